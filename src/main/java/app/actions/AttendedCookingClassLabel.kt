@@ -1,0 +1,14 @@
+package app.actions
+
+import android.content.Context
+import com.obvivio.simulator.R
+import models.User
+
+/**
+ * The user argument is unused, so every user gets the same label.
+ */
+object AttendedCookingClassLabel : ((context: Context, user: User) -> String) {
+    override fun invoke(context: Context, user: User): String {
+        return context.getString(R.string.i_attended_a_cooking_class)
+    }
+}

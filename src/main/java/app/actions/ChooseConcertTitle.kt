@@ -1,0 +1,12 @@
+package app.actions
+
+import android.content.Context
+import com.obvivio.simulator.R
+
+/**
+ * Reads the string each call, so it follows the context's current locale.
+ */
+object ChooseConcertTitle : (Context) -> String {
+    override operator fun invoke(context: Context) =
+            context.getString(R.string.choose_your_concert)
+}

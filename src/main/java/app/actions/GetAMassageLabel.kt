@@ -1,0 +1,11 @@
+package app.actions
+
+import android.content.Context
+import com.obvivio.simulator.R
+
+/**
+ * Resolved on every call, so the text follows the current locale.
+ */
+object GetAMassageLabel : ((Context) -> String) {
+    override fun invoke(context: Context): String = context.getString(R.string.get_a_massage)
+}

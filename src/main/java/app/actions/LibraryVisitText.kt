@@ -1,0 +1,12 @@
+package app.actions
+
+import android.content.Context
+import com.obvivio.simulator.R
+import models.User
+
+/**
+ * The user argument is unused; every user gets the same text.
+ */
+object LibraryVisitText : (Context, User) -> String {
+    override operator fun invoke(context: Context, user: User) = context.getString(R.string.i_went_to_the_library)
+}

@@ -1,0 +1,11 @@
+package app.actions
+
+import android.content.Context
+import com.obvivio.simulator.R
+
+object MoviesDescriptionProvider : (Context) -> String {
+    /**
+     * Looked up on each call, so it follows the context's current configuration.
+     */
+    override fun invoke(context: Context): String = context.getString(R.string.activity_movies_description)
+}

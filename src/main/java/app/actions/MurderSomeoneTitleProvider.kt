@@ -1,0 +1,11 @@
+package app.actions
+
+import android.content.Context
+import com.obvivio.simulator.R
+
+object MurderSomeoneTitleProvider : (Context) -> String {
+    /**
+     * Looked up on each call, so it follows the context's current configuration.
+     */
+    override fun invoke(context: Context): String = context.getString(R.string.murder_someone)
+}

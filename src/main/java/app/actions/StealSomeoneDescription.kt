@@ -1,0 +1,13 @@
+package app.actions
+
+import android.content.Context
+import com.obvivio.simulator.R
+
+/**
+ * Resolved on every call, so the text follows the current locale.
+ */
+object StealSomeoneDescription : ((Context) -> String) {
+    override fun invoke(context: Context): String {
+        return context.getString(R.string.steal_someone_descr)
+    }
+}

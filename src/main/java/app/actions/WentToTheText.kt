@@ -1,0 +1,12 @@
+package app.actions
+
+import android.content.Context
+import com.obvivio.simulator.R
+import models.User
+
+/**
+ * The text is the same for every user; it matches the (Context, User) text shape.
+ */
+val WentToTheText: (Context, User) -> String = { context: Context, user: User ->
+    context.getString(R.string.i_went_to_the__)
+}

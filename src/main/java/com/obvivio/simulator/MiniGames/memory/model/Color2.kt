@@ -1,0 +1,19 @@
+package com.obvivio.simulator.MiniGames.memory.model
+
+import i.e0.d_2
+
+enum class Color2(val value: Int) {
+   RED(1),
+   BLUE(2),
+   GREEN(3),
+   YELLOW(4);
+
+   companion object {
+      /**
+       * Returns null when h's result plus one matches no value.
+       */
+      fun pickRandom(random: d_2) = random.h(4).let { randomValue ->
+         Color2.values().find { it.value == randomValue + 1 }
+      }
+   }
+}

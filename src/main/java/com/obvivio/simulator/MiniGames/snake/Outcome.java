@@ -1,0 +1,6 @@
+package com.obvivio.simulator.MiniGames.snake;
+
+public enum Outcome {
+    WIN,
+    LOSS
+}

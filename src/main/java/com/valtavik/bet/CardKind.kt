@@ -1,0 +1,9 @@
+package com.valtavik.bet
+
+enum class CardKind {
+    ACE,
+    TWO,
+    THREE,
+    JOKER,
+    DEALER
+}

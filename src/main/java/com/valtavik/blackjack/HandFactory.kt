@@ -1,0 +1,10 @@
+package com.valtavik.blackjack
+
+object HandFactory {
+
+    fun createHand(): Hand {
+        // Each call returns a new empty hand, so player and dealer never share cards.
+        return Hand(emptyList())
+    }
+
+}

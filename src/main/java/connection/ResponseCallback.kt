@@ -1,0 +1,6 @@
+package connection
+
+/**
+ * Declares no members; submitReview takes it as its result callback.
+ */
+interface ResponseCallback

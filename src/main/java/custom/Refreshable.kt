@@ -1,0 +1,8 @@
+package custom
+
+/**
+ * Implementers refresh their own state whenever update() is called.
+ */
+interface Refreshable {
+    fun update()
+}

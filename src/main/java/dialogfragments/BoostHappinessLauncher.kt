@@ -1,0 +1,14 @@
+package dialogfragments
+
+import android.content.Context
+import managers.Boost
+
+object BoostHappinessLauncher : (Context) -> Unit {
+
+    fun purchase(context: Context) {
+
+        BoostType.BoostBilling.purchaseBoost(context, Boost.BOOST_HAPPINESS, 10, 1)
+    }
+
+    override fun invoke(context: Context) = purchase(context)
+}

@@ -1,0 +1,14 @@
+package dialogfragments
+
+import android.content.Context
+import managers.Boost
+
+object BoostHealth70Launcher : (Context) -> Unit {
+
+    fun purchase(context: Context) {
+
+        BoostType.BoostBilling.purchaseBoost(context, Boost.BOOST_HEALTH, 70, 4)
+    }
+
+    override fun invoke(context: Context) = purchase(context)
+}

@@ -1,0 +1,10 @@
+package dialogfragments
+
+import android.content.Context
+
+/**
+ * Localized "get" text plus a fixed suffix, e.g. "<get> 50%".
+ */
+object FiftyPercentLabel : Function1<Context,String> {
+    override operator fun invoke(context: Context) = context.getString(R.string.get) + " 50%"
+}

@@ -1,0 +1,14 @@
+package dialogfragments
+
+import android.content.Context
+import app.actions.StoryPageTexts
+
+/**
+ * Delegates to buildSimplePage with the shared builder and resources of StoryDialogFragment.
+ */
+object PlainDialogI : (Context) -> StoryPageTexts {
+    override fun invoke(it: Context): StoryPageTexts {
+        return StoryDialogFragment.pageBuilder.buildSimplePage(StoryDialogFragment.resources, it)
+    }
+
+}

@@ -1,0 +1,8 @@
+package dialogfragments
+
+/**
+ * Callback receiving the BoostType chosen in a selection.
+ */
+interface SelectionCallback {
+    fun onSelected(boost: BoostType)
+}

@@ -1,0 +1,11 @@
+package dialogfragments
+
+import android.content.Context
+
+/**
+ * Builds the "half" resource string followed by " 70%".
+ */
+object SeventyPercentLabel : Function1<Context,String> {
+    override operator fun invoke(context: Context) = context.getString(R.string.half) + " 70%"
+
+}

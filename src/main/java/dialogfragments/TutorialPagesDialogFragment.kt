@@ -1,0 +1,23 @@
+package dialogfragments
+
+import app.actions.StoryPage
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+class TutorialPagesDialogFragment : StoryPagesDialogFragmentOneButtonBelow() {
+
+    override var pages: List<StoryPage> = DialogPages.Tutorial.pages()
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Set before the super call, which copies buttonText onto the button while building the
+        // view.
+        buttonText = getString(2131821594)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,10 @@
+package fragments
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds only the row view; no child views are looked up here.
+ */
+class ActionViewHolder2(val view: View) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,11 @@
+package fragments
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Keeps only the row view and caches no child views.
+ */
+internal class ActionViewHolder3(
+    val view: View
+) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,6 @@
+package fragments
+
+/**
+ * Has no members or constructor parameters, so it carries no state.
+ */
+class ActivityPlaceholder

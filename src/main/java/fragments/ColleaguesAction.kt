@@ -1,0 +1,13 @@
+package fragments
+
+import android.content.Context
+import managers.showOccupationRelationships
+
+/**
+ * Stateless singleton, so the enum entry keeps no Context between launches.
+ */
+object ColleaguesAction : (Context) -> Unit {
+    override fun invoke(context: Context) {
+        context.showOccupationRelationships()
+    }
+}

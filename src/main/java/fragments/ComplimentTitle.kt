@@ -1,0 +1,10 @@
+package fragments
+
+import android.content.Context
+
+/**
+ * Looked up on each call, so text follows the passed context's resources.
+ */
+internal object ComplimentTitle : (Context) -> String {
+    override fun invoke(context: Context): String = context.getString(R.string.compliment)
+}

@@ -1,0 +1,12 @@
+package fragments
+
+import android.content.Context
+
+object FeedDescription: (Context) -> String {
+    /**
+     * Looks up the string through the given Context on every call.
+     */
+    override fun invoke(context: Context): String {
+        return context.getString(2131820989)
+    }
+}

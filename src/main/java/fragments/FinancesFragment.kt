@@ -1,0 +1,80 @@
+package fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obvivio.simulator.R
+import managers.CurrentUserHolder
+import models.getAssetsAmount
+import models.getLiabilityAmount
+import models.getMonthlyOutflowAmount
+import models.getNetWorth
+import viewholders.TitledUserItem
+
+class FinancesFragment : BaseFragment() {
+
+    private var adapter: FinancesAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(2131558534, container, false)!!
+        // No adapter is created without a context. onResume then skips the refresh through
+        // adapter?.
+        context?.apply {
+            adapter = FinancesAdapter(this, fillFinances())
+            val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            view.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
+            view.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        }
+
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // All figures are recomputed on every resume, since user values can change while the
+        // fragment is paused.
+        adapter?.setList(fillFinances())
+    }
+
+    /**
+     * Returns an empty list when there is no current user. Otherwise the header is first, as
+     * FinancesAdapter requires, followed by six cards in fixed order.
+     */
+    private fun fillFinances(): List<Any> {
+        val finances = ArrayList<Any>()
+        val user = CurrentUserHolder.instance.currentUser
+        if (user != null) {
+
+            // header Information
+            finances.add(TitledUserItem(getString(R.string.finances), 2131233403, user))
+
+            // net worth
+            finances.add(ActionCard(getString(R.string.net_worth), getString(2131821647), getNetWorth(user)))
+
+            // savings
+            finances.add(ActionCard(getString(R.string.bank_balance), getString(2131821643), user.savings))
+
+            // annual income
+            finances.add(ActionCard(getString(R.string.income), getString(R.string.your_yearly_salary), user.salary?.toFloat() ?: 0f))
+
+            // debt
+            finances.add(ActionCard(getString(R.string.liability), getString(R.string.the_amount_of_money_you_owe), getLiabilityAmount(user), 2131099956))
+
+            // monthly expenses
+            finances.add(ActionCard(getString(R.string.monthly_outflow), getString(2131821641), getMonthlyOutflowAmount(user)))
+
+            // total assets
+            finances.add(ActionCard(getString(R.string.assets), getString(2131821648), getAssetsAmount(user)))
+        }
+
+        return finances
+    }
+
+}

@@ -1,0 +1,13 @@
+package fragments
+
+import android.content.Context
+import managers.showLeaveJobDialog
+
+/**
+ * Stateless singleton, so the enum entry keeps no Context between launches.
+ */
+object HandOutNoticeAction : (Context) -> Unit {
+    override fun invoke(context: Context) {
+        context.showLeaveJobDialog()
+    }
+}

@@ -1,0 +1,10 @@
+package fragments
+
+import android.content.Context
+
+/**
+ * Stateless singleton; looks up the string on each call, following the context's locale.
+ */
+object HandOutNoticeTitle : (Context) -> String {
+    override fun invoke(context: Context): String = context.getString(R.string.hand_out_notice)
+}

@@ -1,0 +1,11 @@
+package fragments
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Exposes the item view as a public property and holds no other state.
+ */
+internal class ItemViewHolder3(
+    val view: View): RecyclerView.ViewHolder(view)

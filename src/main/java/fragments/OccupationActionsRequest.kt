@@ -1,0 +1,20 @@
+package fragments
+
+import android.widget.LinearLayout
+import kotlin.jvm.internal.Ref
+import models.User
+import fragments.CareerOption
+
+internal class OccupationActionsRequest(
+    private val user: User,
+    private val fragment: MainFragment,
+    private val layout: LinearLayout,
+    dialogRef: Ref.ObjectRef<Any?>
+) : () -> Unit {
+
+    override fun invoke() {
+        // Opens the occupation actions screen with the career option derived from the user.
+        fragment.callOccupationActionsFragment(CareerOption.forUser(user))
+    }
+
+}

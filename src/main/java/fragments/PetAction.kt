@@ -1,0 +1,36 @@
+package fragments
+
+import android.content.Context
+import androidx.annotation.DrawableRes
+
+/**
+ * Each entry supplies its title, description and action as Context-taking functions, so text is
+ * resolved against the caller's Context when read, not when the enum loads.
+ */
+enum class PetAction(
+    private val titleProvider: (Context) -> String,
+    private val descriptionProvider: (Context) -> String,
+    @DrawableRes override val icon: Int,
+    @DrawableRes override val sortOrder: Int?,
+    override val isPremium: Boolean,
+    override val isEnabled: Boolean,
+    private val actionHandler: (Context) -> Unit
+) : ActionItem {
+
+    /**
+     * Every pet action passes null sortOrder and false for isPremium and isEnabled.
+     */
+    PLAY_WITH(PlayWithTitle, PlayWithDescription, icon = 2131232931, null, false, false, PlayWithAction),
+    TEACH_A_NEW_TRICK(TeachTrickTitle, TeachTrickDescription, icon = 2131232936, null, false, false,TeachTrickAction),
+    FEED(FeedTitle, FeedDescription, icon = 2131232926, null, false, false, FeedAction),
+    ABANDON(AbandonTitle, AbandonDescription, icon = 2131232917, null, false, false, AbandonAction);
+
+    override val title: ((Context) -> String)
+        get() = titleProvider
+
+    override val description: ((Context) -> String)
+        get() = descriptionProvider
+
+    override val launchAction: ((Context) -> Unit)
+        get() = actionHandler
+}

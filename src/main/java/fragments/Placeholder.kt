@@ -1,0 +1,6 @@
+package fragments
+
+/**
+ * Empty class with no members and no constructor parameters.
+ */
+class Placeholder

@@ -1,0 +1,6 @@
+package fragments
+
+/**
+ * Declares no members, so implementing it only tags the type.
+ */
+interface Selectable

@@ -1,0 +1,13 @@
+package fragments
+
+import android.content.Context
+import managers.teachPetTrick
+
+object TeachTrickAction: (Context) -> Unit {
+    /**
+     * Forwards straight to the managers extension on the same Context.
+     */
+    override fun invoke(context: Context) {
+        context.teachPetTrick()
+    }
+}

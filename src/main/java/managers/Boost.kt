@@ -1,0 +1,20 @@
+package managers
+
+import app.actions.StatType
+
+enum class Boost(code: Any? = null) {
+    BOOST_HAPPINESS(StatType.HAPPINESS),
+    BOOST_HEALTH(StatType.HEALTH),
+    BOOST_SMARTS(StatType.SMARTS),
+    BOOST_LOOKS(StatType.LOOKS),
+    BOOST_ALL,
+    BOOST_BALANCE,
+    BE_YOUNGER,
+    GAIN_ASSET;
+
+    /**
+     * Entries declared without a stat leave attribute null; secondary is always null.
+     */
+    val attribute = code
+    val secondary: Any? = null
+}

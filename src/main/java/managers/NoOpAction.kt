@@ -1,0 +1,8 @@
+package managers
+
+/**
+ * A shared do-nothing callback for places that require a () -> Unit.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

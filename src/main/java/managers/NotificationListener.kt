@@ -1,0 +1,10 @@
+package managers
+
+import models.NotificationPackage
+
+/**
+ * Callback that receives one NotificationPackage per notification.
+ */
+interface NotificationListener {
+    fun onNotification(notification: NotificationPackage)
+}

@@ -1,0 +1,43 @@
+package models
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+import com.google.gson.annotations.SerializedName
+
+@Entity(tableName = "Skin_types")
+class SkinType : PetShopItem() {
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0
+
+    @SerializedName("icon_id")
+    @ColumnInfo(name = "icon_id")
+    var icon: String? = null
+
+    @SerializedName("desc")
+    @ColumnInfo(name = "desc")
+    var description: String? = null
+
+    var price: Int? = null
+
+    @SerializedName("breed_id")
+    @ColumnInfo(name = "breed_id")
+    var breedId: Long? = null
+
+    @Ignore
+    @Transient
+    private var isVip = false
+    /**
+     * These overrides make the accessors use this field rather than the private one in
+     * PetShopItem.
+     */
+    override fun isVip(): Boolean {
+        return isVip
+    }
+
+    override fun setVip(vip: Boolean) {
+        isVip = vip
+    }
+}

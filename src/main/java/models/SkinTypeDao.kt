@@ -1,0 +1,37 @@
+package models
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import i.e0.d_2
+
+@Dao
+interface SkinTypeDao {
+    /**
+     * LIKE with a bound number and no wildcards matches only equal ids; LIMIT 1 keeps one row.
+     */
+    @Query("SELECT * FROM Skin_types WHERE id LIKE :id LIMIT 1")
+    fun findById(id: Long): SkinType
+
+    @Query("SELECT * FROM Skin_types WHERE breed_id LIKE :breedId")
+    fun getAllByBreedId(breedId: Long): MutableList<SkinType>
+
+    @get:Query("SELECT * FROM Skin_types")
+    val all: MutableList<SkinType>
+
+    @Insert
+    fun insertAll(users: List<SkinType>)
+
+    @Delete
+    fun delete(breed: SkinType)
+
+    // Picks one skin type of the breed at random
+    @Transaction
+    fun getRandom(breedId: Long): SkinType{
+        // Read inside the @Transaction, so the index below is taken against this list's size.
+        val list: MutableList<SkinType> = getAllByBreedId(breedId)
+        return (list.get(d_2.b.i(0, list.size)))
+    }
+}

@@ -1,0 +1,12 @@
+package viewholders
+
+import android.view.View
+
+/**
+ * Wraps a no-argument callback so a view click runs it.
+ */
+internal class ActionClickListener(private val onBuyClicked: () -> Unit) : View.OnClickListener {
+    override fun onClick(view: View) {
+        onBuyClicked()
+    }
+}

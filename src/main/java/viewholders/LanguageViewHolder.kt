@@ -1,0 +1,31 @@
+package viewholders
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obvivio.simulator.R
+import models.Language
+import models.User
+import utils.setBackgroundTintFromHex
+import utils.setHtmlText
+
+class LanguageViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+
+  fun initializeViewHolder(context: Context, currentUser: User, language: Language, isOwn: Boolean = false) {
+    itemView.findViewById<TextView>(R.id.title).setHtmlText("<b>" + language.name + "</b>")
+    // The code is upper-cased for the badge. A null code leaves it empty.
+    itemView.findViewById<TextView>(R.id.iconText).text = language.code?.toUpperCase()
+    // A null colour is passed as "".
+    itemView.findViewById<TextView>(R.id.iconText).setBackgroundTintFromHex(language.color ?: "")
+
+    // Both branches set the background, so reused rows reset.
+    if (isOwn) {
+      itemView.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+    } else {
+      itemView.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package viewholders
+
+import models.User
+
+/**
+ * currentUser is var, so the item can be repointed after creation.
+ */
+class TitledUserItem(val title: String, val score: Int, var currentUser: User)

@@ -1,0 +1,8 @@
+package viewholders
+
+import models.User
+
+/**
+ * Wraps the current user as a single list item.
+ */
+class UserState(val currentUser: User)
