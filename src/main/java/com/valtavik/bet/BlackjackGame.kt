@@ -30,7 +30,7 @@ class BlackjackGame(startingBalance: Float, private val deck: Deck) {
             return
         }
         balance -= chip.value
-        round.addBonus(chip.value)
+        round.addBonus(chip.value.toFloat())
     }
 
     fun allBetsPlaced() = round.allBetsPlaced()

@@ -49,7 +49,7 @@ class BlackjackRound(
         bets[cardValue] = (bets[cardValue] ?: 0f) + amount
     }
     
-    fun addBet(chip: Chip, cardValue: Int) = addBetAmount(chip.value, cardValue)
+    fun addBet(chip: Chip, cardValue: Int) = addBetAmount(chip.value.toFloat(), cardValue)
     fun addBonus(amount: Float) {
         bonus += amount
     }

@@ -52,7 +52,7 @@ class ShuffledDeck : Deck() {
         val drawableResName = String.format(
             "ic_blackjack_card_%s_%s",
             cardName(value),
-            suit.resourceName()
+            suit.resourceName
         )
         return Card(value, suit, drawableResName)
     }

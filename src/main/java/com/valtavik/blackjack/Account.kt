@@ -17,7 +17,7 @@ class Account(balance: Float) {
     }
 
     fun placeChip(coin: Chip) {
-        wager(coin.value)
+        wager(coin.value.toFloat())
     }
 
     fun settle() {
@@ -26,6 +26,7 @@ class Account(balance: Float) {
             // A win returns stake plus payout: 10 on PLAYER comes back as 20. A loss leaves the
             // balance unchanged.
             Outcome.WIN -> balance += round.totalBet + round.getPayout()
+            else -> {}
         }
     }
 

@@ -60,6 +60,7 @@ class Round {
         when (isWinningBet()) {
             // The payout excludes the stake; a losing bet pays 0.
             true -> return totalBet * getMultiplier()
+            false -> {}
         }
 
         return 0F

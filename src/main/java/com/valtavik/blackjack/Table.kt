@@ -85,7 +85,7 @@ class Table(
     fun playRound() {
 
         // A round deals at most six cards, so fewer than six remaining forces a reset first.
-        if (deck.size() < 6) {
+        if (deck.size < 6) {
             deck.reset()
         }
 

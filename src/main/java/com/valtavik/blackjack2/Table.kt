@@ -1,5 +1,6 @@
 package com.valtavik.blackjack2
 
+import com.valtavik.blackjack2.Bank.balance
 import com.valtavik.blackjack.cards.Card
 import com.valtavik.blackjack.cards.CardState
 import com.valtavik.blackjack.cards.Chip
@@ -37,7 +38,7 @@ class Table private constructor() {
     fun startRound(): Pair<Score, Score> {
         phase = Phase.PLAYING
         playerHand.addCards(deck.dealCards(2))
-        dealerHand.addCards(deck.dealCards(2, setDown = true))
+        dealerHand.addCards(deck.dealCards(2, faceDown = true))
         return Pair(playerHand.evaluate(), dealerHand.evaluate())
     }
 

@@ -40,7 +40,7 @@ data class Game(var balance: Float, private val deck: Deck) {
     fun startRound(draw: Boolean) {
         // A draw, or an empty deck, reshuffles into a fresh round. Otherwise a new card leads and
         // the previous first card becomes the second card.
-        inRound = draw || deck.isEmpty()
+        inRound = draw || deck.isEmpty
         round = if (inRound) {
             deck.reset()
             Round.createRound(deck)

@@ -22,7 +22,7 @@ class Round(val dealerHand: ThreeCardHand,
         fun newInstance(deck: Deck): Round {
             // Two three-card hands need at least 6 cards. The dealer hand is drawn first, then the
             // player hand.
-            if (deck.isEmpty() || deck.size() < 6) {
+            if (deck.isEmpty || deck.size < 6) {
                 throw Exception("Deck is empty.")
             }
             return Round(ThreeCardHand.newInstance(deck, true), ThreeCardHand.newInstance(deck, false))
@@ -158,7 +158,7 @@ class Round(val dealerHand: ThreeCardHand,
     private fun dealerQualifies(): Boolean {
 
         // A null high card means the dealer cannot qualify.
-        val dealerHighCard = dealerHand.highCard()
+        val dealerHighCard = dealerHand.highCard
 
         if (dealerHighCard == null) {
             return false

@@ -21,7 +21,7 @@ class ThreeCardHand(cards: List<Card>) : Hand(cards) {
          * Draws three cards from [deck] for a new hand, flipping them all when [flip] is set.
          */
         fun newInstance(deck: Deck, flip: Boolean): ThreeCardHand {
-            val cards = deck.drawCards(3)
+            val cards = deck.dealCards(3)
             // Only the dealer hand is drawn with flip set, from Round.newInstance.
             if (flip) { cards.flipAll() }
             return ThreeCardHand(cards)

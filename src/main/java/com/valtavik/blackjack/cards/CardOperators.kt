@@ -1,13 +1,12 @@
 package com.valtavik.blackjack.cards
 
 /**
- * These are not marked operator, so call them by name. They compare cardValue only and ignore
- * suit.
+ * Operators on cards (a - b, a > b). They compare cardValue only and ignore suit.
  */
-fun Card.minus(otherCard: Card): Int {
+operator fun Card.minus(otherCard: Card): Int {
     return this.cardValue - otherCard.cardValue
 }
 
-fun Card.compareTo(otherCard: Card): Int {
+operator fun Card.compareTo(otherCard: Card): Int {
     return this.cardValue.compareTo(otherCard.cardValue)
 }

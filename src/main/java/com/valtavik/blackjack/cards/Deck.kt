@@ -31,7 +31,7 @@ open class Deck {
             for (value in 1..13) {
                 // For example, value 1 of SPADES gives "ic_blackjack_card_two_spades".
                 cards.add(Card(value, suit, "ic_blackjack_card_%s_%s".format(
-                    cardName(value), suit.n_ame)
+                    cardName(value), suit.resourceName)
                 ))
             }
         }
@@ -57,7 +57,7 @@ open class Deck {
     /**
      * Returns [List] [Card]s
      */
-    fun dealCards(count: Int = 1, faceDown: Boolean = false): List<Card> {
+    fun dealCards(count: Int = 1, faceDown: Boolean = false): MutableList<Card> {
         val result = mutableListOf<Card>()
         for (i in 0 until count) {
             // Throws if count exceeds the cards left, and cards taken before the throw are lost.

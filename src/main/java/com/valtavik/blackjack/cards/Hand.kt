@@ -4,7 +4,7 @@ open class Hand(cards: List<Card>) {
     /**
      * Works on a copy, so later changes to the caller's list don't reach this hand.
      */
-    private var cards = cards.toMutableList()
+    internal var cards = cards.toMutableList()
 
     var highCard: Card? = null
         private set(value) { field = value }

@@ -1,9 +1,9 @@
 package com.valtavik.blackjack.cards
 
 /**
- * n_ame goes into image names. For example, ace of HEART gives "ic_blackjack_card_ace_heart".
+ * resourceName goes into image names. For example, ace of HEART gives "ic_blackjack_card_ace_heart".
  */
-enum class Suit(val n_ame: String, cardColor: CardColor) {
+enum class Suit(val resourceName: String, cardColor: CardColor) {
     SPADES("spades", CardColor.BLACK),
     HEART("heart", CardColor.RED),
     CLOVER("clover", CardColor.BLACK),
