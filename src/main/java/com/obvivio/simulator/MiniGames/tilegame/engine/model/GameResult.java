@@ -1,0 +1,6 @@
+package com.obvivio.simulator.MiniGames.tilegame.engine.model;
+
+public enum GameResult {
+    WIN,
+    LOSS
+}
