@@ -184,7 +184,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        com.google.firebase.c_2.h()
+        context?.let { com.google.firebase.FirebaseApp.initializeApp(it) }
         val mFirebaseAnalytics = context?.let { FirebaseAnalytics.getInstance(it) }
         if ("google" == "amazon") {
             if (mFirebaseAnalytics != null) {

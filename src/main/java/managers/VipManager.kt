@@ -89,7 +89,7 @@ object VipManager {
 
         // The previously stored flag decides whether the VIP user gets reported
         if (didBuyPremium) {
-            com.google.firebase.c_2.h()
+            com.google.firebase.FirebaseApp.initializeApp(context)
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
             mFirebaseAnalytics.setAnalyticsCollectionEnabled(true)
             mFirebaseAnalytics.setUserProperty("Google_VIP_User", "Premium")

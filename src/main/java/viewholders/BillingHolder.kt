@@ -1,6 +1,6 @@
 package viewholders
 
-import com.android.billingclient.api.c_2
+import com.android.billingclient.api.BillingClient
 
 class BillingHolder {
     companion object {
@@ -8,7 +8,7 @@ class BillingHolder {
          * Must be assigned before it is first read, or the lateinit access throws. The flag below
          * starts false.
          */
-        lateinit var mBilling: c_2
+        lateinit var mBilling: BillingClient
         var hasReceivedBillingFeatureStatus = false
     }
 

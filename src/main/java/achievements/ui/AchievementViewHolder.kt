@@ -38,7 +38,7 @@ class AchievementViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     }
 
     fun initializeViewHolder(context: Context, achievement: Achievement, highlighted: Boolean = false) {
-        Glide.with(context).load(achievement.iconRes).g().into(view.findViewById<ImageView>(R.id.icon))
+        Glide.with(context).load(achievement.iconRes).fitCenter().into(view.findViewById<ImageView>(R.id.icon))
         view.findViewById<TextView>(R.id.title).text = achievement.title.invoke(context)
         view.findViewById<TextView>(R.id.description).text = achievement.description.invoke(context)
         if(achievement.isUnlocked) {

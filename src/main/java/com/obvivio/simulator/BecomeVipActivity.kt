@@ -83,7 +83,7 @@ class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                         for (skuDetails in skuDetailsList) {
                             val skuName: String = skuDetails.sku
-                            val sku = "CONTINUE " + skuDetails.b()
+                            val sku = "CONTINUE " + skuDetails.price
                             val mTextView = findViewById<Button>(R.id.becomeVip1)
                             mTextView.text = sku
                         }
@@ -133,7 +133,7 @@ class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
                         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                             for (skuDetails in skuDetailsList) {
                                 val skuName: String = skuDetails.sku
-                                val sku = "CONTINUE " + skuDetails.b()
+                                val sku = "CONTINUE " + skuDetails.price
                                 val mTextView = findViewById<Button>(R.id.becomeVip1)
                                 mTextView.text = sku
                             }
@@ -239,7 +239,7 @@ class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
                     SkuDetailsResponseListener { billingResult, skuDetailsList ->
                         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                             for (skuDetails in skuDetailsList) {
-                                val sku = "CONTINUE " + skuDetails.b()
+                                val sku = "CONTINUE " + skuDetails.price
                                 val mTextView = findViewById<Button>(R.id.becomeVip1)
                                 mTextView.text = sku
                                 val purchaseParams = BillingFlowParams.newBuilder()
@@ -288,7 +288,7 @@ class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
                     SkuDetailsResponseListener { billingResult, skuDetailsList ->
                         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                             for (skuDetails in skuDetailsList) {
-                                val sku = "CONTINUE " + skuDetails.b()
+                                val sku = "CONTINUE " + skuDetails.price
                                 val mTextView = findViewById<Button>(R.id.becomeVip1)
                                 mTextView.text = sku
                                 val purchaseParams = BillingFlowParams.newBuilder()

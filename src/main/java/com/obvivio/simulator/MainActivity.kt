@@ -234,7 +234,7 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
 
                 if (getIsFirstAppLaunch(context)) {
                     setIsFirstAppLaunch(context, true)
-                    mFirebaseRemoteConfig?.o()
+                    mFirebaseRemoteConfig?.fetchAndActivate()
 
                 }
 
@@ -243,11 +243,11 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
                 blockAdsRemotely = mFirebaseRemoteConfig!!.getBoolean(mBlockAdsVersion)
 
 
-                adEventCount = mFirebaseRemoteConfig!!.e(mAdEventCount).toInt()
+                adEventCount = mFirebaseRemoteConfig!!.getLong(mAdEventCount).toInt()
 
                 skuID = mFirebaseRemoteConfig!!.getString(mSKUID)
 
-                stepsCount = mFirebaseRemoteConfig!!.e(mStepsCount).toInt()
+                stepsCount = mFirebaseRemoteConfig!!.getLong(mStepsCount).toInt()
 
                 xAdsImage = mFirebaseRemoteConfig!!.getString(mXAdsImage)
 
@@ -305,11 +305,11 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
             blockAdsRemotely = mFirebaseRemoteConfig!!.getBoolean(mBlockAdsVersion)
 
 
-            adEventCount = mFirebaseRemoteConfig!!.e(mAdEventCount).toInt()
+            adEventCount = mFirebaseRemoteConfig!!.getLong(mAdEventCount).toInt()
 
             skuID = mFirebaseRemoteConfig!!.getString(mSKUID)
 
-            stepsCount = mFirebaseRemoteConfig!!.e(mStepsCount).toInt()
+            stepsCount = mFirebaseRemoteConfig!!.getLong(mStepsCount).toInt()
             xAdsImage = mFirebaseRemoteConfig!!.getString(mXAdsImage)
             preVipPage = mFirebaseRemoteConfig!!.getBoolean(mPreVipPage)
 
@@ -334,7 +334,7 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
                         override fun onComplete(task: Task<Void>) {
                             if (task.isSuccessful) {
 
-                                mFirebaseRemoteConfig!!.b()
+                                mFirebaseRemoteConfig!!.activate()
 
                                 forceGetRemoteConfigValues()
                             }
@@ -466,7 +466,7 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
             if (store.equals("google")) {
                 mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-                mFirebaseRemoteConfig!!.p(R.xml.remote_config_defaults)
+                mFirebaseRemoteConfig!!.setDefaultsAsync(R.xml.remote_config_defaults)
 
                 getRemoteConfigValues()
 

@@ -27,8 +27,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             scheduleWork();
         }
 
-        if (remoteMessage.z() != null) {
-            String bodyText = "Message Notification Body: " + remoteMessage.z().a();
+        if (remoteMessage.getNotification() != null) {
+            String bodyText = "Message Notification Body: " + remoteMessage.getNotification().getBody();
         }
     }
 

@@ -14,7 +14,7 @@ object SkuDetailsListener : SkuDetailsResponseListener {
         // 0 is the billing library's OK response code
         if (responseCode == 0 && list != null) {
             for (skuDetails in list) {
-                 AppUtils.logDebug("asasas", "skuDetails"+skuDetails.e())
+                 AppUtils.logDebug("asasas", "skuDetails"+skuDetails.sku)
             }
         }
     }

@@ -98,7 +98,7 @@ class TutorialVideoActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
         if (mFirebaseRemoteConfig != null) {
 
-            stepsCount = mFirebaseRemoteConfig!!.e("steps_count_premium_google").toInt()
+            stepsCount = mFirebaseRemoteConfig!!.getLong("steps_count_premium_google").toInt()
             xAdsImage = mFirebaseRemoteConfig!!.getString("x_ads_button")
 
             val applicationContext: Context = applicationContext
@@ -282,7 +282,7 @@ class TutorialVideoActivity : AppCompatActivity(), PurchasesUpdatedListener {
         // [END get_remote_config_instance]
 
         // [START set_default_values]
-        mFirebaseRemoteConfig!!.p(R.xml.remote_config_defaults)
+        mFirebaseRemoteConfig!!.setDefaultsAsync(R.xml.remote_config_defaults)
 
         getRemoteConfigValues()
     }
