@@ -794,10 +794,10 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         ft.addToBackStack(null)
         // Enter and pop-exit animations only. Exit and pop-enter use none.
         ft.setCustomAnimations(
-            2130772015,
+            R.anim.casino_slide_in,
             0,
             0,
-            2130772014
+            R.anim.casino_slide_out
         )
         ft.replace(R.id.frameLayout, fragment, "callCasinoGameParentFragment")
         ft.commitAllowingStateLoss()

@@ -180,8 +180,8 @@ class StoriesActivity : AppCompatActivity() {
             findViewById<ImageView>(R.id.imageView).setImageResource(resourceId)
             onLoaded()
         } else {
-            val fadeOut = AnimationUtils.loadAnimation(applicationContext, 2130772001)
-            val fadeIn = AnimationUtils.loadAnimation(applicationContext, 2130772003)
+            val fadeOut = AnimationUtils.loadAnimation(applicationContext, R.anim.story_fade_out)
+            val fadeIn = AnimationUtils.loadAnimation(applicationContext, R.anim.story_fade_in)
             findViewById<ImageView>(R.id.imageView).startAnimation(fadeIn)
             fadeIn.setAnimationListener(
                 object : Animation.AnimationListener {
