@@ -137,6 +137,9 @@ enum class AssetAction(override val title: (Context) -> String,
                     }
                 }.toList()
         }
+
+        // The asset screens ask for the same list under this name.
+        fun getActions(user: User, asset: Asset): List<MiniGameInfo> = availableActionsFor(user, asset)
     }
 
     override val isPremium: Boolean

@@ -48,5 +48,12 @@ enum class CareerOption(
                 HAND_OUT_NOTICE -> user.getAgeInYears() >= 18
             }
         }.toList()
+
+        // The occupation screens ask for the same list under these names.
+        fun forUser(user: User): List<MiniGameInfo> = listAvailable(user)
+
+        fun buildActions(user: User): List<MiniGameInfo> = listAvailable(user)
+
+        fun getCareerOptions(user: User): List<MiniGameInfo> = listAvailable(user)
     }
 }

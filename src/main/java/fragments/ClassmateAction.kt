@@ -13,10 +13,10 @@ enum class ClassmateAction(
         override val title: (Context) -> String,
         override val description: (Context) -> String,
         override val icon: Int,
-        override val badgeIcon: Int? = null,
-        override val isMutual: Boolean = false,
-        override val isReciprocal: Boolean = false,
-        override val action: (Context) -> Unit
+        val badgeIcon: Int? = null,
+        val isMutual: Boolean = false,
+        val isReciprocal: Boolean = false,
+        val action: (Context) -> Unit
 ) : MiniGameInfo {
 
     PLAY_WITH(
@@ -96,6 +96,15 @@ enum class ClassmateAction(
             isReciprocal = true,
             action = TickleAction
     );
+
+    override val sortOrder: Int?
+        get() = badgeIcon
+    override val isPremium: Boolean
+        get() = isMutual
+    override val isEnabled: Boolean
+        get() = isReciprocal
+    override val launchAction: (Context) -> Unit
+        get() = action
 
     companion object {
 

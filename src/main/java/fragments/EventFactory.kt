@@ -13,10 +13,10 @@ enum class EventFactory(
     override val title: (Context) -> String,
     override val description: (Context) -> String,
     override val icon: Int,
-    override val badgeCount: Int? = null,
+    val badgeCount: Int? = null,
     override val isPremium: Boolean = false,
-    override val isNew: Boolean = false,
-    override val action: (Context) -> Unit
+    val isNew: Boolean = false,
+    val action: (Context) -> Unit
 ) : MiniGameInfo {
     SPEND_TIME_TOGETHER(
         title = { context -> context.getString(R.string.spend_time_together) },
@@ -37,6 +37,12 @@ enum class EventFactory(
         action = { context -> FamilyEventActions.flatter(context) }
     );
 
+    override val sortOrder: Int?
+        get() = badgeCount
+    override val isEnabled: Boolean
+        get() = isNew
+    override val launchAction: (Context) -> Unit
+        get() = action
 
     companion object {
         fun getActionsFor(user: User): List<MiniGameInfo> {

@@ -13,10 +13,10 @@ enum class RelationshipActivity(
     override val title: (Context) -> String,
     override val description: (Context) -> String,
     override val icon: Int,
-    override val subtitleIcon: Int? = null,
-    override val isPartnerRequired: Boolean,
-    override val isConfirmationRequired: Boolean,
-    override val action: (Context) -> Unit
+    val subtitleIcon: Int? = null,
+    val isPartnerRequired: Boolean,
+    val isConfirmationRequired: Boolean,
+    val action: (Context) -> Unit
 ) : ActionItem {
 
     PLAY_WITH(
@@ -81,6 +81,15 @@ enum class RelationshipActivity(
         isConfirmationRequired = false,
         action = { context -> FamilyEventActions.abandonChild(context) }
     );
+
+    override val sortOrder: Int?
+        get() = subtitleIcon
+    override val isPremium: Boolean
+        get() = isPartnerRequired
+    override val isEnabled: Boolean
+        get() = isConfirmationRequired
+    override val launchAction: (Context) -> Unit
+        get() = action
 
     companion object {
         // Which activities are offered depends on both ages and on whether the relative is a sibling.

@@ -40,5 +40,12 @@ enum class SchoolChoice(
 			}
 			return available.toList()
 		}
+
+		// The education screens ask for the same list under these names.
+		fun forUser(user: User): List<MiniGameInfo> = getAvailableActions(user)
+
+		fun buildActions(user: User): List<MiniGameInfo> = getAvailableActions(user)
+
+		fun getSchoolOptions(user: User): List<MiniGameInfo> = getAvailableActions(user)
 	}
 }
