@@ -27,7 +27,7 @@ internal class LanguagesLoadCallback(
         }
 
         // The header is inserted after the rows so it ends up at index 0.
-        list.add(0, ActionItem(context.getString(R.string.learn_a_new_language), R.drawable.ic_language, user = user, callback = func))
+        list.add(0, ActionItem(context.getString(R.string.learn_a_new_language), R.drawable.ic_language, currentUser = user, onClick = func))
 
 		if(list.size > 1)
 			// The sort is stable, so loaded language order is kept.

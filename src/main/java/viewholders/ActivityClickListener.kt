@@ -1,12 +1,12 @@
 package viewholders
 
 import android.view.View
-import fragments.ActionItem
+import fragments.LifeStatusActivityCell
 
 /**
  * Holds the bound item and runs its action on each click.
  */
-internal class ActivityClickListener(private val activityCell: ActionItem) : View.OnClickListener {
+internal class ActivityClickListener(private val activityCell: LifeStatusActivityCell) : View.OnClickListener {
     override fun onClick(view: View) {
         activityCell.action()
     }

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvivio.simulator.R
-import fragments.ActionItem
+import fragments.LifeStatusActivityCell
 
 /**
- * Binds one ActionItem row; every call sets each field again, so a recycled row keeps nothing from
+ * Binds one LifeStatusActivityCell row; every call sets each field again, so a recycled row keeps nothing from
  * the item it showed before.
  */
 class LifeStatusActivityViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
-    fun initializeViewHolder(activityCell: ActionItem, highlighted: Boolean = false) {
+    fun initializeViewHolder(activityCell: LifeStatusActivityCell, highlighted: Boolean = false) {
         view.findViewById<ImageView>(R.id.icon).setImageResource(activityCell.iconRes)
         view.findViewById<TextView>(R.id.title).text = activityCell.title
         view.findViewById<TextView>(R.id.description).text = activityCell.description
