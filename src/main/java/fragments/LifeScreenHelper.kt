@@ -246,6 +246,10 @@ object LifeScreenHelper {
         }
     }
 
+    // The event flows restore interaction, and schedule the next check, through these names.
+    fun setInteractionEnabled(context: Context, isFirstCheck: Boolean) = postDelayedCheck(context, isFirstCheck)
+
+    fun scheduleCheck(context: Context, isFirstCheck: Boolean) = postDelayedCheck(context, isFirstCheck)
 
     private fun bindUserDetails(
         adapter: AgeEventsAdapter?,
