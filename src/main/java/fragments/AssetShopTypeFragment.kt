@@ -32,8 +32,8 @@ class AssetShopTypeFragment : BaseFragment() {
         // The dialog is not cancelable, so it closes only through its own controls.
         fragment.isCancelable = false
 
-        fragment.assetType = assetType
-        fragment.dealersDialogFragmentActions = object: DealersDialogFragment.DealerActions {
+        fragment.setAssetType(assetType)
+        fragment.setDealersDialogFragmentActions(object: DealersDialogFragment.DealerActions {
 
             override fun onDealerChosen(dealer: Dealer?) {
 
@@ -55,7 +55,7 @@ class AssetShopTypeFragment : BaseFragment() {
                     mainFragment.callAssetsFragment(dealer.id, dealer.name ?: "")
                 }
             }
-        }
+        })
 
         fragment.show(fragmentManager, "dealersDialogFragment")
     }

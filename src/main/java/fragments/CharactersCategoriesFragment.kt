@@ -44,8 +44,8 @@ class CharactersCategoriesFragment : BaseFragment(), View.OnClickListener {
                 // first/last state describe the new option. The isVip !! throws when nothing is
                 // selected.
                 CharactersItemHolder.charactersItem?.updateState(
-                    viewModel.getCurrentPart()?.getTitle(context).toString(),
-                    viewModel.getSelectedOption()?.isVip!!,
+                    viewModel.currentPart?.getTitle(context).toString(),
+                    viewModel.selectedOption?.isVip!!,
                     viewModel.isFirst(),
                     viewModel.isLast())
             }
@@ -53,8 +53,8 @@ class CharactersCategoriesFragment : BaseFragment(), View.OnClickListener {
             override fun onNextClick() {
                 onNextItemPressedUpdateUI()
                 CharactersItemHolder.charactersItem?.updateState(
-                    viewModel.getCurrentPart()?.getTitle(context).toString(),
-                    viewModel.getSelectedOption()?.isVip!!,
+                    viewModel.currentPart?.getTitle(context).toString(),
+                    viewModel.selectedOption?.isVip!!,
                     viewModel.isFirst(),
                     viewModel.isLast())
             }
@@ -65,7 +65,7 @@ class CharactersCategoriesFragment : BaseFragment(), View.OnClickListener {
 
                 // applySelection is skipped when no option is selected. Closing the item view then
                 // leaves the equipped look as it was.
-                if (viewModel.getSelectedOption() != null) {
+                if (viewModel.selectedOption != null) {
                     viewModel.applySelection()
                 }
             }
@@ -100,42 +100,42 @@ class CharactersCategoriesFragment : BaseFragment(), View.OnClickListener {
     private fun onNextItemPressedUpdateUI() {
         // The selection only moves forward while it is below the last index. With 5 options, index
         // 3 moves to 4, and at index 4 nothing changes.
-        if (viewModel.getSelectedIndex() < viewModel.getPartOptions()!!.size - 1) {
+        if (viewModel.selectedIndex < viewModel.partOptions!!.size - 1) {
             val option = viewModel.nextOption()
-            viewModel.setSelectedOption(option)
+            viewModel.selectedOption = option
 
-            if (viewModel.getCurrentPart() == CharacterPart.HAIR) {
-                val newImageName = viewModel.getSelectedOption()?.imageName
+            if (viewModel.currentPart == CharacterPart.HAIR) {
+                val newImageName = viewModel.selectedOption?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.hair)?.let { imageView -> setImage(imageView, it, true) }
                 }
             }
-            else if (viewModel.getCurrentPart() == CharacterPart.HAT) {
-                val newImageName = viewModel.getSelectedOption()?.imageName
+            else if (viewModel.currentPart == CharacterPart.HAT) {
+                val newImageName = viewModel.selectedOption?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.hat)?.let { imageView -> setImage(imageView, it, true) }
                 }
             }
-            else if (viewModel.getCurrentPart() == CharacterPart.ACCESSORIES) {
-                val newImageName = viewModel.getSelectedOption()?.imageName
+            else if (viewModel.currentPart == CharacterPart.ACCESSORIES) {
+                val newImageName = viewModel.selectedOption?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.accessories)?.let { imageView -> setImage(imageView, it, true) }
                 }
             }
-            else if (viewModel.getCurrentPart() == CharacterPart.NECK_ACCESSORIES) {
-                val newImageName = viewModel.getSelectedOption()?.imageName
+            else if (viewModel.currentPart == CharacterPart.NECK_ACCESSORIES) {
+                val newImageName = viewModel.selectedOption?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.neck_accessories)?.let { imageView -> setImage(imageView, it, true) }
                 }
             }
-            else if (viewModel.getCurrentPart() == CharacterPart.OUTFIT) {
-                val newImageName = viewModel.getSelectedOption()?.imageName
+            else if (viewModel.currentPart == CharacterPart.OUTFIT) {
+                val newImageName = viewModel.selectedOption?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.clothes)?.let { imageView -> setImage(imageView, it, true) }
                 }
             }
-            else if (viewModel.getCurrentPart() == CharacterPart.GLASSES) {
-                val newImageName = viewModel.getSelectedOption()?.imageName
+            else if (viewModel.currentPart == CharacterPart.GLASSES) {
+                val newImageName = viewModel.selectedOption?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.glasses)?.let { imageView -> setImage(imageView, it, true) }
                 }
@@ -146,41 +146,41 @@ class CharactersCategoriesFragment : BaseFragment(), View.OnClickListener {
     private fun onPreviousItemPressedUpdateUI() {
         // The selection only moves back while the index is above 0, so the first option never
         // wraps.
-        if (viewModel.getSelectedIndex() > 0) {
+        if (viewModel.selectedIndex > 0) {
             val option = viewModel.previousOption()
-            viewModel.setSelectedOption(option)
+            viewModel.selectedOption = option
 
-            if (viewModel.getCurrentPart() == CharacterPart.HAIR) {
+            if (viewModel.currentPart == CharacterPart.HAIR) {
                 val newImageName = option?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.hair)?.let { imageView -> setImage(imageView, it, true) }
                 }
             }
-            else if (viewModel.getCurrentPart() == CharacterPart.HAT) {
+            else if (viewModel.currentPart == CharacterPart.HAT) {
                 val newImageName = option?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.hat)?.let { imageView -> setImage(imageView, it, true) }
                 }
             }
-            else if (viewModel.getCurrentPart() == CharacterPart.ACCESSORIES) {
+            else if (viewModel.currentPart == CharacterPart.ACCESSORIES) {
                 val newImageName = option?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.accessories)?.let { imageView -> setImage(imageView, it, true) }
                 }
             }
-            else if (viewModel.getCurrentPart() == CharacterPart.NECK_ACCESSORIES) {
+            else if (viewModel.currentPart == CharacterPart.NECK_ACCESSORIES) {
                 val newImageName = option?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.neck_accessories)?.let { imageView -> setImage(imageView, it, true) }
                 }
             }
-            else if (viewModel.getCurrentPart() == CharacterPart.OUTFIT) {
+            else if (viewModel.currentPart == CharacterPart.OUTFIT) {
                 val newImageName = option?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.clothes)?.let { imageView -> setImage(imageView, it, true) }
                 }
             }
-            else if (viewModel.getCurrentPart() == CharacterPart.GLASSES) {
+            else if (viewModel.currentPart == CharacterPart.GLASSES) {
                 val newImageName = option?.imageName
                 newImageName?.let {
                     view?.findViewById<ImageView>(R.id.glasses)?.let { imageView -> setImage(imageView, it, true) }
@@ -379,8 +379,8 @@ class CharactersCategoriesFragment : BaseFragment(), View.OnClickListener {
                 doTransition(Gravity.RIGHT, CharactersItemHolder.charactersItem!!)
                 CharactersItemHolder.charactersItem!!.visibility = View.VISIBLE
                 CharactersItemHolder.charactersItem?.updateState(
-                    context?.let { viewModel.getCurrentPart()?.getTitle(it) }.toString(),
-                    viewModel.getSelectedOption()?.isVip!!,
+                    context?.let { viewModel.currentPart?.getTitle(it) }.toString(),
+                    viewModel.selectedOption?.isVip!!,
                     viewModel.isFirst(),
                     viewModel.isLast()
                 )
@@ -457,8 +457,8 @@ class CharactersCategoriesFragment : BaseFragment(), View.OnClickListener {
                 if (!viewModel.isLast()) {
                     onNextItemPressedUpdateUI()
                     CharactersItemHolder.charactersItem?.updateState(
-                        context?.let { viewModel.getCurrentPart()?.getTitle(it) }.toString(),
-                        viewModel.getSelectedOption()?.isVip!!,
+                        context?.let { viewModel.currentPart?.getTitle(it) }.toString(),
+                        viewModel.selectedOption?.isVip!!,
                         viewModel.isFirst(),
                         viewModel.isLast())
                 }
@@ -475,8 +475,8 @@ class CharactersCategoriesFragment : BaseFragment(), View.OnClickListener {
                 if (!viewModel.isFirst()) {
                     onPreviousItemPressedUpdateUI()
                     CharactersItemHolder.charactersItem?.updateState(
-                        context?.let { viewModel.getCurrentPart()?.getTitle(it) }.toString(),
-                        viewModel.getSelectedOption()?.isVip!!,
+                        context?.let { viewModel.currentPart?.getTitle(it) }.toString(),
+                        viewModel.selectedOption?.isVip!!,
                         viewModel.isFirst(),
                         viewModel.isLast())
                 }
@@ -525,8 +525,8 @@ class CharactersCategoriesFragment : BaseFragment(), View.OnClickListener {
 
 
                     CharactersItemHolder.charactersItem?.updateState(
-                        viewModel.getCurrentPart()?.getTitle(context).toString(),
-                        viewModel.getSelectedOption()?.isVip!!,
+                        viewModel.currentPart?.getTitle(context).toString(),
+                        viewModel.selectedOption?.isVip!!,
                         viewModel.isFirst(),
                         viewModel.isLast())
                 } catch (exc: Exception) {

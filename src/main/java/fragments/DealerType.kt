@@ -36,3 +36,6 @@ enum class DealerType(val titleProvider: (Context) -> String, val icon:Int, val 
     }
 
 }
+
+// The asset shop lists the dealer types as its asset types.
+typealias AssetType = DealerType

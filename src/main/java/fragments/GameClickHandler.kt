@@ -15,7 +15,7 @@ class GameClickHandler(
      * throws.
      */
     override fun onAction(game: MiniGame) {
-        if (!VipManager.isSupported!! && game.isLocked()) {
+        if (!VipManager.isSupported!! && game.isLocked) {
             VipManager.openBecomeVip(context, "Mini Game")
             return
         }

@@ -9,7 +9,7 @@ class GameClickListener internal constructor(private val context : Context, priv
     override fun onAction(game : CasinoGame) {
         // Unbadged games always start. Badged ones need isSupported() true; otherwise the VIP
         // screen opens.
-        if (VipManager.isSupported()!! || !game.hasBadge()) {
+        if (VipManager.isSupported()!! || !game.hasBadge) {
             fragment.startGame(game)
         } else {
             VipManager.openBecomeVip(context, "Casino Fragment")

@@ -108,7 +108,7 @@ class OccupationRelationshipFragment : BaseRelationshipsFragment() {
         /**
          * Colleagues have no secondary action, so this is deliberately empty.
          */
-        override fun onUserSecondarySelected(relationship: User) {
+        override fun onUserAction(relationship: User) {
             // No action for colleagues
         }
     }
