@@ -93,7 +93,21 @@ enum class BoostType(
             }.toList()
         }
 
+        // The power-up dialog lists the same boosts under this name.
+        fun getPowerUps(user: User, type: String): List<BoostType> = getAvailableBoosts(user, type)
+
+        // Null until a purchase has started the billing client.
+        fun getBillingClient(): BillingClient? = if (::mBilling.isInitialized) mBilling else null
+
         private var flag : Boolean = false
+
+        fun setFlag(flag: Boolean) {
+            this.flag = flag
+        }
+
+        fun acknowledge(billing: BoostBilling, purchaseToken: String) {
+            billing.acknowledgePurchase(purchaseToken)
+        }
 
         private fun acknowledgePurchase(purchaseToken: String) {
             AppUtils.logDebug("asasas","acknowledgePurchase function")

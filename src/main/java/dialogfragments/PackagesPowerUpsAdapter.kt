@@ -21,14 +21,16 @@ class PackagesPowerUpsAdapter(
     powerUpAction: SelectionCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val context: Context
+    var list: List<Any?> = list
+        private set
+
     /**
      * Replacing the list redraws every row.
      */
-    var list: List<Any?> = list
-        set(list) {
-            field = list
-            notifyDataSetChanged()
-        }
+    fun setList(list: List<Any?>) {
+        this.list = list
+        notifyDataSetChanged()
+    }
     private val currentUser: User
     private val powerUpAction: SelectionCallback
     private val TYPE_CELL = 1

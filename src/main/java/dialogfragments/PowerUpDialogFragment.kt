@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.obvivio.simulator.R
+import managers.Boost
 import managers.CurrentUserHolder
 import managers.VipManager
 import models.PowerupPackages
@@ -32,6 +33,15 @@ class PowerUpDialogFragment : BaseDialogFragment() {
             // branch there leaves both lists unfilled.
             arguments = Bundle()
             arguments?.putString(KEY_POWERUP_ELEMENT, powerUpElement)
+        }
+
+        /**
+         * Starts the purchase of amount of the boost at this price tier; the boost is granted once
+         * billing reports it bought.
+         */
+        @JvmStatic
+        fun applyBoost(context: Context, boost: Boost, amount: Int, tier: Int) {
+            BoostType.purchaseBoost(context, boost, amount, tier)
         }
     }
 
@@ -248,7 +258,7 @@ class PowerUpDialogFragment : BaseDialogFragment() {
                     when (option) {
                         "balance" -> {
                             val index = powerUpPackageList.indexOfFirst { it.type == "balance" }
-                            powerUpPackageList[index].selected = true
+                            powerUpPackageList[index].isSelected = true
                             setUpScrollList(index, context, rootView)
                             setPackageListWithGestures(
                                 powerUpPackageList[index].type,
@@ -258,7 +268,7 @@ class PowerUpDialogFragment : BaseDialogFragment() {
                         }
                         "happiness" -> {
                             val index = powerUpPackageList.indexOfFirst { it.type == "happiness" }
-                            powerUpPackageList[index].selected = true
+                            powerUpPackageList[index].isSelected = true
                             setUpScrollList(index, context, rootView)
                             setPackageListWithGestures(
                                 powerUpPackageList[index].type,
@@ -268,7 +278,7 @@ class PowerUpDialogFragment : BaseDialogFragment() {
                         }
                         "all" -> {
                             val index = powerUpPackageList.indexOfFirst { it.type == "all" }
-                            powerUpPackageList[index].selected = true
+                            powerUpPackageList[index].isSelected = true
                             setUpScrollList(index, context, rootView)
                             setPackageListWithGestures(
                                 powerUpPackageList[index].type,
@@ -278,7 +288,7 @@ class PowerUpDialogFragment : BaseDialogFragment() {
                         }
                         "smarts" -> {
                             val index = powerUpPackageList.indexOfFirst { it.type == "smarts" }
-                            powerUpPackageList[index].selected = true
+                            powerUpPackageList[index].isSelected = true
                             setUpScrollList(index, context, rootView)
                             setPackageListWithGestures(
                                 powerUpPackageList[index].type,
@@ -288,7 +298,7 @@ class PowerUpDialogFragment : BaseDialogFragment() {
                         }
                         "health" -> {
                             val index = powerUpPackageList.indexOfFirst { it.type == "health" }
-                            powerUpPackageList[index].selected = true
+                            powerUpPackageList[index].isSelected = true
                             setUpScrollList(index, context, rootView)
                             setPackageListWithGestures(
                                 powerUpPackageList[index].type,
@@ -298,7 +308,7 @@ class PowerUpDialogFragment : BaseDialogFragment() {
                         }
                         "looks" -> {
                             val index = powerUpPackageList.indexOfFirst { it.type == "looks" }
-                            powerUpPackageList[index].selected = true
+                            powerUpPackageList[index].isSelected = true
                             setUpScrollList(index, context, rootView)
                             setPackageListWithGestures(
                                 powerUpPackageList[index].type,
@@ -308,7 +318,7 @@ class PowerUpDialogFragment : BaseDialogFragment() {
                         }
                         "younger" -> {
                             val index = powerUpPackageList.indexOfFirst { it.type == "younger" }
-                            powerUpPackageList[index].selected = true
+                            powerUpPackageList[index].isSelected = true
                             setUpScrollList(index, context, rootView)
                             setPackageListWithGestures(
                                 powerUpPackageList[index].type,

@@ -252,7 +252,7 @@ class PowerUpPurchaseListener(
 
                         BoostType.getBillingClient()!!.consumeAsync(
                             ConsumeParams.newBuilder()
-                                .setPurchaseToken(purchase.purchaseToken).build(), PowerUpConsumeListener.instance
+                                .setPurchaseToken(purchase.purchaseToken).build(), PowerUpConsumeListener
 
                         )
 
