@@ -29,7 +29,7 @@ class CustomButton : AppCompatButton {
         // Reserves two spare slots for the blocked states merged below; the merged set must not
         // exceed them.
         val drawableState = super.onCreateDrawableState(extraSpace + 2)
-        if (isBlocked) mergeDrawableStates(drawableState, AttributeIds.getAttributeIds())
+        if (isBlocked) mergeDrawableStates(drawableState, AttributeIds.attributeIds)
         return drawableState
     }
 

@@ -25,9 +25,9 @@ import custom.StringDropDownAdapter
 
 import managers.VipManager
 
-import actions.Activity
+import app.actions.Activity2
 import app.actions.ActivityVariation
-import actions.getDisplayName
+import app.actions.getDisplayName
 
 /**
  * Dialog for picking one variation of an activity. Call setParams before the view is created,
@@ -44,7 +44,7 @@ class ActivityVariationDialogFragment : BaseDialogFragment(),
         fun onVariationSelected(selectedVariation: ActivityVariation? = null)
     }
 
-    private var currentActivity: Activity? = null
+    private var currentActivity: Activity2? = null
 
     private var activityVariationDialogFragmentActions: VariationActions? = null
     private var selectedVariation: ActivityVariation? = null
@@ -189,7 +189,7 @@ class ActivityVariationDialogFragment : BaseDialogFragment(),
         this.activityVariationDialogFragmentActions = activityVariationDialogFragmentActions
     }
 
-    fun setParams(activity: Activity, variations: List<ActivityVariation>){
+    fun setParams(activity: Activity2, variations: List<ActivityVariation>){
         currentActivity = activity
         this.variations = variations
         // The first variation is preselected, so an empty list throws IndexOutOfBoundsException

@@ -36,6 +36,14 @@ class AppDialogFragment : BaseDialogFragment() {
         fun onNegative()
     }
 
+    /**
+     * For dialogs that act only on the positive button; the negative button just closes them.
+     */
+    interface AppDialogListener : ButtonActions {
+        override fun onPositive()
+        override fun onNegative() {}
+    }
+
     private var appDialogFragmentActions: ButtonActions? = null
     private var description: String? = null
     private var positiveText: String? = null

@@ -66,6 +66,9 @@ class CustomLifeDialogFragment : BaseDialogFragment() {
         fun isDialogShowing() : Boolean {
             return isDialogShowing
         }
+
+        // The profile screen asks under this name.
+        fun isShowing(): Boolean = isDialogShowing
     }
 
     private var firstTime = true

@@ -122,7 +122,7 @@ class DailyGiftDialogFragment : BaseDialogFragment() {
 
             if (idx > 2) {
                 view.findViewById<LinearLayout>(R.id.lowerCardViews)?.addView(
-                    CustomGiftCard(user = this.user!!, width = upperWidth!!, height = upperHeight!!, c = requireContext(), giftCard = this.giftCard!!, onClick = {
+                    CustomGiftCard(user = this.user!!, maxCardSize = upperWidth!!, cardCount = upperHeight!!, context = requireContext(), giftCard = this.giftCard!!, onClaimedCard = {
 
                         val mainActivity: MainActivity = context as MainActivity
 
@@ -137,7 +137,7 @@ class DailyGiftDialogFragment : BaseDialogFragment() {
                 )
             } else {
                 view.findViewById<LinearLayout>(R.id.upperCardViews)?.addView(
-                    CustomGiftCard(user = this.user!!, width = upperWidth!!, height = upperHeight!!, c = requireContext(), giftCard = this.giftCard!!, onClick = {
+                    CustomGiftCard(user = this.user!!, maxCardSize = upperWidth!!, cardCount = upperHeight!!, context = requireContext(), giftCard = this.giftCard!!, onClaimedCard = {
 
                         val mainActivity: MainActivity = context as MainActivity
 
@@ -178,7 +178,7 @@ class DailyGiftDialogFragment : BaseDialogFragment() {
         // created.
         gifts[1]?.let {
             // and claim the claimed card to the user
-            it.claimGiftCard(user = this.user!!, giftCard = this.giftCard!!, onClick = {
+            it.claimGiftCard(user = this.user!!, giftCard = this.giftCard!!, onClaimedCard = {
 
                 val mainActivity: MainActivity = context as MainActivity
 

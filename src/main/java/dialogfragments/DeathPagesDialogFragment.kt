@@ -42,7 +42,7 @@ class DeathPagesDialogFragment : StoryPagesDialogFragmentOneButtonBelow() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val buttonText = context?.getString(R.string.Generic_end)
         // Set before super.onCreateView, so the text is in place when the base view is built.
-        setButtonText(buttonText)
+        this.buttonText = buttonText
         val view = super.onCreateView(inflater, container, savedInstanceState)
         playSound("myDeath")
         return view

@@ -50,6 +50,9 @@ class NewBornDialogFragment: BaseDialogFragment() {
         fun onFinished()
     }
 
+    // The name the timeline's newborn callback implements.
+    interface NewBornDialogActionListener : ActionListener
+
     companion object {
         fun create(): NewBornDialogFragment = NewBornDialogFragment()
     }
