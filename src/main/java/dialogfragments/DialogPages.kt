@@ -1,6 +1,7 @@
 package dialogfragments
 
 import android.content.Context
+import app.actions.StoryPage
 import app.actions.StoryPageText
 import app.actions.StoryPageTexts
 import managers.CurrentUserHolder
@@ -12,6 +13,30 @@ import models.User
  * StoryPageTexts argument at its default. Description pages give one text and pass false.
  */
 object DialogPages{
+    /**
+     * The tutorial, one page per part of the game: its heading, the line under its picture and its
+     * description, in this order.
+     */
+    enum class Tutorial(
+        override val title: (Context) -> StoryPageTexts,
+        override val subtitle: (Context) -> StoryPageTexts,
+        override val description: (Context) -> StoryPageTexts,
+        override val image: Int
+    ) : StoryPage {
+        CAREER(CareerPageBuilder, PrimaryPageLoader, CareerDescriptionPage, R.drawable.jobs),
+        PETS(PetPageBuilder, SecondaryPageLoader, PetDescriptionPage, R.drawable.pets),
+        FUTURE(FuturePageBuilder, TertiaryPageLoader, FutureDescriptionPage, R.drawable.investment),
+        GAMBLE(GamblePageBuilder, QuaternaryPageLoader, GambleDescriptionPage, R.drawable.games),
+        POSSESSIONS(PossessionsPageBuilder, QuinaryPageLoader, PossessionsDescriptionPage, R.drawable.house_asset),
+        CHARACTERS(SpecialCharactersPageBuilder, EmptyPageBuilder, CharactersDescriptionPage, R.drawable.user_portrait),
+        LIFE_STATUS(LifeStatusPageBuilder, SenaryPageLoader, LifeStatusDescriptionPage, R.drawable.ic_id),
+        ROMANCE(RomancePageBuilder, SeptenaryPageLoader, RomanceDescriptionPage, R.drawable.relationship);
+
+        companion object {
+            fun pages(): List<StoryPage> = values().toList()
+        }
+    }
+
     /**
      * Every loader returns StoryDialogFragment.sharedPage for the same context, so their output
      * matches. They are still distinct objects, so comparing them by identity or equality gives
