@@ -71,8 +71,8 @@ class BaccaratViewModel : ViewModel() {
     private fun onGameResult(result: Outcome) {
         when (result) {
             Outcome.WIN -> {
-                val winnings = game.round.winnings()
-                val bet = game.round.bet()
+                val winnings = game.round.getPayout()
+                val bet = game.round.totalBet
                 // The listener gets stake plus winnings, e.g. bet 10 and winnings 15 pass 25, with
                 // 15 formatted as the text.
                 gameActionListener?.onWin(
@@ -81,7 +81,7 @@ class BaccaratViewModel : ViewModel() {
                 ) { newRound() }
             }
             Outcome.LOSS -> {
-                val losses = game.round.bet()
+                val losses = game.round.totalBet
                 gameActionListener?.onLose(
                     losses,
                     ViewUtils.formatCurrency(losses)
@@ -101,7 +101,7 @@ class BaccaratViewModel : ViewModel() {
 
     fun addBet(coin: Chip) {
         game.placeChip(coin)
-        bet.postValue(game.round.bet())
+        bet.postValue(game.round.totalBet)
         balance.postValue(game.balance)
         // The bet type stays fixed after the first chip until reset clears the lock.
         betTypeChangeLocked = true
@@ -109,9 +109,9 @@ class BaccaratViewModel : ViewModel() {
 
     fun betButtonClicked() {
         canAddBet.postValue(false)
-        cardDeals.postValue(game.deals)
+        cardDeals.postValue(game.getDeals())
         game.settle()
-        gameActionListener?.onMakeABet(game.round.bet())
+        gameActionListener?.onMakeABet(game.round.totalBet)
     }
 
     fun newRound() {
@@ -126,7 +126,7 @@ class BaccaratViewModel : ViewModel() {
 
     fun onRoundEnded() {
         balance.postValue(game.balance)
-        onGameResult(game.round.outcome())
+        onGameResult(game.round.getOutcome())
     }
 
     fun setSelectedBetType(betType: BetType) {

@@ -188,7 +188,7 @@ class BingoFragment : Fragment() {
                 // Moves the coin value from balance to bet, e.g. balance 100 and a coin worth 20
                 // leave 80 and bet 20.
                 if (balance >= value) {
-                    holder.addCoin(this, removable = true)
+                    holder.addCoin(this)
                     balance -= value
                     bet += value
                 }

@@ -93,7 +93,7 @@ class BingoSheetView @JvmOverloads constructor(
      */
     fun onCellClicked(view: View, position: Int) {
         val bingoNumber = card.card.numbers[position]
-        if (isSelectionEnabled && !bingoNumber.isSelected()) {
+        if (isSelectionEnabled && !bingoNumber.isSelected) {
             view.isClickable = false
             if (!view.isSelected && isSelectionEnabled) {
                 card.selectIndex(position)
@@ -101,10 +101,10 @@ class BingoSheetView @JvmOverloads constructor(
                 card.mark(position)
                 // The line count is reported before the selected number, so the score is current
                 // when the number listener runs the next turn.
-                lineCountListener?.invoke(card.totalLineCount)
+                lineCountListener?.invoke(card.completion)
                 numberSelectedListener?.invoke(card.card.numbers[position].value)
             }
-        } else if (isAssignmentEnabled && !bingoNumber.isVisible()) {
+        } else if (isAssignmentEnabled && !bingoNumber.isVisible) {
             view.isClickable = false
             card.replaceNumber(position)
             (recyclerView.adapter as NumberAdapter).notifyDataSetChanged()
@@ -183,7 +183,7 @@ class BingoSheetView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: CellViewHolder, position: Int) {
             val bingoNumber = numbers.numbers[position]
-            val isDisplay = numbers.numbers[position].isVisible()
+            val isDisplay = numbers.numbers[position].isVisible
             val isSelected = numbers.isSelected(position)
 
             // The listener captures the position at bind time; notifyDataSetChanged rebinds every
@@ -204,7 +204,7 @@ class BingoSheetView @JvmOverloads constructor(
                     this.isSelected = isSelected
                 }
             }
-            holder.numberText.isActivated = bingoNumber.isInLine()
+            holder.numberText.isActivated = bingoNumber.isInLine
         }
     }
 
@@ -219,8 +219,8 @@ class BingoSheetView @JvmOverloads constructor(
         val index = card.card.numbers.indexOf(target)
         target?.run {
             card.selectNumber(this)
-            this.setVisible(true)
-            this.setSelected(true)
+            this.isVisible = true
+            this.isSelected = true
             (recyclerView.adapter as NumberAdapter).notifyDataSetChanged()
         }
         card.mark(index)
@@ -228,7 +228,7 @@ class BingoSheetView @JvmOverloads constructor(
 
     fun autoPickNumber() {
         // When every number is already selected, nothing is marked and no listener fires.
-        val availableNumbers = card.card.numbers.filterNot { it.isSelected() }
+        val availableNumbers = card.card.numbers.filterNot { it.isSelected }
         if (availableNumbers.isEmpty()) return
 
         // The index stays inside availableNumbers only while the d_2.b.f() factor is at least 0
@@ -254,7 +254,7 @@ class BingoSheetView @JvmOverloads constructor(
      */
     fun bindLineCountListener(listener: ((Int) -> Unit)?) {
         lineCountListener = listener
-        listener?.invoke(card.totalLineCount)
+        listener?.invoke(card.completion)
     }
 
     var onNumberSelectedListener: (Int.() -> Unit)?

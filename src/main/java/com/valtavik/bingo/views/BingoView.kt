@@ -8,7 +8,7 @@ import com.valtavik.bingo.GameResult
 
 class BingoView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?=null, defStyleAttr: Int=0, defStyleRes: Int=0
-) : ConstraintLayout(context, attributeSet, defStyleAttr, defStyleRes) {
+) : ConstraintLayout(context, attributeSet, defStyleAttr) {
     init {
         inflate(context, R.layout.bingo_view, this)
     }

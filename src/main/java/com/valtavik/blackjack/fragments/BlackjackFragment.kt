@@ -30,7 +30,7 @@ class BlackjackFragment : Fragment() {
      * This game instance is shared, so its state outlives this fragment. That is why onDestroy
      * resets it.
      */
-    private val game = Table.lazyInstance
+    private val game = Table.getInstance()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -368,7 +368,7 @@ class BlackjackFragment : Fragment() {
     }
 
     fun confirmBetStartGame(view: View) {
-        listener?.onMakeABet(game.bet)
+        listener?.onMakeABet(game.bet.toFloat())
         // The round's scores come back before any card is animated. The labels below are filled in
         // straight away, while the cards are still being dealt.
         val (userScore, dealerScore) = game.startRound()
@@ -380,7 +380,7 @@ class BlackjackFragment : Fragment() {
             if (animationFinished) {
                 // A natural blackjack is stood on automatically once the opening deal has finished
                 // animating.
-                if (userScore.isBlackjack) {
+                if (userScore.blackjack) {
                     standAction(view)
                 } else {
                     enableGameButtons(view)
@@ -413,9 +413,9 @@ class BlackjackFragment : Fragment() {
         view.findViewById<CardHolder>(R.id.userCardHolder)
             .addCardAnimated(card) {
                 updateUserScoreValue(view, score.label)
-                if (score.isBlackjack) {
+                if (score.blackjack) {
                     standAction(view)
-                } else if (score.isNotBust) {
+                } else if (score.notBust) {
                     enableAllButtons(view)
                 } else {
                     // The bet is read before restartGame runs, because restartGame resets the

@@ -11,7 +11,7 @@ import com.valtavik.R
 import com.valtavik.blackjack.cards.Card
 import com.valtavik.game.util.ViewAnimations
 import com.valtavik.game.util.ViewUtils
-import kotlin.math.rint
+import kotlin.math.round
 import kotlin.math.roundToInt
 
 /**
@@ -293,7 +293,7 @@ class CardHolder(context: Context, attrs: AttributeSet): LinearLayout(context, a
                         val cardOffsetBefore = computeOffset(cardList.size-1, overlapPercent)
 
                         val topCardLeftPadding = computeOffset(cardList.size, insertedOverlapPercent)
-                        var translateXValue = -rint(((insertedOverlapPercent) / 100 * cardWidth!!).toDouble() * .5).toFloat()
+                        var translateXValue = -round(((insertedOverlapPercent) / 100 * cardWidth!!).toDouble() * .5).toFloat()
                         for (i in 0 until childCount) {
                             (getChildAt(i) as? CardView)?.also { it ->
                                 Log.e("CardHolder", "translateValue: $translateXValue")
@@ -309,7 +309,7 @@ class CardHolder(context: Context, attrs: AttributeSet): LinearLayout(context, a
                                         animateTranslation(it, 0f, endOffset, true)
                                     } else {
                                         if (spread)
-                                            animateTranslation(it, 0f, -rint(((cardOffset - topCardLeftPadding) / (cardList.size - 1) * i).toDouble()).toFloat(), true)
+                                            animateTranslation(it, 0f, -round(((cardOffset - topCardLeftPadding) / (cardList.size - 1) * i).toDouble()).toFloat(), true)
                                         else
                                             animateTranslation(it, 0f, translateXValue, true)
 

@@ -51,7 +51,7 @@ class CardView : AppCompatImageView {
     }
 
     fun changeCardState(state: CardState) {
-        card?.setState(state)
+        card?.state = state
         // Reassigning runs the setter so the image follows the new state.
         card = card
     }

@@ -48,7 +48,7 @@ class HigherLowerFragment : Fragment() {
         setBetText(game.round.winnings)
         requireView().findViewById<CoinHolder>(R.id.coinHolder).addCoin(
             chip,
-            center = true,
+            scatterCoin = false,
             animate = true
         )
         setCoinsEnabled(game.balance)
@@ -130,7 +130,7 @@ class HigherLowerFragment : Fragment() {
         setCoinsEnabled (false)
         onBalanceChanged(game.balance)
         // The player's second card is dealt only while the round is open.
-        if (game.isRoundOpen) {
+        if (game.isRoundOpen()) {
             requireView().findViewById<CardHolder>(R.id.playerCard)
                 .addCardAnimated(game.round.secondCard, true)
         }
@@ -142,11 +142,11 @@ class HigherLowerFragment : Fragment() {
 
     private fun onBalanceReceived(balance: Float) {
         game = Game(balance, Deck()).apply {
-            listener = object : RoundListener {
+            setListener(object : RoundListener {
                 override fun onPhaseChanged(newRoundState: Phase, round: Round) {
                     onRoundStateChanged(newRoundState, round)
                 }
-            }
+            })
         }
         setBalanceText(balance)
     }
@@ -180,7 +180,7 @@ class HigherLowerFragment : Fragment() {
         setCoinsEnabled (game.balance)
         // An open round gets fresh cards in both holders; otherwise the dealer card moves to the
         // player side and a new dealer card is dealt.
-        if (game.isRoundOpen) {
+        if (game.isRoundOpen()) {
             renderNewShuffledRound()
         } else {
             renderNewRoundFromExistingDeck()

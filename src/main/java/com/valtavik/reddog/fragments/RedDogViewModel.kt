@@ -61,13 +61,13 @@ class RedDogViewModel {
   fun placeBet(amount: Float, betType: BetType) {
     game.placeBet(amount, betType)
     balance.postValue(game.balance)
-    bet.postValue(game.round.totalBet)
+    bet.postValue(game.round.getTotalBet())
     // With a game balance of 180 and a total bet of 20, the cap becomes 80.
-    maxBet.postValue((game.balance - game.round.totalBet) / 2)
+    maxBet.postValue((game.balance - game.round.getTotalBet()) / 2)
   }
 
   fun addCoin(coin: Chip) {
-    val result = coin.value
+    val result = coin.value.toFloat()
     placeBet(result, betType.value ?: BetType.INITIAL)
   }
 
@@ -78,7 +78,7 @@ class RedDogViewModel {
     betButtonEnabled.postValue(false)
     // RAISE disables the chips and the bet button through their observers.
     betType.postValue(BetType.RAISE)
-    gameActionListener?.onMakeABet(game.round.totalBet)
+    gameActionListener?.onMakeABet(game.round.getTotalBet())
   }
 
   fun startGame(balance: Float) {
@@ -101,14 +101,14 @@ class RedDogViewModel {
       gameActionListener?.onMakeABet(raiseValue)
     }
     balance.postValue(game.balance)
-    bet.postValue(game.round.totalBet)
+    bet.postValue(game.round.getTotalBet())
     // Every result other than WIN, ties included, is reported as a loss of the whole total bet.
     when(game.round.result) {
       GameResult.WIN -> {
-        val totalWin = game.round.payout
+        val totalWin = game.round.getPayout()
         gameActionListener?.onWin(
           totalWin,
-          ViewUtils.formatCurrency(totalWin - game.round.totalBet)
+          ViewUtils.formatCurrency(totalWin - game.round.getTotalBet())
         ) {
           // The next round starts only when the listener calls back. Without a listener the table
           // stays as it is.
@@ -116,7 +116,7 @@ class RedDogViewModel {
         }
       }
       else -> {
-        val loss = game.round.totalBet
+        val loss = game.round.getTotalBet()
         gameActionListener?.onLose(loss, ViewUtils.formatCurrency(loss)) {
           nextRound()
         }

@@ -72,12 +72,12 @@ class RoundViewModel {
     private fun settleRound(result: GameResult) {
         when (result) {
             GameResult.WIN -> {
-                val betTotal = game.round.totalBet
-                val winnings = game.round.totalWin
+                val betTotal = game.round.totalStake
+                val winnings = game.round.payout
                 // Net result of the round. For example, a bet of 10 and a total win of 25 give a
                 // payout of 15 and onWin, while a total win of 10 gives 0 and onDraw.
-                val payout = winnings - game.round.totalBet
-                val newTotal = game.round.prize
+                val payout = winnings - game.round.totalStake
+                val newTotal = game.round.payout
                 if (payout > 0) {
                     listener?.onWin(newTotal, ViewUtils.formatCurrency(payout)) { resetRound() }
                 } else if (payout < 0) {
@@ -90,7 +90,7 @@ class RoundViewModel {
             }
             else -> {
                 // Any result other than WIN reports the whole stake as lost.
-                val betTotal = game.round.totalBet
+                val betTotal = game.round.totalStake
                 listener?.onLose(betTotal, ViewUtils.formatCurrency(betTotal)) { resetRound() }
             }
         }
@@ -115,7 +115,7 @@ class RoundViewModel {
                 liveData.postValue(game.round.bets[rankOf(kind)])
             }
         }
-        betTotals[CardKind.DEALER]?.postValue(game.round.insuranceBet)
+        betTotals[CardKind.DEALER]?.postValue(game.round.bonus)
         balance.postValue(game.balance)
         canDouble.postValue(game.allBetsPlaced())
     }
@@ -125,18 +125,18 @@ class RoundViewModel {
         roundEnded.postValue(true)
         bettingEnabled.postValue(false)
         // The total reported to the listener includes insurance.
-        val total = game.round.bets.values.sum() + game.round.insuranceBet
+        val total = game.round.bets.values.sum() + game.round.bonus
 
         listener?.onMakeABet(total)
-        dealerHand.postValue(game.round.dealerCard)
-        playerHand.postValue(game.round.playerCard)
+        dealerHand.postValue(game.round.dealer)
+        playerHand.postValue(game.round.player)
     }
 
     fun playDealerTurn() {
         dealerPlaying.postValue(false)
         game.dealCard(Side.DEALER)
         val balance = game.balance
-        val result = game.round.result
+        val result = game.round.outcome
         this.balance.postValue(balance)
         bettingEnabled.postValue(false)
         settleRound(result)
@@ -144,7 +144,7 @@ class RoundViewModel {
 
     fun startGame(balance: Float) {
         this.balance.postValue(balance)
-        game = BlackjackGame(balance = balance, deck = ShuffledDeck())
+        game = BlackjackGame(startingBalance = balance, deck = ShuffledDeck())
         resetRound()
     }
 
@@ -152,7 +152,7 @@ class RoundViewModel {
         roundEnded.postValue(false)
         dealerPlaying.postValue(true)
         canRebet.postValue(false)
-        val winnings = game.round.pendingWinnings
+        val winnings = game.round.handPayout
         listener?.addToBalance(winnings)
         balance.postValue(game.balance + winnings)
         game.dealCard(Side.PLAYER)

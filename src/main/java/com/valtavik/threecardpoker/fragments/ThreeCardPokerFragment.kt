@@ -447,7 +447,7 @@ class ThreeCardPokerFragment : Fragment() {
             requireView().findViewById<TextView>(R.id.txtPlayBet).isEnabled = false
 
             // Enable them after card animation completes
-            holder.addCards(cards.cards.toList(), onAnimationEnd = HandRevealedCallback())
+            holder.addCards(cards.cards.toList(), animationEndCallback = HandRevealedCallback())
         }
     }
 

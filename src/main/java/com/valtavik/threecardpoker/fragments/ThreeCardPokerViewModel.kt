@@ -24,7 +24,7 @@ class ThreeCardPokerViewModel : ViewModel() {
      * Reads `game.state`, so this getter throws until `onBalanceReceived` has assigned `game`.
      */
     val roundState: LiveData<RoundState>
-        get() = game.state
+        get() = game.getState()
 
     val playerHand = MutableLiveData<Hand>()
     val dealerHand = MutableLiveData<Hand>()
@@ -59,7 +59,7 @@ class ThreeCardPokerViewModel : ViewModel() {
     private fun observeRoundState() {
         // `observeForever` has no lifecycle owner, so this observer stays registered until it is
         // removed.
-        game.state.observeForever {
+        game.getState().observeForever {
             when (it) {
                 RoundState.AWAITING_BETS -> onAwaitingBets()
                 RoundState.CARDS_DEALT -> onCardsDealt()
@@ -78,16 +78,16 @@ class ThreeCardPokerViewModel : ViewModel() {
     private fun onCardsDealt() {
         // The ante and pair plus are reported here. The play bet is reported separately when the
         // cards are revealed.
-        gameActionListener?.onMakeABet(game.round.ante.totalValue() + game.round.pairPlus.totalValue())
+        gameActionListener?.onMakeABet(game.round.anteBets.totalValue() + game.round.pairPlusBets.totalValue())
         playerHand.postValue(game.round.playerHand)
         dealerHand.postValue(game.round.dealerHand)
     }
 
     private fun onCardsRevealed() {
         balance.postValue(game.balance)
-        gameActionListener?.onMakeABet(game.round.playBet.totalValue())
+        gameActionListener?.onMakeABet(game.round.playBets.totalValue())
         // Any positive payout counts as a win. A zero payout goes down the loss path.
-        if (game.round.payout > 0f)
+        if (game.round.totalWinnings() > 0f)
             onRoundResult(Outcome.WIN)
         else
             onRoundResult(Outcome.LOSS)
@@ -101,26 +101,26 @@ class ThreeCardPokerViewModel : ViewModel() {
 
     private fun onRoundResult(outcome: Outcome) {
         if (outcome == Outcome.WIN) {
-            val totalAmount = game.round.payout
+            val totalAmount = game.round.totalWinnings()
             // Net result, e.g. payout 60 and stake 30 give 30 won. A negative result is reported
             // as a loss of its absolute value.
-            val amountWon = totalAmount - game.round.stake
+            val amountWon = totalAmount - game.round.totalWagered()
             if (amountWon > 0) {
                 gameActionListener?.onWin(totalAmount, ViewUtils.formatCurrency(amountWon), ::newRound)
             } else if (amountWon < 0) {
                 gameActionListener?.onLose(amountWon, ViewUtils.formatCurrency(kotlin.math.abs(amountWon)), ::newRound)
             } else {
-                gameActionListener?.onDraw(game.round.stake, ViewUtils.formatCurrency(0f), ::newRound)
+                gameActionListener?.onDraw(game.round.totalWagered(), ViewUtils.formatCurrency(0f), ::newRound)
             }
         } else {
-            val ante = game.round.ante
-            val playBet = game.round.playBet
-            val pairPlus = game.round.pairPlus
+            val ante = game.round.anteBets
+            val playBet = game.round.playBets
+            val pairPlus = game.round.pairPlusBets
 
             // With payout 0, the loss equals the total staked, e.g. ante 10, pair plus 5 and play
             // 10 give 25.
             val bestHand = ante.totalValue() + pairPlus.totalValue() + playBet.totalValue()
-            val amountLost = abs(game.round.payout - bestHand)
+            val amountLost = abs(game.round.totalWinnings() - bestHand)
             val totalAmount = ante.totalValue() + playBet.totalValue() + pairPlus.totalValue()
             gameActionListener?.onLose(totalAmount, ViewUtils.formatCurrency(amountLost), ::newRound)
         }
@@ -147,12 +147,12 @@ class ThreeCardPokerViewModel : ViewModel() {
         // Only ante and pair plus take chips here. The play bet is set by `game.stand()`.
         when(selectedBetType.value) {
             BetType.ANTE -> {
-                game.placeAnte(coin)
-                ante.postValue(game.round.ante)
+                game.placeAnteBet(coin)
+                ante.postValue(game.round.anteBets)
             }
             BetType.PAIR_PLUS -> {
-                game.placePairPlus(coin)
-                pairPlus.postValue(game.round.pairPlus)
+                game.placePairPlusBet(coin)
+                pairPlus.postValue(game.round.pairPlusBets)
             }
             else -> { }
         }
@@ -160,7 +160,7 @@ class ThreeCardPokerViewModel : ViewModel() {
     }
 
     fun clearClicked() {
-        game.payout()
+        game.refundBets()
         balance.postValue(game.balance)
         reset()
         game.newRound()
@@ -197,7 +197,7 @@ class ThreeCardPokerViewModel : ViewModel() {
 
     fun playRoundClicked() {
         game.stand()
-        playBet.postValue(game.round.playBet)
+        playBet.postValue(game.round.playBets)
         balance.postValue(game.balance)
     }
 
