@@ -25,6 +25,9 @@ public final class AppsFlyerLib {
     public void startTracking(Application application) {
     }
 
+    public void trackEvent(Context context, String eventName, java.util.Map<String, Object> eventValues) {
+    }
+
     public String getAppsFlyerUID(Context context) {
         return uid;
     }
