@@ -31,5 +31,5 @@ class Age {
      * Not stored by Room; filled by the AgeDao helpers.
      */
     @Ignore
-    var events: List<Event> = arrayListOf()
+    var events: MutableList<Event> = arrayListOf()
 }

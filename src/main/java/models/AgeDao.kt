@@ -27,7 +27,7 @@ interface AgeDao {
     fun delete(age: Age)
 
     @Query("SELECT * FROM age WHERE user_id LIKE :userId")
-    fun findAllByUserId(userId: Long): List<Age>
+    fun findAllByUserId(userId: Long): MutableList<Age>
 
     @Transaction
     fun getAllAgesWithEvents(db: AppDatabase): List<Age> {
@@ -43,7 +43,7 @@ interface AgeDao {
 
 
     @Transaction
-    fun getAllAgesWithEventsByUserId(db: AppDatabase, userId: Long): List<Age> {
+    fun getAllAgesWithEventsByUserId(db: AppDatabase, userId: Long): MutableList<Age> {
         val ages = this.findAllByUserId(userId)
         for (age in ages) {
             age.events = db.eventDao().findAllByAgeId(age.id)

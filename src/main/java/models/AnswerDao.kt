@@ -21,7 +21,7 @@ interface AnswerDao {
     fun delete(answer: Answer)
 
     @Query("SELECT * FROM answer WHERE event_id LIKE :eventId")
-    fun findAllByEventId(eventId: Long): List<Answer>
+    fun findAllByEventId(eventId: Long): MutableList<Answer>
 
     @Query("SELECT * FROM answer WHERE id LIKE :id LIMIT 1")
     fun findById(id: Long): Answer
@@ -48,7 +48,7 @@ interface AnswerDao {
     }
 
     @Transaction
-    fun findAllFullAnswers(db: AppDatabase, eventId: Long): List<Answer> {
+    fun findAllFullAnswers(db: AppDatabase, eventId: Long): MutableList<Answer> {
         val answers = findAllByEventId(eventId)
         for (answer in answers) {
             // Replaces events with the full events from eventDao, using one lookup per answer.

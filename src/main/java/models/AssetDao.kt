@@ -20,10 +20,10 @@ interface AssetDao {
     fun findById(id: Long): Asset?
 
     @Query("SELECT * FROM asset WHERE user_id LIKE :userId")
-    fun findAllByUserId(userId: Long): List<Asset?>?
+    fun findAllByUserId(userId: Long): MutableList<Asset>
 
     @Query("SELECT * FROM asset WHERE dealer_id LIKE :dealerId")
-    fun findAllByDealerId(dealerId: Long): List<Asset?>?
+    fun findAllByDealerId(dealerId: Long): List<Asset>
 
     @Insert
     fun insert(asset: Asset?): Long

@@ -37,7 +37,7 @@ interface EducationDao {
             // this education.
             educationId = insert(education)
             for (major in education.majors) {
-                major.setEducationId(educationId)
+                major.educationId = educationId
             }
             db.majorDao().insertAll(education.majors)
         }

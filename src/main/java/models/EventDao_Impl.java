@@ -1246,12 +1246,12 @@ public final class EventDao_Impl implements EventDao {
       @Override
       public String createQuery() {
         // This deletes the user's events whose `age_id` points at an Age row's `id`, where that
-        // Age row's own `age_id` is strictly greater than the given age. For example, age 5 and
-        // user 7 remove events attached to user 7's Age rows with `age_id` 6, 7 and so on. Events
-        // on the row with `age_id` 5 stay. An event whose `age_id` is NULL never matches the IN
+        // Age row's `age` is strictly greater than the given age. For example, age 5 and user 7
+        // remove events attached to user 7's Age rows with `age` 6, 7 and so on. Events on the row
+        // with `age` 5 stay. An event whose `age_id` is NULL never matches the IN
         // list, so it always survives. The Age rows themselves are not deleted.
         final String _query = "DELETE FROM Event WHERE age_id IN (\n"
-                + "        SELECT id FROM Age WHERE age_id > ? AND user_id = ?\n"
+                + "        SELECT id FROM Age WHERE age > ? AND user_id = ?\n"
                 + "    )";
         return _query;
       }
@@ -1313,7 +1313,7 @@ public final class EventDao_Impl implements EventDao {
     // in the finally block below, or later calls cannot reuse it.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllAfterAge.acquire();
     int _argIndex = 1;
-    // The int age is widened to a long for binding. Parameter 1 is the `age_id` threshold in the
+    // The int age is widened to a long for binding. Parameter 1 is the `age` threshold in the
     // subquery, and parameter 2 is `user_id`.
     _stmt.bindLong(_argIndex, age);
     _argIndex = 2;

@@ -15,7 +15,7 @@ class Occupation {
     /**
      * Left at 0 so Room generates the id on insert.
      */
-    @PrimaryKey(true)
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 
     @Expose

@@ -14,7 +14,7 @@ interface OptionDao {
      * Returns every option of one OptionalValues row, or an empty list.
      */
     @Query("SELECT * FROM option WHERE optional_value_id LIKE :optionalValueId")
-    fun findAllByOptionalValueId(optionalValueId: Long): List<Option>
+    fun findAllByOptionalValueId(optionalValueId: Long): MutableList<Option>
 
     @Query("SELECT * FROM option WHERE id LIKE :id LIMIT 1")
     fun findById(id: Long): Option

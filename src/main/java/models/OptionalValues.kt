@@ -19,7 +19,7 @@ import com.google.gson.annotations.SerializedName
         onDelete = ForeignKey.CASCADE)))
 class OptionalValues {
 
-    @PrimaryKey(true)
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 
     @ColumnInfo(name = "title")

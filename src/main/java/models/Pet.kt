@@ -19,7 +19,7 @@ import utils.clampFloat
 @Entity
 class Pet: PetShopItem() {
 
-    @PrimaryKey(true)
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 
 
@@ -126,7 +126,7 @@ fun Pet.getAgeInMonths(): Int {
     // A birth value that is not a real date is counted back as a negative number of months
     return (dateOfBirth?.let { birthDate ->
         userDate?.let { userDate ->
-            if (birthDate.isDate())
+            if (birthDate.isDate)
                 ((userDate.year - birthDate.year) * 12) + (userDate.month - birthDate.month)
             else
                 -(birthDate.year*12 + birthDate.month)
@@ -139,7 +139,7 @@ fun Pet.getAgeInYears(): Int {
 
     return (dateOfBirth?.let { birthDate ->
         userDate?.let { userDate ->
-            if (birthDate.isDate())
+            if (birthDate.isDate)
                 // One year is subtracted until the birth month is reached. For example, user
                 // 2020-03 and birth 2015-05 give 5 - 1 = 4.
                 userDate.year - birthDate.year - if (userDate.month >= birthDate.month) 0 else 1

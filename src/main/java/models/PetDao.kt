@@ -74,13 +74,13 @@ interface PetDao {
     fun getPetsWithDescription(description: String): List<Pet>
 
     @Query("SELECT * FROM pet WHERE owner_id = :ownerId")
-    fun getPetsOfOwnerId(ownerId: Long): List<Pet>
+    fun getPetsOfOwnerId(ownerId: Long): MutableList<Pet>
 
     /**
      * Owner is not loaded here, only breed and skin type.
      */
     @Transaction
-    fun getFullPetsOfOwnerId(db: AppDatabase, ownerId: Long): List<Pet>{
+    fun getFullPetsOfOwnerId(db: AppDatabase, ownerId: Long): MutableList<Pet>{
         val pets = getPetsOfOwnerId(ownerId)
 
         pets.forEach {

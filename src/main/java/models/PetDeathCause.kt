@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Entity(tableName = "pet_death_cause")
 class PetDeathCause {
-    @PrimaryKey(true)
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 
     /**

@@ -26,18 +26,10 @@ class SkinType : PetShopItem() {
     @ColumnInfo(name = "breed_id")
     var breedId: Long? = null
 
+    /**
+     * Not a column of this table.
+     */
     @Ignore
     @Transient
-    private var isVip = false
-    /**
-     * These overrides make the accessors use this field rather than the private one in
-     * PetShopItem.
-     */
-    override fun isVip(): Boolean {
-        return isVip
-    }
-
-    override fun setVip(vip: Boolean) {
-        isVip = vip
-    }
+    override var isVip = false
 }

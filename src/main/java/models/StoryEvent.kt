@@ -1,7 +1,5 @@
 package models
 
-import i.w.i_2
-
 /**
  * Builds a new Event and sets each listed field from the receiver. A field added to Event but not
  * assigned here keeps whatever Event() starts with, so the copy differs from its source without
@@ -26,7 +24,7 @@ fun Event.copy(): Event {
         it.answerId = this.answerId
         it.balance = this.balance
         it.eventCount = this.eventCount
-        it.answers = i_2.Z(this.answers)
+        it.answers = this.answers.toMutableList()
     }
 }
 

@@ -147,7 +147,7 @@ class User {
      * filled separately.
      */
     @Ignore
-    var mistresses: List<User> = ArrayList()
+    var mistresses: MutableList<User> = ArrayList()
 
     @Ignore
     var children: MutableList<User> = ArrayList()
@@ -351,15 +351,15 @@ fun User.remainingJailTime(): Int {
 }
 
 fun User.getCarsNumber(): Int{
-    return assets.filter { it.type == 1 }.size
+    return assets.filter { it.getType() == 1 }.size
 }
 
 fun User.getHousesNumber(): Int{
-    return assets.filter { it.type == 2 }.size
+    return assets.filter { it.getType() == 2 }.size
 }
 
 fun User.getMotorBikesNumber(): Int{
-    return assets.filter { it.type == 3 }.size
+    return assets.filter { it.getType() == 3 }.size
 }
 
 fun User.getAssetsAmount(): Float{
@@ -749,14 +749,14 @@ fun User.incrementYear(context: Context, insertImmediately: Boolean = false): Mu
                     val babyEvent = Event().apply {
                         this.type = "relationships"
                         this.actionType = "relationship_having_baby" //the description is encoded with children count and wether child is firstborn
-                        this.happiness = babyHappiness.toFloat()
+                        this.happiness = babyHappiness
                         // The description holds the baby count and whether this is the first baby,
                         // for example "3:::true".
                         this.description = "${babiesToHave}:::${i==0}" }
 
                     // The current user must have at least one age, or last() throws.
                     babyEvent.ageId = currentUser.ages.last().id
-                    babyEvent.positive = true
+                    babyEvent.isPositive = true
                     babyEvents.add(babyEvent)
                 }
 
@@ -897,7 +897,7 @@ fun User.leavePartner(context: Context, relationship: User, mistress: Boolean = 
             lastName = father!!.lastName
         }
 
-        divorced = true
+        isDivorced = true
 
         // This coin roll alone decides whether divorceGain is added to or taken from savings.
         val isMale = ChanceRoll.rollWithDefaults(true)

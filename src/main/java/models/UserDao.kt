@@ -28,7 +28,7 @@ interface UserDao {
     fun getUsersWithDescription(description: String): MutableList<User>
 
     @Query("SELECT * FROM user WHERE father_id = :userId OR mother_id = :userId")
-    fun getChildrenOfUserId(userId: Long): List<User>
+    fun getChildrenOfUserId(userId: Long): MutableList<User>
 
     @Query("SELECT * FROM user WHERE id LIKE :uid LIMIT 1")
     fun findById(uid: Long): User?

@@ -95,7 +95,7 @@ public final class StoryAnswerDao_Impl implements StoryAnswerDao {
     try {
       // Whatever the helper writes shares this one transaction. If it throws,
       // setTransactionSuccessful is skipped and all its writes roll back.
-      StoryAnswerDao.StoryAnswerTransactions.insertAllWithStories(this, internalDatabase, storyAnswers);
+      StoryAnswerDao.DefaultImpls.insertAllWithStories(this, internalDatabase, storyAnswers);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -108,7 +108,7 @@ public final class StoryAnswerDao_Impl implements StoryAnswerDao {
     try {
       // All the helper's queries run inside one transaction, and the result is returned only after
       // it is marked successful.
-      List<StoryAnswer> _result = StoryAnswerDao.StoryAnswerTransactions.findAllWithStories(this, internalDatabase, eventId);
+      List<StoryAnswer> _result = StoryAnswerDao.DefaultImpls.findAllWithStories(this, internalDatabase, eventId);
       db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName
 data class StoryEvent (
     @PrimaryKey(autoGenerate = true)
     var id: Long,
-    @ColumnInfo(name="desc") @SerializedName("desc") var desc: String?,
+    @ColumnInfo(name="desc") @SerializedName("desc") var description: String?,
     @ColumnInfo(name="is_calling_me") @SerializedName("is_calling_me") var isCallingMe: Boolean?,
     @ColumnInfo(name="bg_image") @SerializedName("bg_image") var bgImage: String?,
     @ColumnInfo(name="status_image")  @SerializedName("status_image") var statusImage: String?,

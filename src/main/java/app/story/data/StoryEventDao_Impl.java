@@ -204,7 +204,7 @@ public final class StoryEventDao_Impl implements StoryEventDao {
     try {
       // The helper's reads share this transaction, so they all run inside one transaction before
       // the result is returned.
-      List<StoryEvent> _result = StoryEventDao.StoryEventTransactions.findAllWithAnswers(this, internalDatabase, storyId);
+      List<StoryEvent> _result = StoryEventDao.DefaultImpls.findAllWithAnswers(this, internalDatabase, storyId);
       db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -218,7 +218,7 @@ public final class StoryEventDao_Impl implements StoryEventDao {
     try {
       // Every write the helper makes commits or rolls back together. An exception skips
       // setTransactionSuccessful, and endTransaction then rolls back.
-      StoryEventDao.StoryEventTransactions.insertAllWithAnswers(this, internalDatabase, storyEvents);
+      StoryEventDao.DefaultImpls.insertAllWithAnswers(this, internalDatabase, storyEvents);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

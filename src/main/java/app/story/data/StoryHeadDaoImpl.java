@@ -132,7 +132,7 @@ public final class StoryHeadDaoImpl implements StoryHeadDao {
   public void saveStories(final AppDatabase db, final List<StoryHead> events) {
     this.db.beginTransaction();
     try {
-      StoryHeadDao.DefaultImpls.insertAllWithEvents(StoryHeadDaoImpl.this, db, events);
+      StoryHeadDao.DefaultImpls.saveStories(StoryHeadDaoImpl.this, db, events);
       this.db.setTransactionSuccessful();
     } finally {
       this.db.endTransaction();
@@ -243,7 +243,7 @@ public final class StoryHeadDaoImpl implements StoryHeadDao {
   public StoryHead loadStory(final AppDatabase db, final long id) {
     this.db.beginTransaction();
     try {
-      StoryHead _result =  StoryHeadDao.DefaultImpls.findWithEvents(StoryHeadDaoImpl.this, db, id);
+      StoryHead _result =  StoryHeadDao.DefaultImpls.loadStory(StoryHeadDaoImpl.this, db, id);
       this.db.setTransactionSuccessful();
       return _result;
     } finally {

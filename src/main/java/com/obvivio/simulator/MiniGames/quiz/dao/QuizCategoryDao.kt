@@ -17,7 +17,7 @@ interface QuizCategoryDao {
      * inserted.
      */
     @Transaction
-    fun insertAll(db: AppDatabase, quizes: List<QuizCategory>) {
+    fun insertAllCategories(db: AppDatabase, quizes: List<QuizCategory>) {
         val questionDao = db.quizQuestionDao()
         val answerDao = db.quizAnswerDao()
 

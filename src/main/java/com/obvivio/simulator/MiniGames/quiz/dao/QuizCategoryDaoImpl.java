@@ -55,20 +55,19 @@ public final class QuizCategoryDaoImpl implements QuizCategoryDao {
   }
 
   /**
-   * Runs the interface's default save inside one transaction, so all its writes commit or roll
-   * back together. The parameter named database shadows the field, hence this.database. Returns
-   * the same object that was passed in.
+   * Runs the interface's default loadQuestions inside one transaction, so its reads see one
+   * database state. The parameter named database shadows the field, hence this.database.
    */
   @Override
-  public QuizCategory save(QuizCategory category, AppDatabase database) {
+  public QuizCategory loadQuestions(QuizCategory category, AppDatabase database) {
     this.database.beginTransaction();
     try {
-      QuizCategoryDao.DefaultImpls.save(this, category, database);
+      QuizCategory _result = QuizCategoryDao.DefaultImpls.loadQuestions(this, category, database);
       this.database.setTransactionSuccessful();
+      return _result;
     } finally {
       this.database.endTransaction();
     }
-    return category;
   }
 
   /**
@@ -93,10 +92,10 @@ public final class QuizCategoryDaoImpl implements QuizCategoryDao {
    * batch, so an empty list commits nothing.
    */
   @Override
-  public void saveAll(AppDatabase database, List<QuizCategory> categories) {
+  public void insertAllCategories(AppDatabase database, List<QuizCategory> categories) {
     this.database.beginTransaction();
     try {
-      QuizCategoryDao.DefaultImpls.saveAll(this, database, categories);
+      QuizCategoryDao.DefaultImpls.insertAllCategories(this, database, categories);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

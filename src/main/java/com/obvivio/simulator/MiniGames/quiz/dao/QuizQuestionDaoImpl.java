@@ -115,7 +115,7 @@ public final class QuizQuestionDaoImpl implements QuizQuestionDao {
   public List<QuizQuestion> findWithAnswers(AppDatabase database, long category_id) {
     this.database.beginTransaction();
     try {
-      List<QuizQuestion> _result = com.obvivio.simulator.MiniGames.quiz.data.dao.QuizQuestionDao.QuizQuestionDaoKt.findWithAnswers(this, database, category_id);
+      List<QuizQuestion> _result = QuizQuestionDao.DefaultImpls.findWithAnswers(this, database, category_id);
       this.database.setTransactionSuccessful();
       return _result;
     } finally {
