@@ -18,7 +18,7 @@ interface StoryHeadDao {
     fun updateStory(story: StoryHead): Int
 
     @Transaction
-    fun saveStories(db: AppDatabase, stories: List<StoryHead>) {
+    fun insertAllStories(db: AppDatabase, stories: List<StoryHead>) {
 
         for (story in stories) {
             // Insert first, so the generated row id exists before it is copied into each event's

@@ -129,10 +129,10 @@ public final class StoryHeadDaoImpl implements StoryHeadDao {
    * DAO's own database. All stories commit together or none do.
    */
   @Override
-  public void saveStories(final AppDatabase db, final List<StoryHead> events) {
+  public void insertAllStories(final AppDatabase db, final List<StoryHead> events) {
     this.db.beginTransaction();
     try {
-      StoryHeadDao.DefaultImpls.saveStories(StoryHeadDaoImpl.this, db, events);
+      StoryHeadDao.DefaultImpls.insertAllStories(StoryHeadDaoImpl.this, db, events);
       this.db.setTransactionSuccessful();
     } finally {
       this.db.endTransaction();
