@@ -18,7 +18,7 @@ interface StoryHeadDao {
     fun updateStory(story: StoryHead): Int
 
     @Transaction
-    fun saveStories(db: AppDatabase, stories: List<StoryHead>) {
+    fun insertAllStories(db: AppDatabase, stories: List<StoryHead>) {
 
         for (story in stories) {
             // Insert first, so the generated row id exists before it is copied into each event's
@@ -28,7 +28,7 @@ interface StoryHeadDao {
                 event.storyHeadId = headId
             }
 
-            db.storyEventDao().saveEvents(db, story.events)
+            db.storyEventDao().insertAllWithAnswers(db, story.events)
         }
     }
 
@@ -42,7 +42,7 @@ interface StoryHeadDao {
         }
 
         val story = stories[0]
-        story.events = db.storyEventDao().loadEvents(db, story.id)
+        story.events = db.storyEventDao().findAllWithAnswers(db, story.id)
 
         return story
     }
