@@ -138,7 +138,7 @@ interface EventDao {
         val age = user.getAgeInMonths()
         val happiness = user.happiness.toInt()
         val health = user.health.toInt()
-        val looks = user.smarts.toInt()
+        val looks = user.looks.toInt()
         val smarts = user.smarts.toInt()
         // With no father, this stays null and excludes every event that sets is_father_alive.
         val isFatherAlive: Boolean? = if (user.father != null) user.father!!.isAlive else null
