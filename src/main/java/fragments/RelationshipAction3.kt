@@ -19,7 +19,7 @@ enum class RelationshipAction3(
 ) : ActionItem {
 
     HAVE_A_CONVERSATION(HaveConversationTitle, HaveConversationDescription, icon = 2131232927, 2131233279, false, true, HaveConversationAction),
-    COMPLIMENT(ComplimentTitle, ComplimentDescription, icon = 2131233271, 2131233272, false, true,ComplimentAction),
+    COMPLIMENT(ComplimentTitle, ComplimentDescription, icon = 2131233271, 2131233272, false, true,ComplimentTeacherAction),
     ASK_ABOUT_COURSE(AskAboutCourseTitle, AskAboutCourseDescription, icon = 2131233004, 2131233005, false, true, AskAboutCourseAction),
     DISRESPECT_TEACHER(DisrespectTeacherTitle, DisrespectTeacherDescription, icon = 2131233344, 2131233345, false, true, DisrespectTeacherAction),
     BOTHER(BotherTitle, BotherDescription, icon = 2131233162, 2131233163, false, true, BotherAction),

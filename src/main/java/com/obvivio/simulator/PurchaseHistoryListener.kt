@@ -6,6 +6,9 @@ import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.PurchaseHistoryResponseListener
 
 class PurchaseHistoryListener : PurchaseHistoryResponseListener {
+    /**
+     * A non-OK response or a null list is ignored, with no error raised or retry made.
+     */
     override fun onPurchaseHistoryResponse(
         billingResult: BillingResult,
         purchasesList: List<PurchaseHistoryRecord>?

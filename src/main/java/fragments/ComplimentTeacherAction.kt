@@ -3,7 +3,7 @@ package fragments
 import android.content.Context
 import managers.complimentTeacher
 
-object ComplimentAction: (Context) -> Unit {
+object ComplimentTeacherAction: (Context) -> Unit {
     /**
      * Always passes the fixed argument "teacher" to the manager call.
      */
