@@ -20,7 +20,7 @@ import com.obvivio.simulator.R
 /**
  * Offers a video ad and closes itself when the ad is closed or fails to show.
  */
-class InterstitialDialogFragment : BaseDialogFragment(), View.OnClickListener, b_2 {
+class InterstitialDialogFragment : CustomDialogFragment(), View.OnClickListener, b_2 {
 
     /**
      * inflate content view

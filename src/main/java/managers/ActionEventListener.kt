@@ -9,6 +9,7 @@ import models.Event
 interface ActionEventListener {
 
     fun onEventsReceived(interfaceEvents: List<Event>) {}
+    fun onEventReceived(event: Event?) {}
     fun onAssetReceived(asset: Asset?) {}
 
     fun onPostExecute(interfaceEvent: Event? = null) {}

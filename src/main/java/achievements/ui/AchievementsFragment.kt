@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.obvivio.simulator.MiniGames.memoryGame.fragments.BaseFragment
+import fragments.BaseFragment
 import com.obvivio.simulator.R
 import managers.CurrentUserHolder
 import viewholders.Header

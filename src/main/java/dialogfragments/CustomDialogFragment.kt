@@ -1,0 +1,6 @@
+package dialogfragments
+
+/**
+ * The type under which the interstitial offer is shown by MainFragment and AnalyticsLogger.
+ */
+open class CustomDialogFragment : BaseDialogFragment()
