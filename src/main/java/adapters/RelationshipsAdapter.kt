@@ -60,7 +60,7 @@ class RelationshipsAdapter(private val context: Context, private val currentUser
             val user = list!!.get(position) as User
             // Death is checked before the description, so a deceased spouse or parent always gets
             // the dead row.
-            if(!user.isAlive()) {
+            if(!user.isAlive) {
                 return TYPE_DEAD
             } else if(user!!.description == context!!.getString(R.string.spouse)) {
                 return TYPE_PARTNER

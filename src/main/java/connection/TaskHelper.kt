@@ -1,22 +1,22 @@
-@file:JvmName("TaskHelper")
-
 package connection
 
 import android.content.Context
 
-/**
- * Both callbacks default to the shared no-op objects, so callers may omit either one.
- */
-fun launchTask(
-    context: Context,
-    onTaskCompletedSuccessfully: () -> Unit = EmptyCompletedAction,
-    onTaskFailed: () -> Unit = EmptyFailedAction
-) {
-}
+object TaskHelper {
+    /**
+     * Both callbacks default to the shared no-op objects, so callers may omit either one.
+     */
+    fun launchTask(
+        context: Context,
+        onTaskCompletedSuccessfully: () -> Unit = EmptyCompletedAction,
+        onTaskFailed: () -> Unit = EmptyFailedAction
+    ) {
+    }
 
-fun launchTaskChecked(
-    context: Context,
-    onTaskCompletedSuccessfully: () -> Unit,
-    onTaskFailed: () -> Unit
-) {
+    fun launchTaskChecked(
+        context: Context,
+        onTaskCompletedSuccessfully: () -> Unit,
+        onTaskFailed: () -> Unit
+    ) {
+    }
 }

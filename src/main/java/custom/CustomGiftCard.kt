@@ -15,8 +15,8 @@ import managers.UserPowerUps
 import models.Asset
 import models.GiftCard
 import models.User
-import models.getGiftDescirption
-import models.getGiftIcon
+import models.giftDescirption
+import models.giftIcon
 
 /**
  * Card for one gift. It must be hosted by MainActivity, since claimGiftCard casts its context to
@@ -85,7 +85,7 @@ class CustomGiftCard : RelativeLayout {
     }
 
     fun bindGiftCard(giftCard: GiftCard) {
-        (findCachedView(R.id.ic_gift) as ImageView).setImageResource(getGiftIcon(giftCard))
+        (findCachedView(R.id.ic_gift) as ImageView).setImageResource(giftCard.giftIcon)
         (findCachedView(R.id.ic_question_mark) as ImageView).visibility = View.GONE
         (findCachedView(R.id.ic_gift) as ImageView).visibility = View.VISIBLE
         (findCachedView(R.id.valueDescButton) as Button).visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class CustomGiftCard : RelativeLayout {
         // Once a claim has produced an asset, the button shows its price in whole dollars (199.9
         // shows "$199"). Until then it shows the gift's description.
         if (asset == null) {
-            (findCachedView(R.id.valueDescButton) as Button).text = getGiftDescirption(giftCard)
+            (findCachedView(R.id.valueDescButton) as Button).text = giftCard.giftDescirption
         } else {
             (findCachedView(R.id.valueDescButton) as Button).text = "$" + asset!!.price.toInt()
                 .toString()

@@ -5,12 +5,12 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.obvivio.simulator.MiniGames.quiz.data.dao.QuizAnswer
-import com.obvivio.simulator.MiniGames.quiz.data.dao.QuizAnswerDao
-import com.obvivio.simulator.MiniGames.quiz.data.dao.QuizCategory
-import com.obvivio.simulator.MiniGames.quiz.data.dao.QuizCategoryDao
-import com.obvivio.simulator.MiniGames.quiz.data.dao.QuizQuestion
-import com.obvivio.simulator.MiniGames.quiz.data.dao.QuizQuestionDao
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizAnswer
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizAnswerDao
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategory
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategoryDao
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizQuestion
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizQuestionDao
 import database.converters.YearMonthConverter
 import models.Age
 import models.AgeDao
@@ -178,6 +178,7 @@ abstract class AppDatabase : RoomDatabase() {
             // Set inside the block above, or earlier by setInstance.
             return  getInstanceOrNull()!!
         }
+        fun getInstance(context: Context): AppDatabase = getDatabase(context)
         fun getInstanceOrNull(): AppDatabase? {return INSTANCE}
         /**
          * Whatever is passed here, including a database built elsewhere, is what getDatabase

@@ -171,7 +171,7 @@ class ActivityVariationDialogFragment : BaseDialogFragment(),
         selectedVariation = variations[position]
         val selectedIsVip = selectedVariation?.isVip ?: false
         context?.let { context ->
-            if (!selectedIsVip || VipManager.isVip!!) {
+            if (!selectedIsVip || VipManager.isSupported!!) {
                 this.view?.findViewById<CustomAnswerButton>(R.id.positive)?.visibility = VISIBLE
                 this.view?.findViewById<CustomVipButton>(R.id.positiveVip)?.visibility = GONE
             } else {

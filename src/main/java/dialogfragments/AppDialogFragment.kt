@@ -36,6 +36,13 @@ class AppDialogFragment : BaseDialogFragment() {
         fun onNegative()
     }
 
+    /**
+     * ButtonActions for callers that handle only the positive button.
+     */
+    interface AppDialogListener : ButtonActions {
+        override fun onNegative() {}
+    }
+
     private var appDialogFragmentActions: ButtonActions? = null
     private var description: String? = null
     private var positiveText: String? = null

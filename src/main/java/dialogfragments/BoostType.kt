@@ -73,22 +73,22 @@ enum class BoostType(
             return values().filter { boost ->
                 when (boost) {
                     BOOST_HEALTH1, BOOST_HEALTH2, BOOST_HEALTH3, BOOST_HEALTH4, BOOST_HEALTH5 ->
-                        user.isAlive() && type == "health"
+                        user.isAlive && type == "health"
                     BOOST_BALANCE1, BOOST_BALANCE2, BOOST_BALANCE3, BOOST_BALANCE4, BOOST_BALANCE5 ->
-                        user.isAlive() && type == "balance"
+                        user.isAlive && type == "balance"
                     BOOST_HAPPINESS1, BOOST_HAPPINESS2, BOOST_HAPPINESS3, BOOST_HAPPINESS4, BOOST_HAPPINESS5 ->
-                        user.isAlive() && type == "happiness"
+                        user.isAlive && type == "happiness"
                     BOOST_SMARTS1, BOOST_SMARTS2, BOOST_SMARTS3, BOOST_SMARTS4, BOOST_SMARTS5 ->
-                        user.isAlive() && type == "smarts"
+                        user.isAlive && type == "smarts"
                     BOOST_LOOKS1, BOOST_LOOKS2, BOOST_LOOKS3, BOOST_LOOKS4, BOOST_LOOKS5 ->
-                        user.isAlive() && type == "looks"
+                        user.isAlive && type == "looks"
                     BOOST_ALL1, BOOST_ALL2, BOOST_ALL3, BOOST_ALL4, BOOST_ALL5 ->
-                        user.isAlive() && type == "all"
-                    BE_YOUNGER1 -> user.isAlive() && type == "younger" && getAgeInMonths(user) >= yearsToMonths(19)
-                    BE_YOUNGER2 -> user.isAlive() && type == "younger" && getAgeInMonths(user) >= yearsToMonths(21)
-                    BE_YOUNGER3 -> user.isAlive() && type == "younger" && getAgeInMonths(user) >= yearsToMonths(23)
-                    BE_YOUNGER4 -> user.isAlive() && type == "younger" && getAgeInMonths(user) >= yearsToMonths(25)
-                    BE_YOUNGER5 -> user.isAlive() && type == "younger" && getAgeInMonths(user) >= yearsToMonths(28)
+                        user.isAlive && type == "all"
+                    BE_YOUNGER1 -> user.isAlive && type == "younger" && user.getAgeInMonths() >= yearsToMonths(19)
+                    BE_YOUNGER2 -> user.isAlive && type == "younger" && user.getAgeInMonths() >= yearsToMonths(21)
+                    BE_YOUNGER3 -> user.isAlive && type == "younger" && user.getAgeInMonths() >= yearsToMonths(23)
+                    BE_YOUNGER4 -> user.isAlive && type == "younger" && user.getAgeInMonths() >= yearsToMonths(25)
+                    BE_YOUNGER5 -> user.isAlive && type == "younger" && user.getAgeInMonths() >= yearsToMonths(28)
                 }
             }.toList()
         }

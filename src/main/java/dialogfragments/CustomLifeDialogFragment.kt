@@ -83,7 +83,7 @@ class CustomLifeDialogFragment : BaseDialogFragment() {
         // Otherwise the layout is returned without listeners.
         context?.let { context ->
             countries?.let { countries ->
-                view.findViewById<ImageView>(R.id.close)?.visibility = if (closeButtonShown || CurrentUserHolder.getInstance().currentUser != null) View.VISIBLE else View.GONE
+                view.findViewById<ImageView>(R.id.close)?.visibility = if (closeButtonShown || CurrentUserHolder.currentUser != null) View.VISIBLE else View.GONE
                 playSound("event")
                 val countryNames = countries.map { it.name }
                 val countryNameAdapter = ArrayAdapter<String>(context, R.layout.spinner_item_custom, countryNames)
@@ -331,7 +331,7 @@ class CustomLifeDialogFragment : BaseDialogFragment() {
 
     fun showAd() {
         if (!VipManager.isSupported()!!) {
-            val interstitialDialogFragment = InterstitialDialogFragment.createFragment()
+            val interstitialDialogFragment = InterstitialDialogFragment.createInstance()
             interstitialDialogFragment.isCancelable = false
             interstitialDialogFragment.show(fragmentManager, "interstitialDialogFragment")
         }

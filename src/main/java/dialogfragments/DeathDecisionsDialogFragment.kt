@@ -254,7 +254,7 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
             val restartFromBeginningButton = CustomAnswerButton(b)
             val restartFromBeginningString = b.getString(R.string.restart_your_life)
             restartFromBeginningButton.setButtonAction(restartFromBeginningString) {
-                val dialogFragment: AppDialogFragment = AppDialogFragment.create()
+                val dialogFragment: AppDialogFragment = AppDialogFragment.newInstance()
                 dialogFragment.setDimBackground(true)
                 val message = getString(R.string.are_you_sure_restart_life_message)
                 val appDialogListener = object : AppDialogFragment.AppDialogListener {

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import com.obvivio.simulator.R
 
-import utils.dpToPx
+import utils.AppUtils.dpToPx
 
 class DeathDialogFragment : BaseDialogFragment() {
 

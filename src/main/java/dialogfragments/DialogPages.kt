@@ -135,7 +135,7 @@ object DialogPages{
      */
     object EmptyPageBuilder: (Context) -> StoryPageTexts{
         override fun invoke(context: Context): StoryPageTexts {
-            CurrentUserHolder.currentUser() ?: User()
+            CurrentUserHolder.currentUser ?: User()
             return StoryPageTexts(listOf(
                 StoryPageText(""),
                 StoryPageText("")

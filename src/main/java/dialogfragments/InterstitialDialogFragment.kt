@@ -54,6 +54,7 @@ class InterstitialDialogFragment : CustomDialogFragment(), View.OnClickListener,
 
     companion object {
         fun createInstance(): InterstitialDialogFragment = InterstitialDialogFragment()
+        fun newInstance(): InterstitialDialogFragment = createInstance()
     }
 
     /**

@@ -15,6 +15,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
         fun create(): LoadingDialogFragment {
             return LoadingDialogFragment()
         }
+        fun newInstance(): LoadingDialogFragment = create()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -15,7 +15,7 @@ import managers.CurrentUserHolder
 import managers.UserPowerUps
 import models.Asset
 import models.NotificationPackage
-import models.getNotificationPackageImageResource
+import models.notificationPackageImageResource
 
 /**
  * Shows a gift from a notification package. Power-up packages start their boost as soon as the
@@ -189,7 +189,7 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
                 dialogView.findViewById<ImageView>(R.id.topImage)
                     .setImageResource(R.drawable.il_egg_basic)
                 dialogView.findViewById<ImageView>(R.id.descImage)
-                    .setImageResource(asset!!.getNotificationPackageImageResource())
+                    .setImageResource(asset!!.notificationPackageImageResource)
                 asset?.let {
                     it.price
                     // price must be non-null for the currency formatting.

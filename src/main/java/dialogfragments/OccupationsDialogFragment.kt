@@ -40,7 +40,7 @@ class OccupationsDialogFragment : BaseDialogFragment(), View.OnClickListener,
    */
   var occupations: List<Occupation> = ArrayList()
     set(occupations) {
-      val currentUser = CurrentUserHolder.INSTANCE.getCurrentUser()
+      val currentUser = CurrentUserHolder.getCurrentUser()
       // Sorting runs before the first entry is read, so the default selection is the first one in
       // sorted order.
       sortOccupations(occupations, currentUser?.majorId)

@@ -239,7 +239,7 @@ class PowerUpDialogFragment : BaseDialogFragment() {
             val currentUser = CurrentUserHolder.currentUser
             // With no user, or a user who is not alive, no packages are loaded and both lists stay
             // empty.
-            if (currentUser != null && currentUser.isAlive()) {
+            if (currentUser != null && currentUser.isAlive) {
                 playSound("event")
                 getData()
                 // Each branch finds its package by type, marks it selected, centres the picker on

@@ -115,9 +115,7 @@ class PowerUpPurchaseListener(
                                         ))
                                     } else if (boost.name == Boost.BE_YOUNGER.name) {
                                         val currentAge =
-                                            getAgeInYears(
-                                                CurrentUserHolder.instance.currentUser!!
-                                            )
+                                            CurrentUserHolder.instance.currentUser!!.getAgeInYears()
                                         val ageParam = currentAge - amount
                                         powerUpEvent.description = (String.format(
                                             "%s %s %s",
@@ -252,7 +250,7 @@ class PowerUpPurchaseListener(
 
                         BoostType.getBillingClient()!!.consumeAsync(
                             ConsumeParams.newBuilder()
-                                .setPurchaseToken(purchase.purchaseToken).build(), PowerUpConsumeListener.instance
+                                .setPurchaseToken(purchase.purchaseToken).build(), PowerUpConsumeListener
 
                         )
 

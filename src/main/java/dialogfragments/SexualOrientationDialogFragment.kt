@@ -230,5 +230,6 @@ class SexualOrientationDialogFragment : BaseDialogFragment() {
             // No arguments are stored, so setParams must be called to supply a dismiss action.
             return SexualOrientationDialogFragment()
         }
+        fun newInstance(): SexualOrientationDialogFragment = create()
     }
 }

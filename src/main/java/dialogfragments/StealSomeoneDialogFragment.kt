@@ -15,7 +15,7 @@ import android.widget.Toast
 import com.obvivio.simulator.R
 import custom.CustomDialogHeader
 import models.User
-import models.displayName
+import models.getDisplayName
 
 /**
  * Displays a dialog that lets the user choose someone to steal from.
@@ -65,7 +65,7 @@ class StealSomeoneDialogFragment : BaseDialogFragment(), View.OnClickListener,
         // stranger label. Spinner positions therefore match people indices one to one. For
         // example, 3 people give two names plus "stranger".
         for (i in 0 until people.size - 1) {
-            strings.add(people[i].displayName)
+            strings.add(people[i].getDisplayName())
         }
         strings.add(this.getString(R.string.stranger))
         // Without a context the adapter is null and the spinner shows nothing.

@@ -1,6 +1,8 @@
 package dialogfragments
 
-/**
- * Package-level mutable value shared process-wide, starting at zero.
- */
-var value = 0
+object ValueHolder {
+    /**
+     * Mutable value shared process-wide, starting at zero.
+     */
+    var value = 0
+}

@@ -19,7 +19,7 @@ class AddRelationshipCallback(
    * Results are ignored once the user has died or the activity is gone or destroyed.
    */
   override fun onEventReceived(event: Event?) {
-    if (user == null || !user.isAlive() || fragment.activity == null || fragment.activity!!.isDestroyed) {
+    if (user == null || !user.isAlive || fragment.activity == null || fragment.activity!!.isDestroyed) {
       return
     }
 

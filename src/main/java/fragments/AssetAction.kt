@@ -132,7 +132,7 @@ enum class AssetAction(override val title: (Context) -> String,
                         PAY_LOAN -> asset.isLoan
                         // Both checks must hold: the asset has to be livable, and it must not
                         // already be this user's current home.
-                        LIVE_HERE -> canLiveInside(asset) && !isCurrentLivingHouse(asset, user)
+                        LIVE_HERE -> asset.canLiveInside && !asset.isCurrentLivingHouse(user)
                         else -> true
                     }
                 }.toList()

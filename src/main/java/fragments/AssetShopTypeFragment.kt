@@ -28,7 +28,7 @@ class AssetShopTypeFragment : BaseFragment() {
      */
     fun openDealersDialog(assetType: AssetType) {
 
-        val fragment = DealersDialogFragment.newInstance()
+        val fragment = DealersDialogFragment.create()
         // The dialog is not cancelable, so it closes only through its own controls.
         fragment.isCancelable = false
 

@@ -16,7 +16,7 @@ import managers.GetReadyAssetsTask
 import managers.InfoDialogs
 import models.Asset
 import models.Event
-import models.getYearlyPayment
+import models.yearlyPayment
 import viewholders.TitledUserItem
 
 /**
@@ -33,14 +33,14 @@ class AssetsFragment : BaseFragment() {
     fun applyForLoan(context: Context, asset: Asset) {
         val user = CurrentUserHolder.currentUser ?: return
 
-        val price = asset.getYearlyPayment()
+        val price = asset.yearlyPayment
         var allPaymentsPrices = 0.0f
 
         // Only assets bought on loan add to the yearly burden. Assets paid in cash count for
         // nothing here.
         for (assetItem in user.assets) {
             if (assetItem.isLoan) {
-                allPaymentsPrices += assetItem.getYearlyPayment()
+                allPaymentsPrices += assetItem.yearlyPayment
             }
         }
 

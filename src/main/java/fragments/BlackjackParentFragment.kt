@@ -45,7 +45,7 @@ class BlackjackParentFragment : BaseFragment(), BetListener {
         val userSavings = CurrentUserHolder.currentUser?.savings ?: 0f
         val currentCurrency = context?.getString(R.string.currency) ?: "$"
 
-        val fragment = BlackjackFragment.create(userSavings, currentCurrency)
+        val fragment = BlackjackFragment.newInstance(userSavings, currentCurrency)
         val ft = fm.beginTransaction()
         ft.addToBackStack(null)
         ft.replace(R.id.innerFragmentContainer, fragment, "callBlackjackFragment")

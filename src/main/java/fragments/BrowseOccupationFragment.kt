@@ -124,7 +124,7 @@ class BrowseOccupationFragment : BaseFragment() {
             InfoDialogs.showInfoDialog(context, null, fragmentManager, event)
 
         } else {
-            val fragment = AppDialogFragment.create()
+            val fragment = AppDialogFragment.newInstance()
             fragment.setParams(
                     getString(R.string.are_you_sure_you_want_to_apply_to_this_job_),
                     ApplyJobDialogCallback(user, context, this, occupation),

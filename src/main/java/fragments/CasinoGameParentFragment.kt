@@ -100,7 +100,7 @@ class CasinoGameParentFragment : BaseFragment(), BetListener {
 		}
 		val savings = CurrentUserHolder.instance.currentUser?.savings ?: 0F
 		val currency = context?.getString(R.string.currency) ?: "$"
-		val newFragment = BlackjackFragment.create(savings, currency)
+		val newFragment = BlackjackFragment.newInstance(savings, currency)
 		val fragmentTrans = parFragmentManager.beginTransaction()
 		// The game goes on the back stack, so Back pops it and leaves this fragment's empty
 		// container.
@@ -120,7 +120,7 @@ class CasinoGameParentFragment : BaseFragment(), BetListener {
 		}
 		val savings = CurrentUserHolder.instance.currentUser?.savings ?: 0F
 		val currency = context?.getString(R.string.currency) ?: "$"
-		val newFragment = BaccaratFragment.Companion.create(savings, currency)
+		val newFragment = BaccaratFragment.Companion.newInstance(savings, currency)
 		val fragmentTrans = parFragmentManager.beginTransaction()
 		fragmentTrans.addToBackStack(null)
 		fragmentTrans.replace(R.id.casinoGameContainer, newFragment, "callBaccaratFragment")
@@ -136,7 +136,7 @@ class CasinoGameParentFragment : BaseFragment(), BetListener {
 		}
 		val savings = CurrentUserHolder.instance.currentUser?.savings ?: 0F
 		val currency = context?.getString(R.string.currency) ?: "$"
-		val newFragment = RedDogFragment.Companion.create(savings, currency)
+		val newFragment = RedDogFragment.Companion.newInstance(savings, currency)
 		val fragmentTrans = parFragmentManager.beginTransaction()
 		fragmentTrans.addToBackStack(null)
 		fragmentTrans.replace(R.id.casinoGameContainer, newFragment, "callReddogFragment")
@@ -168,7 +168,7 @@ class CasinoGameParentFragment : BaseFragment(), BetListener {
 		}
 		val savings = CurrentUserHolder.instance.currentUser?.savings ?: 0F
 		val currency = context?.getString(R.string.currency) ?: "$"
-		val newFragment = HigherLowerFragment.Companion.create(savings, currency)
+		val newFragment = HigherLowerFragment.Companion.newInstance(savings, currency)
 		val fragmentTrans = parFragmentManager.beginTransaction()
 		fragmentTrans.addToBackStack(null)
 		fragmentTrans.replace(R.id.casinoGameContainer, newFragment, "callHigherLowerParentFragment")
@@ -183,7 +183,7 @@ class CasinoGameParentFragment : BaseFragment(), BetListener {
 			}
 		}
 		val savings = CurrentUserHolder.instance.currentUser?.savings ?: 0F
-		val newFragment = BingoFragment.create(savings)
+		val newFragment = BingoFragment.newInstance(savings)
 		val fragmentTrans = parFragmentManager.beginTransaction()
 		fragmentTrans.addToBackStack(null)
 		fragmentTrans.replace(R.id.casinoGameContainer, newFragment, "callBingoFragment")

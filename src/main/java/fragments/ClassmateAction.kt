@@ -109,8 +109,8 @@ enum class ClassmateAction(
             val actions = mutableListOf<ClassmateAction>()
             // The bound is inclusive, so someone aged exactly 14 counts as a teen. Each person is
             // tested on their own, and both flags must hold for the teen set.
-            val teenA = getAgeInYears(relationship) >= 14
-            val teenB = getAgeInYears(user) >= 14
+            val teenA = relationship.getAgeInYears() >= 14
+            val teenB = user.getAgeInYears() >= 14
             ClassmateAction.values().forEach { action ->
                 // Playing is for younger pairs; the social actions need both to be at least 14
                 val shouldAdd = when(action) {

@@ -56,7 +56,7 @@ class FinancesFragment : BaseFragment() {
             finances.add(TitledUserItem(getString(R.string.finances), 2131233403, user))
 
             // net worth
-            finances.add(ActionCard(getString(R.string.net_worth), getString(2131821647), getNetWorth(user)))
+            finances.add(ActionCard(getString(R.string.net_worth), getString(2131821647), user.getNetWorth()))
 
             // savings
             finances.add(ActionCard(getString(R.string.bank_balance), getString(2131821643), user.savings))
@@ -65,13 +65,13 @@ class FinancesFragment : BaseFragment() {
             finances.add(ActionCard(getString(R.string.income), getString(R.string.your_yearly_salary), user.salary?.toFloat() ?: 0f))
 
             // debt
-            finances.add(ActionCard(getString(R.string.liability), getString(R.string.the_amount_of_money_you_owe), getLiabilityAmount(user), 2131099956))
+            finances.add(ActionCard(getString(R.string.liability), getString(R.string.the_amount_of_money_you_owe), user.getLiabilityAmount(), 2131099956))
 
             // monthly expenses
-            finances.add(ActionCard(getString(R.string.monthly_outflow), getString(2131821641), getMonthlyOutflowAmount(user)))
+            finances.add(ActionCard(getString(R.string.monthly_outflow), getString(2131821641), user.getMonthlyOutflowAmount()))
 
             // total assets
-            finances.add(ActionCard(getString(R.string.assets), getString(2131821648), getAssetsAmount(user)))
+            finances.add(ActionCard(getString(R.string.assets), getString(2131821648), user.getAssetsAmount()))
         }
 
         return finances

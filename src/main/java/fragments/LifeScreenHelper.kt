@@ -317,7 +317,7 @@ object LifeScreenHelper {
             // Skipped if either death dialog is already attached, so repeated refreshes of a dead
             // user don't stack dialogs or re-offer the rating.
             if (fragmentManager.fragments.find { f -> f is DeathPagesDialogFragment || f is DeathDecisionsDialogFragment } == null) {
-                DeathPagesDialogFragment.newInstance().show(fragmentManager, "deathDetailsDialogFragment")
+                DeathPagesDialogFragment.create().show(fragmentManager, "deathDetailsDialogFragment")
                 showRatingIfEligible(fragmentManager, context, currentUser)
             }
             // Runs on every refresh of a dead user, which also triggers the timer's finish

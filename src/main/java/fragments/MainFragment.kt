@@ -37,7 +37,7 @@ import com.obvivio.simulator.MiniGames.dodger.fragments.DodgerFragment
 import com.obvivio.simulator.MiniGames.jumper.fragments.JumperFragment
 import com.obvivio.simulator.MiniGames.memoryGame.MemoryGameActivity
 import com.obvivio.simulator.MiniGames.minesweepergame.ui.GameActivity
-import com.obvivio.simulator.MiniGames.quiz.data.dao.QuizCategory
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategory
 import com.obvivio.simulator.MiniGames.quizgame.ui.quizes.QuizesFragment
 import com.obvivio.simulator.MiniGames.simonsays.fragments.SimonSaysFragment
 import com.obvivio.simulator.MiniGames.slidingpuzzle.fragments.SlidingPuzzleFragment
@@ -489,7 +489,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
         // A selected icon means sound is muted. It starts selected when VipManager is disabled,
         // and each tap flips both the icon and the flag.
-        if (!VipManager.isEnabled()) {
+        if (!VipManager.isEnabled) {
             rootView.findViewById<ImageView>(R.id.muteUnmuteSound).isSelected =
                 true //speaker muted
         }
@@ -1369,7 +1369,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         val context = this.context ?: return
 
         // The same flag as the sound toggle decides vibration, for 100 ms.
-        if (VipManager.isEnabled()) {
+        if (VipManager.isEnabled) {
             AppUtils.vibrate(context, 100)
         }
 
@@ -1534,7 +1534,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            if (currentUser.occupation != null && !currentUser.isRetired()) {
+            if (currentUser.occupation != null && !currentUser.isRetired) {
                 buttons += CustomFloatingButton(
                     requireContext(), 2131233419, false, OccupationActionsRequest(
                         currentUser,
@@ -1796,7 +1796,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 "relationship_having_baby" -> {
-                    val dialogFragment = NewBornDialogFragment.newInstance()
+                    val dialogFragment = NewBornDialogFragment.create()
                     // Description holds "<int>:::<boolean>:::<long>"
                     val stringList = event.description?.split(":::")
                     // toInt() and toLong() throw NumberFormatException on a malformed part. A
@@ -1891,8 +1891,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         activity: Activity, user: User, event: Event,
         answer: Answer
     ) {
-        updateUserVariables(
-            user,
+        user.updateUserVariables(
             answer.smarts,
             answer.health,
             answer.looks,
@@ -1933,8 +1932,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         activity: Activity, user: User, event: Event,
         answer: Answer
     ) {
-        updateUserVariables(
-            user,
+        user.updateUserVariables(
             answer.smarts,
             answer.health,
             answer.looks,

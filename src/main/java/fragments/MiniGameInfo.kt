@@ -6,11 +6,11 @@ import android.content.Context
  * Title, description and launch action take a Context when they are called.
  */
 interface MiniGameInfo {
-	fun getTitle(): (Context) -> String
-	fun getIcon(): Int
-	fun getDescription(): (Context) -> String
-	fun getSortOrder(): Int?
-	fun isPremium(): Boolean
-	fun isEnabled(): Boolean
-	fun getLaunchAction(): (Context) -> Unit
+	val title: (Context) -> String
+	val icon: Int
+	val description: (Context) -> String
+	val sortOrder: Int?
+	val isPremium: Boolean
+	val isEnabled: Boolean
+	val launchAction: (Context) -> Unit
 }

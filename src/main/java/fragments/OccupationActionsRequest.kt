@@ -14,7 +14,7 @@ internal class OccupationActionsRequest(
 
     override fun invoke() {
         // Opens the occupation actions screen with the career option derived from the user.
-        fragment.callOccupationActionsFragment(CareerOption.forUser(user))
+        fragment.callOccupationActionsFragment(CareerOption.listAvailable(user))
     }
 
 }

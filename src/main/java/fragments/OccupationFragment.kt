@@ -169,7 +169,7 @@ class OccupationFragment : BaseFragment(), View.OnClickListener {
                 // Options are built from the user at click time, so they reflect any change made
                 // since the screen was drawn.
                 val options =
-                    CareerOption.getCareerOptions(it)
+                    CareerOption.listAvailable(it)
                 (parentFragment as ProfileMainFragment?)?.callOccupationActionsFragment(
                     options
                 )
@@ -192,7 +192,7 @@ class OccupationFragment : BaseFragment(), View.OnClickListener {
                             getParentFragment() as ProfileMainFragment?)!!
                     val options =
                         SchoolChoice
-                            .getSchoolOptions(it)
+                            .getAvailableActions(it)
                     (parentFragment as ProfileMainFragment?)?.callEducationActionsFragment(
                         options
                     )

@@ -31,7 +31,7 @@ import models.Event
 import models.Pet
 import models.PetShopItem
 import models.User
-import models.displayName
+import models.getDisplayName
 import models.getAgeInYearMonthString
 import utils.AppUtils
 import viewholders.TitledUserItem
@@ -230,7 +230,7 @@ class PetShopFragment : BaseFragment() {
             val cells = ArrayList<PetShopCell>()
             for (pet in items) cells.add(
                     PetShopCell(
-                            pet.displayName,
+                            pet.getDisplayName(),
                             pet.skinType?.icon ?: "",
                             Pair(String.format("%s:", context.getString(R.string.price)), "${pet.price}$"),
                             pet,
@@ -257,7 +257,7 @@ class PetShopFragment : BaseFragment() {
                 val ageString = pet.getAgeInYearMonthString(context, context.getString(R.string.old))
                 cells.add(
                         PetShopCell(
-                                pet.displayName,
+                                pet.getDisplayName(),
                                 pet.skinType?.icon ?: "",
                                 Pair(ageString, null),
                                 pet,
@@ -266,7 +266,7 @@ class PetShopFragment : BaseFragment() {
                             itemAction(pet) {
                                 val dialogFragment = AppDialogFragment.newInstance()
                                 val messageSb = String.format("%s %s", context.getString(R.string.are_you_sure_you_want_to_adopt_a_pet),
-                                        pet.displayName)
+                                        pet.getDisplayName())
                                 dialogFragment.setParams(
                                         messageSb, object : AppDialogFragment.AppDialogListener {
                                             override fun onPositive() {

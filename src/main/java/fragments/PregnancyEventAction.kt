@@ -35,7 +35,7 @@ internal class PregnancyEventAction(
                 LifeScreenHelper.updateAgeScreen(
                     fragment.adapter, fragment.fragmentManager,
                     activity as MainActivity, fragment.view, fragment.context,
-                    CurrentUserHolder.getInstance()
+                    CurrentUserHolder.getCurrentUser()
                 )
                 fragment.processEvent(event)
             }

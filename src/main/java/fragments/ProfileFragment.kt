@@ -23,7 +23,7 @@ import models.Asset
 import models.User
 import models.getAgeInYearMonthString
 import models.getAgeInYears
-import models.getImageResource
+import models.imageResource
 import models.getNetWorth
 import models.isInJail
 import models.isRetired
@@ -158,7 +158,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
                         )
                     )[0]
                     view?.findViewById<TextView>(R.id.assetName)?.text = agentUser.name
-                    view?.findViewById<ImageView>(R.id.assetIcon)?.setImageResource(agentUser.getImageResource())
+                    view?.findViewById<ImageView>(R.id.assetIcon)?.setImageResource(agentUser.imageResource)
                 } else {
                     view?.findViewById<LinearLayout>(R.id.currentAsset)?.visibility = View.GONE
                 }
@@ -235,7 +235,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             view?.findViewById<Button>(R.id.newLife) -> {
                 // The button stays disabled until showNewLifeDialog runs its callback. Together
                 // with the isShowing check, this keeps repeated taps from opening a second dialog.
-                if (CustomLifeDialogFragment.isShowing().not()) {
+                if (CustomLifeDialogFragment.isDialogShowing().not()) {
                     val button = v as AppCompatButton
                     button.isEnabled = false
                     LifeManager.showNewLifeDialog(context, fragmentManager) {

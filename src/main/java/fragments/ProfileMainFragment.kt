@@ -699,11 +699,11 @@ class ProfileMainFragment : BaseFragment(), Selectable {
                 // Rebuilds the actions from the current user, or from a blank User when none is
                 // held, before returning to the screen beneath.
                 currentActions =
-                    SchoolChoice.buildActions(CurrentUserHolder.getCurrentUser() ?: User())
+                    SchoolChoice.getAvailableActions(CurrentUserHolder.getCurrentUser() ?: User())
                 childFragmentManager.popBackStack()
             } else if (fragments is OccupationRelationshipFragment) {
                 currentActions =
-                    CareerOption.buildActions(CurrentUserHolder.getCurrentUser() ?: User())
+                    CareerOption.listAvailable(CurrentUserHolder.getCurrentUser() ?: User())
                 childFragmentManager.popBackStack()
             } else {
                 childFragmentManager.popBackStack()

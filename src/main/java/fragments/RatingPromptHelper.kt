@@ -10,7 +10,7 @@ import utils.AppUtils
  */
 fun showRatingDialogIfNeeded(context: Context): Boolean {
     if (AppUtils.getBooleanPref(context, "feedback_submitted", false).not()) {
-        RatingDialogFragment.create().apply {
+        RatingDialogFragment.newInstance().apply {
             // Back press and outside touches cannot dismiss the dialog.
             isCancelable = false
             show(findProfileMainFragment(context).childFragmentManager, "ratingDialogFragment")

@@ -96,7 +96,7 @@ class RelationshipsFragment : BaseRelationshipsFragment() {
         val partner = user.partner
         // While a living partner exists, a new date counts as another mistress. With 2 living
         // mistresses, 2 + 1 > 2 blocks it. If the partner is dead, dating goes ahead.
-        if ((partner == null || partner.isAlive()) && user.mistressesCount(true) + 1 > MAX_MISTRESSES) {
+        if ((partner == null || partner.isAlive) && user.mistressesCount(true) + 1 > MAX_MISTRESSES) {
           showTooManyMistressesDialog(context)
           return
         }
@@ -160,7 +160,7 @@ class RelationshipsFragment : BaseRelationshipsFragment() {
       val user = CurrentUserHolder.instance.currentUser
       // With no living user no adapter is built here, and onResume refreshes only when an adapter
       // exists.
-      if (user != null && user.isAlive()) {
+      if (user != null && user.isAlive) {
         val familyList = fillRelationshipsList()
         val listener = RelationshipActionListener(user, context, this)
         adapter = RelationshipsAdapter(context, user, familyList, listener)

@@ -33,7 +33,7 @@ enum class SchoolChoice(
 			// and DROP_OUT need age 13 or more, so age 12 hides them and 13 shows them.
 			val available = values().filter {
 				when (it) {
-					DO_SOME_RESEARCH -> user.isInUniversity
+					DO_SOME_RESEARCH -> user.isInUniversity()
 					SKIP_CLASS, DROP_OUT -> user.ageInYears >= 13
 					else -> true
 				}

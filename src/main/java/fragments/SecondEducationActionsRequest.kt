@@ -16,7 +16,7 @@ internal class SecondEducationActionsRequest(
      * Opens the education actions screen with the school choice derived from the user.
      */
     override fun invoke() {
-        fragment.callEducationActionsFragment(SchoolChoice.forUser(user))
+        fragment.callEducationActionsFragment(SchoolChoice.getAvailableActions(user))
     }
 
 }

@@ -34,6 +34,8 @@ class StoryPageFragment : Fragment() {
       fragment.arguments = args
       return fragment
     }
+    fun buildInstance(storyPageTextsItem1: StoryPageTexts, mainImageResId: Int, storyPageTextsItem2: StoryPageTexts, storyPageTextsItem3: StoryPageTexts): StoryPageFragment =
+      newInstance(storyPageTextsItem1, mainImageResId, storyPageTextsItem2, storyPageTextsItem3)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -87,7 +87,7 @@ class TicTacFragment : BaseFragment(), View.OnClickListener {
 		// A reset is ignored while a computer move is pending. Non-premium users get the
 		// become-VIP screen and the board stays unchanged.
 		if (!disableResetButton) {
-			if (VipManager.isPremium() == false) {
+			if (VipManager.isPremium == false) {
 				VipManager.openBecomeVip(context, "TicTac restart game")
 			} else {
 				val bundle = Bundle().apply {

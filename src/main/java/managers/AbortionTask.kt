@@ -6,7 +6,7 @@ import database.AppDatabase
 import models.Age
 import models.Event
 import models.User
-import utils.clampFloat
+import utils.AppUtils.clampFloat
 import kotlin.random.Random
 
 class AbortionTask(private val context: Context, private val currentUser: User, private val partner: User, private val onActionEventTask: ActionEventListener) : AsyncTask<Void, Void, Event>() {

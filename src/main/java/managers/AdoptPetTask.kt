@@ -12,7 +12,7 @@ import models.User
 import models.canAdoptPet
 
 /**
- * The outcome depends only on canAdoptPet(currentUser), not on the pet passed in.
+ * The outcome depends only on currentUser.canAdoptPet(), not on the pet passed in.
  */
 class AdoptPetTask(private val context: Context, private val currentUser: User, pet: Pet, private val onActionEventTask: ActionEventListener)
     : AsyncTask<Void?, Void?, Event>() {
@@ -24,7 +24,7 @@ class AdoptPetTask(private val context: Context, private val currentUser: User, 
 
     override fun doInBackground(vararg params: Void?): Event {
         // A true result from canAdoptPet produces the accepted event.
-        var refuseAction = canAdoptPet(currentUser)
+        var refuseAction = currentUser.canAdoptPet()
 
         // One draw from 3 to 9 serves both outcomes. A draw of 5 gives +5 on acceptance and -5 on
         // refusal.

@@ -12,15 +12,15 @@ import models.Event
 import models.User
 import models.getAgeInMonths
 import models.getAgeInYears
-import models.getMonthlyExpense
-import models.getMonthlyPayment
+import models.monthlyExpense
+import models.monthlyPayment
 import models.hasMistresses
 import models.incrementYear
 import models.isInJail
 import models.updateUserVariables
 
-import utils.clampFloat
-import utils.minInt
+import utils.AppUtils.clampFloat
+import utils.AppUtils.minInt
 
 /**
  * Advances the user by one step of three age units on a background thread and returns the events
@@ -92,8 +92,8 @@ class AgeIncrementTask(
 
             for (item in user.assets) {
                 // Each step charges three months of upkeep, plus three monthly payments for loans.
-                user.savings -= item.getMonthlyExpense()*3F
-                if (item.isLoan) user.savings -= item.getMonthlyPayment()*3F
+                user.savings -= item.monthlyExpense*3F
+                if (item.isLoan) user.savings -= item.monthlyPayment*3F
                 item.incrementYear(context)
             }
 

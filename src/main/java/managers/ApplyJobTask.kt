@@ -8,7 +8,7 @@ import models.Event
 import models.Occupation
 import models.User
 import models.getAgeInMonths
-import utils.formatNumber
+import utils.AppUtils.formatNumber
 
 /**
  * A null result means the application was rejected, which yields a negative event.
@@ -34,7 +34,7 @@ class ApplyJobTask(private val context: Context, private val user: User, occupat
                 return null
             }
 
-            if (user.education?.type == "University" && getAgeInMonths(user) < grade + user.ageStartedUniversity) {
+            if (user.education?.type == "University" && user.getAgeInMonths() < grade + user.ageStartedUniversity) {
                 return null
             }
         }
@@ -43,8 +43,8 @@ class ApplyJobTask(private val context: Context, private val user: User, occupat
             occupation= job
             occupationId=job.id
             salary = job.salary
-            ageLastPromotion = getAgeInMonths(user)
-            ageStartedWork = getAgeInMonths(user)
+            ageLastPromotion = user.getAgeInMonths()
+            ageStartedWork = user.getAgeInMonths()
         }
 
         // Old colleagues are removed before new ones are generated for this job.

@@ -19,7 +19,7 @@ class AssetLoanTask(
         // Owner, loan flag and date are set before the update, so the stored row reflects the new
         // owner.
         asset.userId = user.id
-        asset.setLoan(true)
+        asset.isLoan = true
         asset.dateWhenOwned = UserGenerator.getBirthYearMonthOrDefault()
 
         // Update asset

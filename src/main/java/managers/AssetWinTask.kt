@@ -27,7 +27,7 @@ class AssetWinTask(private val context: Context, private val assetType: String, 
             // assign the asset to the user
             random.userId = user.id
             // it wasn't a loan
-            random.loan = false
+            random.isLoan = false
             // Ownership is dated with the current game year-month.
             random.dateWhenOwned = UserGenerator.getCurrentYearMonth()
             // update the asset in the db with user, and owned changes

@@ -23,8 +23,8 @@ class BabyTask(private val context: Context, private val currentUser: User, priv
 
     override fun doInBackground(vararg params: Void): Event {
         val relationship = findRelativeFor(this.context, this.currentUser, this.partner)
-        val ownerAge = getAgeInYears(this.currentUser)
-        val relAge = getAgeInYears(relationship)
+        val ownerAge = this.currentUser.getAgeInYears()
+        val relAge = relationship.getAgeInYears()
 
         // Either partner with gender 1 past 50 is considered too old
         val tooOldForBaby = (this.currentUser.gender == 1 && ownerAge > 50) ||

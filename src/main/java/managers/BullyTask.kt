@@ -5,7 +5,7 @@ import android.os.AsyncTask
 import database.AppDatabase
 import models.Event
 import models.User
-import utils.clampFloat
+import utils.AppUtils.clampFloat
 import kotlin.random.Random
 
 class BullyTask(private val context: Context,

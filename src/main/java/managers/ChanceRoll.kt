@@ -15,3 +15,18 @@ fun roll(rationalConsequences: Boolean, successChancePercent: Int = 50, referenc
 
     return result
 }
+
+/**
+ * The same roll for callers that write `ChanceRoll.roll(...)`.
+ */
+object ChanceRoll {
+    fun roll(rationalConsequences: Boolean, successChancePercent: Int = 50, referenceScale: Int = 100): Boolean =
+        managers.roll(rationalConsequences, successChancePercent, referenceScale)
+}
+
+/**
+ * The same roll written as `true.roll(20)`.
+ */
+@JvmName("rollOn")
+fun Boolean.roll(successChancePercent: Int = 50, referenceScale: Int = 100): Boolean =
+    roll(this, successChancePercent, referenceScale)

@@ -10,7 +10,7 @@ import models.User
 import models.canHaveBaby
 import models.getAgeInYears
 import models.plus
-import utils.clampFloat
+import utils.AppUtils.clampFloat
 
 class DatingTask(
     private val context: Context,
@@ -28,8 +28,8 @@ class DatingTask(
 
     override fun doInBackground(vararg params: Void): List<Event> {
         val relativeUser = findRelativeFor(context, currentUser, partner)
-        getAgeInYears(currentUser)
-        getAgeInYears(relativeUser)
+        currentUser.getAgeInYears()
+        relativeUser.getAgeInYears()
         var makingLove = false
 
         // Always holds the dating event first, then an optional pregnancy event.
@@ -99,7 +99,7 @@ class DatingTask(
         if (makingLove) {
             // Pregnancy is possible only after love-making, when canHaveBaby holds and neither
             // person is on birth control.
-            if (canHaveBaby(currentUser, relativeUser)) {
+            if (currentUser.canHaveBaby(relativeUser)) {
                 if (!(currentUser.isOnBirthControl || relativeUser.isOnBirthControl)) {// 20% chance of pregnancy
                     if (roll(true, 20)) {
                         // Upper bound is exclusive, so 7 or 8 months.

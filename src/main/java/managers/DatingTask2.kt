@@ -34,7 +34,7 @@ class DatingTask2(
 
     override fun onPostExecute(result: User) {
         super.onPostExecute(result)
-        val datingDialog = DatingDialogFragment.newInstance()
+        val datingDialog = DatingDialogFragment.create()
         // Back press and outside touches cannot dismiss the dialog.
         datingDialog.isCancelable = false
         datingDialog.user = result

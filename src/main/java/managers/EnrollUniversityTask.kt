@@ -9,7 +9,7 @@ import models.Major
 import models.User
 import models.getAgeInMonths
 import models.getAgeInYears
-import utils.clampFloat
+import utils.AppUtils.clampFloat
 
 /**
  * Succeeds only for users who finished school and are at least 18. Any other user gets a failure
@@ -26,14 +26,14 @@ class EnrollUniversityTask(private val context: Context, private val user: User,
 
 
     override fun doInBackground(vararg voids: Void): Major? {
-        if (user.finishedSchool && getAgeInYears(user) >= 18) {
+        if (user.finishedSchool && user.getAgeInYears() >= 18) {
             // The education row starting at 18 years, converted to months.
             val education= database.educationDao().getFullEducationsByStartsAt(database, VipManager.yearsToMonths(18))
 
             user.apply {
                 educationId= education.id
                 majorId = major.majorId
-                ageStartedUniversity = getAgeInMonths(user)
+                ageStartedUniversity = user.getAgeInMonths()
             }
 
             // Starting grades are the user's smarts, 10 points up or down at random

@@ -23,7 +23,7 @@ object EventActions {
     fun showEducationRelationships(context: Context, profile: Boolean = false) {
         // Any failure to reach the fragment is swallowed, so the call then silently does nothing.
         try {
-            if (FragmentManagerProvider.isUseChildFragmentManager) {
+            if (FragmentManagerProvider.useChildFragmentManager) {
                 val fragment = findProfileMainFragment(context)
                 fragment.callEducationRelationshipsFragment(profile)
             } else {
@@ -158,7 +158,7 @@ object EventActions {
         val fragment = findProfileMainFragment(context)
         // Both action fields are set before the refresh so it renders the new state.
         fragment.currentActionItem = education2
-        fragment.currentActions = SchoolChoice.buildActions(user2)
+        fragment.currentActions = SchoolChoice.getAvailableActions(user2)
         fragment.refreshEducationActionsFragment()
     }
 

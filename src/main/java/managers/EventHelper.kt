@@ -4,7 +4,7 @@ import app.actions.Activity2
 import app.actions.StatType
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import fragments.getMainFragment
+import fragments.findMainFragment
 import models.Answer
 import models.Event
 import models.User
@@ -58,7 +58,7 @@ object EventHelper {
      * found through this context.
      */
     fun refreshEvents(context: Context) {
-        val childFragmentManager = getMainFragment(context).childFragmentManager
+        val childFragmentManager = findMainFragment(context).childFragmentManager
 
         prepareEventTypes(context, childFragmentManager)
     }

@@ -24,7 +24,7 @@ object InfoDialogs {
         automaticallyDismissible: Boolean = true,
         infoAction: () -> Unit = {}
     ): InfoDialogFragment {
-        val infoDialog = InfoDialogFragment.newInstance()
+        val infoDialog = InfoDialogFragment.createInstance()
         infoDialog.isCancelable = false
 
         // Set whether this dialog can be dismissed automatically

@@ -6,7 +6,7 @@ import com.obvivio.simulator.R
 import database.AppDatabase
 import models.Event
 import models.User
-import models.displayName
+import models.getDisplayName
 import models.getMonthInYearsString
 import models.goToJail
 
@@ -77,7 +77,7 @@ class JailOrMurderTask(
                         context.getString(
                             if (killed) R.string.desc_murder else R.string.mustdo_go_to_jail
                         ),
-                        victim.displayName,
+                        victim.getDisplayName(),
                         context.getString(
                             if (killed) R.string.killed
                             else R.string.for_about
@@ -134,7 +134,7 @@ class JailOrMurderTask(
                 event.description = String.format(
                     "%s %s",
                     context.getString(R.string.desc_murder),
-                    victim.displayName
+                    victim.getDisplayName()
                 )
                 eventList.add(0, event)
             }

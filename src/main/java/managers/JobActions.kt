@@ -19,14 +19,14 @@ fun showOccupationRelationships(context: Context) {
     try {
         when {
             // Any failure to find the fragment is swallowed, and the call then does nothing.
-            FragmentManagerProvider.useChildFragmentManager() -> findProfileMainFragment(context).callOccupationRelationshipsFragment()
+            FragmentManagerProvider.useChildFragmentManager -> findProfileMainFragment(context).callOccupationRelationshipsFragment()
             else -> findMainFragment(context).callOccupationRelationshipsFragment()
         }
     } catch (e: Exception) {}
 }
 
 fun startSalaryUpdate(context: Context) {
-    val user = UserSession.getCurrentUser() ?: return
+    val user = CurrentUserHolder.getCurrentUser() ?: return
     // The salary is captured before the promotion so the saved user can be compared against it
     // afterwards.
     val salary = user.salary
@@ -37,12 +37,12 @@ fun startSalaryUpdate(context: Context) {
                 // The event is applied and shown at once, but the user is saved only when the
                 // dialog is dismissed with OK.
                 ApplyEventTask(context, user, it).execute()
-                EventDialogs.showInfoDialog(
+                InfoDialogs.showInfoDialog(
                     context,
                     null,
                     fragmentManager = FragmentManagerProvider.getFragmentManager(context),
                     event = it,
-                    onOk = {
+                    infoAction = {
                         FinishEventTask(context, user, object : FinishEventTask.FinishCallback {
                             override fun onUserSaved(user: User?) {
                                 try {
@@ -85,23 +85,23 @@ fun computeSalaryBounds(user: User): Pair<Float, Float> {
 fun showLeaveJobDialog(context: Context) {
     val fragmentManager = FragmentManagerProvider.getFragmentManager(context)
     // Without a current user no dialog is shown.
-    val user = UserSession.getCurrentUser() ?: return
+    val user = CurrentUserHolder.getCurrentUser() ?: return
 
     AppDialogFragment.newInstance().apply {
         setParams(
-            message = context.getString(R.string.action_leave_job_warning),
-            listener = object : AppDialogListener {
+            description = context.getString(R.string.action_leave_job_warning),
+            appDialogFragmentActions = object : AppDialogListener {
                 override fun onPositive() {
                     LeaveJobTask(context, user, object : ActionEventListener {
                         override fun onEventReceived(event: Event?) {
                             event?.let {
                                 ApplyEventTask(context, user, it).execute()
-                                EventDialogs.showInfoDialog(
+                                InfoDialogs.showInfoDialog(
                                     context,
                                     null,
                                     fragmentManager = fragmentManager,
                                     event = it,
-                                    onOk = {
+                                    infoAction = {
                                         FinishEventTask(context, user, object : FinishEventTask.FinishCallback {
                                             override fun onUserSaved(user: User?) {
                                                 try {
@@ -124,8 +124,8 @@ fun showLeaveJobDialog(context: Context) {
                     }).execute()
                 }
             },
-            positiveButtonTitle = context.getString(R.string.action_leave_job_title),
-            negativeButtonTitle = context.getString(com.tapjoy.android.R.string.cancel)
+            positiveText = context.getString(R.string.action_leave_job_title),
+            negativeText = context.getString(com.tapjoy.android.R.string.cancel)
         )
         show(fragmentManager, "leaveJobAppDialogFragment")
     }
@@ -158,9 +158,9 @@ fun sortOccupations(occupations: MutableList<Occupation>, majorId: Long?): List<
 
 fun shouldPromote(user: User): Boolean {
     // Rolled on every call, so the exception can promote at any age gap.
-    val exception = ChanceRoll.roll(exception = true, chance = 10)
+    val exception = ChanceRoll.roll(true, 10)
 
-    val age = getAgeInYears(user)
+    val age = user.getAgeInYears()
     // The last promotion age is stored in months and converted here. Null counts as 0. Only a gap
     // of exactly 5 years promotes without the exception: 4 or 6 do not.
     val ageLastPromotion = user.ageLastPromotion?.let { VipManager.monthsToYears(it) } ?: 0

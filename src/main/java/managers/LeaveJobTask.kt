@@ -23,7 +23,7 @@ class LeaveJobTask(
         val age = user.ages.last()
         val event = Event()
 
-        leaveJob(user)
+        user.leaveJob()
         event.type = "work"
         event.actionType = "leave_job"
         // nextInt's upper bound is exclusive, so the happiness gain is 8 to 17.

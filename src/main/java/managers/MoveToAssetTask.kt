@@ -16,7 +16,7 @@ class MoveToAssetTask(
 ) : AsyncTask<Void, Void, Event>() {
 
     override fun doInBackground(vararg params: Void): Event {
-        val foundAsset = findMatchingAsset(context, user, asset)
+        val foundAsset = AssetDialogs.findMatchingAsset(context, user, asset)
         // Only the in-memory user is changed here. This task saves nothing itself.
         user.livesInAssetId = foundAsset.id
         user.currentLivingAsset = foundAsset

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.R
 import models.NotificationPackage
-import utils.putBooleanPref
+import utils.AppUtils.putBooleanPref
 
 class NotificationSender(private val mContext: Context) {
         private val CHANNEL_ID = "333"

@@ -6,7 +6,7 @@ import database.AppDatabase
 import models.Asset
 import models.Event
 import models.User
-import models.getLoanBalance
+import models.loanBalance
 import kotlin.random.Random
 
 class PayLoanTask(private val context: Context, private val user: User, private val asset: Asset, private val onActionEventTask: ActionEventListener) : AsyncTask<Void, Void, Event>() {
@@ -15,8 +15,8 @@ class PayLoanTask(private val context: Context, private val user: User, private 
         val purchasedAsset = AssetDialogs.findMatchingAsset(this.context, this.user, this.asset)
         // The whole remaining balance comes out of savings in one step. It is read before the loan
         // flag is cleared.
-        this.user.savings -= getLoanBalance(purchasedAsset)
-        purchasedAsset.loan = false
+        this.user.savings -= purchasedAsset.loanBalance
+        purchasedAsset.isLoan = false
         val database = AppDatabase.getInstance(this.context)
         // Only the asset row is written here; the savings change stays on this user object.
         database.assetDao().update(purchasedAsset)

@@ -2,11 +2,12 @@ package managers
 
 import android.content.Context
 import android.os.AsyncTask
+import managers.PetHelper.trackActivity
 import database.AppDatabase
 import models.Event
 import models.Pet
 import models.User
-import utils.clampFloat
+import utils.AppUtils.clampFloat
 import kotlin.random.Random
 
 class PlayWithPetTask(

@@ -2,6 +2,8 @@ package managers
 
 import android.content.Context
 import android.os.AsyncTask
+import managers.PetHelper.trackActivity
+import utils.AppUtils.clampFloat
 
 import database.AppDatabase
 

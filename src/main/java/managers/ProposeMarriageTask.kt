@@ -21,8 +21,8 @@ class ProposeMarriageTask(private val context: Context, private val user: User, 
         val relative = FamilyEventActions.findRelativeFor(context, user, relationship)
         var accept = true
         // Either person under 18, or a relation below 20, means rejection with no roll.
-        if (getAgeInYears(user) < 18) accept = false
-        if (getAgeInYears(relative) < 18) accept = false
+        if (user.getAgeInYears() < 18) accept = false
+        if (relative.getAgeInYears() < 18) accept = false
         if (relative.relation < 20) accept = false
         // A relation of 60 or more is always accepted. Only a relation from 20 to 59 is left to
         // chance.

@@ -22,8 +22,8 @@ class QuitJobTask(
         val age: Age = user.ages.last()
         var event: Event? = null
 
-        if (hasOccupation(user)) {
-            leaveJob(user)
+        if (user.hasOccupation()) {
+            user.leaveJob()
 
             event = Event()
             event.type = "work"
@@ -32,7 +32,7 @@ class QuitJobTask(
             event.ageId = age.id
             event.isPositive = false
             // The event is kept out of the popup.
-            event.isShouldShowInPopup = false
+            event.shouldShowInPopup = false
 
         }
         return event

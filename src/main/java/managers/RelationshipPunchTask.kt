@@ -7,7 +7,7 @@ import database.AppDatabase
 import kotlin.random.Random
 import models.Event
 import models.User
-import utils.clampFloat
+import utils.AppUtils.clampFloat
 
 class RelationshipPunchTask(
     private val context: Context,

@@ -30,7 +30,7 @@ class RenewVowsTask(
         // update relationship
         val relation = partner.relation
         // Relation is kept within 0..100. For example, relation 95 plus happiness 12 stores 100.
-        partner.relation = AppUtils.clamp(
+        partner.relation = AppUtils.clampFloat(
             (relation + happiness).toFloat(), 0f, 100f
         ).toInt()
 

@@ -8,8 +8,8 @@ import kotlin.random.Random
 import models.Asset
 import models.Event
 import models.User
-import models.getRepairPercentageAndCost
-import utils.formatNumber
+import models.repairPercentageAndCost
+import utils.AppUtils.formatNumber
 
 /**
  * Charges the repair cost, raises condition and price, and saves the asset.
@@ -18,7 +18,7 @@ class RepairAssetTask(private val context: Context, private val user: User, priv
 
     override fun doInBackground(vararg voids: Void): Event {
         val matchingAsset = AssetDialogs.findMatchingAsset(context, user, asset)
-        val repairPercentageAndCost = getRepairPercentageAndCost(matchingAsset)
+        val repairPercentageAndCost = matchingAsset.repairPercentageAndCost
 
         user.apply {
             // Savings are not checked against the cost here, so they can drop below zero.

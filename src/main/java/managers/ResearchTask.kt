@@ -24,7 +24,7 @@ internal class ResearchTask(
                 // Puts (age - 7) / 3 up to a whole number: age 16 gives 3 and age 17 gives 4.
                 // Below age 8 the bonus is zero or negative, and the clamp keeps smarts within
                 // 0..100.
-                val yearsInSchool = ceil((getAgeInYears(user) - 6 - 1) / 3.0)
+                val yearsInSchool = ceil((user.getAgeInYears() - 6 - 1) / 3.0)
                 user.smarts = AppUtils.clampFloat(
                     (user.smarts + yearsInSchool).toFloat(),
                     0f,

@@ -35,7 +35,7 @@ class SchoolExpulsionTask(private val context: Context,
             }.also {
                 // Leaving school and removing classmates and teachers happen only after the event
                 // is built.
-                leaveSchool(user)
+                user.leaveSchool()
 
                 val database = AppDatabase.getInstance(context)
                 removeClassmates(context, database, user, ClassmatesFilter.ALL)

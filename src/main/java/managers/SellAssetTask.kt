@@ -8,7 +8,7 @@ import kotlin.random.Random
 import models.Asset
 import models.Event
 import models.User
-import models.getLoanBalance
+import models.loanBalance
 
 class SellAssetTask(private val context: Context, private val user: User, private val asset: Asset, private val onActionEventTask: ActionEventListener) : AsyncTask<Void, Void, Event>() {
 
@@ -20,14 +20,14 @@ class SellAssetTask(private val context: Context, private val user: User, privat
         user.apply {
             // Proceeds are price minus remaining loan, read before loan is cleared below. For
             // example, 50000 - 20000 adds 30000.
-            savings = savings.plus(asset.price.minus(getLoanBalance(asset)))
+            savings = savings.plus(asset.price.minus(asset.loanBalance))
         }
 
         asset.apply {
             dateWhenOwned = null
             // The next owner's original price becomes this sale price.
             originalPrice = asset.price
-            loan = false
+            isLoan = false
         }
 
         AppDatabase.getInstance(context).assetDao().update(asset)

@@ -335,7 +335,7 @@ object UserGenerator {
 
     fun checkJailSentence(context: Context, user: User, months: Int?, actionWhenDone: () -> Unit) {
         months?.takeIf { it > 0 }?.let {
-            val remainingJailTime = remainingJailTime(user)
+            val remainingJailTime = user.remainingJailTime()
             // The jail task and its event chain run only when `months` is positive and equals the
             // remaining sentence. Every other path calls actionWhenDone directly.
             if (months == remainingJailTime) JailTimeTask(context, user, EventChainCallback(context, user, actionWhenDone)).execute()

@@ -20,11 +20,19 @@ object VipManager {
     val isSupported: Boolean?
         get() = true
 
+    /** isSupported for callers that write `VipManager.isSupported()`. */
+    @JvmName("isSupportedNow")
+    fun isSupported(): Boolean? = isSupported
+
     /**
      * Enabled flag, switched by [toggleEnabled].
      */
     var isEnabled = true
         private set
+
+    fun setEnabled(enabled: Boolean) {
+        isEnabled = enabled
+    }
 
     var label: String? = null
         private set
@@ -95,7 +103,7 @@ object VipManager {
             mFirebaseAnalytics.setUserProperty("Google_VIP_User", "Premium")
             val vipUser = Bundle()
             vipUser.putString("Is_vip_user", "true")
-            AppUtils.logEvent("Google_Vip_purchaser", vipUser, context)
+            AppUtils.logFirebaseEvent("Google_Vip_purchaser", vipUser, context)
         }
     }
 
@@ -111,7 +119,7 @@ object VipManager {
                 context.getSharedPreferences("com.obvivio.simulator", Context.MODE_PRIVATE)
             val bundle = Bundle()
             bundle.putString("Activity_from", mactivity)
-            AppUtils.logEvent("Pre_Become_VIP_clicked", bundle, context)
+            AppUtils.logFirebaseEvent("Pre_Become_VIP_clicked", bundle, context)
 
             // Check if the "pre_become_vip_page" boolean is set
             val intent: Intent = if (preferences.getBoolean("pre_become_vip_page", false)) {
@@ -128,3 +136,9 @@ object VipManager {
         }
     }
 }
+
+/** VipManager.monthsToYears for callers that import it as `managers.monthsToYears`. */
+fun monthsToYears(months: Int): Int = VipManager.monthsToYears(months)
+
+/** VipManager.yearsToMonths for callers that import it as `managers.yearsToMonths`. */
+fun yearsToMonths(years: Int): Int = VipManager.yearsToMonths(years)

@@ -63,6 +63,13 @@ class Event {
     @ColumnInfo(name = "is_positive")
     var isPositive: Boolean = true
 
+    /** isPositive for callers that write `event.positive`. */
+    var positive: Boolean
+        get() = isPositive
+        @JvmName("setPositiveValue") set(value) {
+            isPositive = value
+        }
+
     /**
      * Starts as an empty list, not null. An Event loaded through Room comes back with this list
      * empty because it is not stored.

@@ -135,7 +135,7 @@ interface EventDao {
     fun getRandomEventUsingParams(db: AppDatabase, isRandom: Boolean, user: User): Event? {
         // Each value below feeds one filter in findAllByTypeAndAge. A null leaves only events
         // whose matching column is also null.
-        val age = getAgeInMonths(user)
+        val age = user.getAgeInMonths()
         val happiness = user.happiness.toInt()
         val health = user.health.toInt()
         val looks = user.smarts.toInt()
@@ -150,9 +150,9 @@ interface EventDao {
         val hasPartner = if (user.partner != null) user.partner!!.isAlive else false
         val willHaveBaby = if (user.partner != null) user.partner!!.isPregnant() else false
         val childrenNumber = user.children.size
-        val carsNumber = getCarsNumber(user)
-        val motorbikesNumber = getMotorBikesNumber(user)
-        val housesNumber = getHousesNumber(user)
+        val carsNumber = user.getCarsNumber()
+        val motorbikesNumber = user.getMotorBikesNumber()
+        val housesNumber = user.getHousesNumber()
         // Any gender value other than GENDER_MALE maps to "female".
         val gender: String = if (user.gender == GENDER_MALE) "male" else "female"
         val sexualOrientation = user.sexualOrientation
@@ -168,13 +168,13 @@ interface EventDao {
         val countryId = user.countryId
         // Picks the children by age in months, so childrenMinAge is the youngest child's age. With
         // no children, both bounds stay null.
-        val youngestChild = user.children.minByOrNull { child -> getAgeInMonths(child) }
-        val childrenMinAge = youngestChild?.let { getAgeInMonths(it) }
-        val oldestChild = user.children.maxByOrNull { child -> getAgeInMonths(child) }
-        val childrenMaxAge = oldestChild?.let { getAgeInMonths(it) }
-        val hasCar = getCarsNumber(user) > 0
-        val hasMotorbike = getMotorBikesNumber(user) > 0
-        val hasRealEstate = getHousesNumber(user) > 0
+        val youngestChild = user.children.minByOrNull { child -> child.getAgeInMonths() }
+        val childrenMinAge = youngestChild?.let { it.getAgeInMonths() }
+        val oldestChild = user.children.maxByOrNull { child -> child.getAgeInMonths() }
+        val childrenMaxAge = oldestChild?.let { it.getAgeInMonths() }
+        val hasCar = user.getCarsNumber() > 0
+        val hasMotorbike = user.getMotorBikesNumber() > 0
+        val hasRealEstate = user.getHousesNumber() > 0
         val isPassedDrivingLicense = user.hasDrivingLicense
         val isOnBirthControl = user.partner?.isOnBirthControl
         val events = findAllByTypeAndAge(
@@ -183,7 +183,7 @@ interface EventDao {
             isMarried, isPassedDrivingLicense, willHaveBaby, childrenNumber, carsNumber, motorbikesNumber,
             housesNumber, gender, sexualOrientation, isGraduatedFromSchool, hasMajor, hasLoan, occupationId,
             majorId, isWidow, hasChildren, hasPet, countryId, childrenMinAge, childrenMaxAge, hasCar, hasMotorbike,
-            hasRealEstate, isOnBirthControl, mistressesCount(user, true)
+            hasRealEstate, isOnBirthControl, user.mistressesCount(true)
         )
         // nextInt's upper bound is exclusive, so every index from 0 to size-1 can be picked. An
         // empty result yields null.

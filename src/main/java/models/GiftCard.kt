@@ -77,9 +77,9 @@ val GiftCard.giftIcon: Int
                 // A card with no stat takes its icon from its type, read through an Asset carrying
                 // that type. A "powerup" card gets 0.
                 if(type!="powerup") {
-                    getNotificationPackageImageResource(Asset().apply {
+                    Asset().apply {
                         type = this@giftIcon.type
-                    })
+                    }.notificationPackageImageResource
                 }else
                     0
             }

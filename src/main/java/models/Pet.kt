@@ -11,7 +11,7 @@ import kotlin.math.absoluteValue
 import kotlin.random.Random
 import managers.LifeEvents
 import managers.UserGenerator
-import utils.clampFloat
+import utils.AppUtils.clampFloat
 
 /**
  * isVip overrides the PetShopItem property and is stored as a column.

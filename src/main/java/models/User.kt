@@ -17,10 +17,10 @@ import managers.LifeEvents
 import managers.UserGenerator
 import managers.monthsToYears
 import managers.yearsToMonths
-import utils.clampFloat
-import utils.formatNumber
-import utils.maxInt
-import utils.minInt
+import utils.AppUtils.clampFloat
+import utils.AppUtils.formatNumber
+import utils.AppUtils.maxInt
+import utils.AppUtils.minInt
 
 /**
  * Room builds instances through the no-argument constructor, so every stored field needs a
@@ -446,6 +446,10 @@ fun User.isInJail(): Boolean {
     return exitJailAge?.let { getAgeInMonths() < it }?: false
 }
 
+/** isInJail() for callers that read it as a property. */
+val User.isInJail: Boolean
+    @JvmName("isInJailValue") get() = isInJail()
+
 fun User.canAdoptPet(): Boolean {
     val age = this.getAgeInMonths()
     // With no lifeSpan the death age is taken as the current age.
@@ -605,6 +609,13 @@ fun User.getAgeInYears(): Int{
     return userAgeYears
 }
 
+/** getAgeInMonths() and getAgeInYears() for callers that read them as properties. */
+val User.ageInMonths: Int
+    @JvmName("ageInMonthsValue") get() = getAgeInMonths()
+
+val User.ageInYears: Int
+    @JvmName("ageInYearsValue") get() = getAgeInYears()
+
 fun User.getAgeYearMonth(): YearMonth{
     val ageInMonths = getAgeInMonths()
     return getMonthInYears(ageInMonths)
@@ -613,6 +624,10 @@ fun User.getAgeYearMonth(): YearMonth{
 fun User.isPregnant(): Boolean{
     return (this.pregnancyDurationMonths != null) && (this.dateToHaveBaby != null)
 }
+
+/** isPregnant() for callers that read it as a property. */
+val User.isPregnant: Boolean
+    @JvmName("isPregnantValue") get() = isPregnant()
 
 fun User.willHaveBaby(): Boolean{
     if(!isPregnant()){
@@ -656,6 +671,10 @@ fun User.canDate(): Boolean{
 fun User.isRetired(): Boolean {
     return (occupation != null) && (getAgeInMonths() >= getRetirementAgeInMonths())
 }
+
+/** isRetired() for callers that read it as a property. */
+val User.isRetired: Boolean
+    @JvmName("isRetiredValue") get() = isRetired()
 
 fun User.hasOccupation(): Boolean{
     return occupation != null
@@ -734,7 +753,7 @@ fun User.incrementYear(context: Context, insertImmediately: Boolean = false): Mu
             val currentUser = CurrentUserHolder.currentUser
 
             if(currentUser != null){
-                val babiesToHave = if(ChanceRoll.rollWithDefaults(true, 15)){
+                val babiesToHave = if(ChanceRoll.roll(true, 15)){
                     (1..2).random() + 1
 
                 } else {
@@ -900,7 +919,7 @@ fun User.leavePartner(context: Context, relationship: User, mistress: Boolean = 
         divorced = true
 
         // This coin roll alone decides whether divorceGain is added to or taken from savings.
-        val isMale = ChanceRoll.rollWithDefaults(true)
+        val isMale = ChanceRoll.roll(true)
 
         //for the money transactions
         if(isMale){

@@ -121,6 +121,8 @@ object AppUtils {
         }
     }
 
+    fun vibrate(context: Context, duration: Long) = context.vibrate(duration)
+
     fun Context.vibrate(duration: Long) {
         // VibrationEffect needs API 26. Older devices use the plain duration overload.
         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
@@ -167,6 +169,8 @@ object AppUtils {
      * @param htmlText The HTML string to display.
      * @param bufferType Optional buffer type for the text.
      */
+    fun setHtmlText(textView: TextView, htmlText: String) = textView.setTextFromHtmlCompat(htmlText)
+
     fun TextView.setTextFromHtmlCompat(htmlText: String, bufferType: TextView.BufferType? = null) {
         val delight = fromHtmlCompat(htmlText)
         if (bufferType == null) {
@@ -462,3 +466,8 @@ object AppUtils {
 
 
 }
+
+/**
+ * AppUtils.clampFloat for callers that write `(a + b).clamp(0f, 100f)`.
+ */
+fun Float.clamp(minimum: Float, maximum: Float): Float = AppUtils.clampFloat(this, minimum, maximum)

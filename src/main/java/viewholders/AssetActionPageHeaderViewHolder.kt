@@ -13,13 +13,13 @@ import custom.CustomUserParam
 import managers.UserGenerator
 import models.getAgeInMonths
 import models.getAgeInYearMonthString
-import models.getImageResource
-import models.getLoanBalance
+import models.imageResource
+import models.loanBalance
 import models.getMonthInYearsString
-import models.getMonthlyExpense
-import models.getMonthlyPayment
+import models.monthlyExpense
+import models.monthlyPayment
 import models.getOwnedDateString
-import models.getOwnershipStringResource
+import models.ownershipStringResource
 import models.isCurrentLivingHouse
 import models.isRetired
 import utils.AppUtils
@@ -56,9 +56,9 @@ class AssetActionPageHeaderViewHolder constructor(val view: View) :  RecyclerVie
             R.string.type_condition_selector_top,
             R.drawable.condition_asset_selector_top,
             asset.condition.toInt())
-        view.findViewById<ImageView>(R.id.assetIcon).setImageResource(getImageResource(asset))
+        view.findViewById<ImageView>(R.id.assetIcon).setImageResource(asset.imageResource)
         view.findViewById<TextView>(R.id.assetTitle).text = asset.name
-        view.findViewById<TextView>(R.id.ownership).text = context.getString(getOwnershipStringResource(asset))
+        view.findViewById<TextView>(R.id.ownership).text = context.getString(asset.ownershipStringResource)
         // Optional rows (size, color, owned date) are hidden first and shown only for a non-null
         // value, so a recycled holder never keeps a row from another asset.
         view.findViewById<LinearLayout>(R.id.sizeLayout).visibility = View.GONE
@@ -74,7 +74,7 @@ class AssetActionPageHeaderViewHolder constructor(val view: View) :  RecyclerVie
             view.findViewById<TextView>(R.id.color).text = asset.color
             view.findViewById<LinearLayout>(R.id.colorLayout).visibility = View.VISIBLE
         }
-        view.findViewById<TextView>(R.id.age).text = getMonthInYearsString( context, getAgeInMonths(asset))
+        view.findViewById<TextView>(R.id.age).text = getMonthInYearsString( context, asset.getAgeInMonths())
         view.findViewById<LinearLayout>(R.id.ownedLayout).visibility = View.GONE
         if (asset.dateWhenOwned != null)
         {
@@ -85,16 +85,16 @@ class AssetActionPageHeaderViewHolder constructor(val view: View) :  RecyclerVie
         // so "1200" and "€" give "1200€".
         view.findViewById<TextView>(R.id.value).text = String.format("%s%s", AppUtils.formatNumber(asset.price), asset.currency)
         view.findViewById<TextView>(R.id.monthlyExpense).text =  String.format("%s%s"
-            , AppUtils.formatNumber(getMonthlyExpense(asset)), asset.currency)
+            , AppUtils.formatNumber(asset.monthlyExpense), asset.currency)
         // Payment and balance rows appear only for loan assets. Both are hidden otherwise, so
         // reuse leaves no stale loan figures.
         if (asset.isLoan)
         {
             view.findViewById<TextView>(R.id.monthlyPayment).text =  String.format("%s%s"
-                , AppUtils.formatNumber(getMonthlyPayment(asset)), asset.currency)
+                , AppUtils.formatNumber(asset.monthlyPayment), asset.currency)
             view.findViewById<LinearLayout>(R.id.monthlyPayementLayout).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.loanBalance).text =  String.format("%s%s"
-                , AppUtils.formatNumber(getLoanBalance(asset)), asset.currency)
+                , AppUtils.formatNumber(asset.loanBalance), asset.currency)
             view.findViewById<LinearLayout>(R.id.loanBalanceLayout).visibility = View.VISIBLE
         }
         else
@@ -105,7 +105,7 @@ class AssetActionPageHeaderViewHolder constructor(val view: View) :  RecyclerVie
         }
 
         // The marker is shown only when this asset is the user's current home.
-        if (isCurrentLivingHouse(asset, header.currentUser))
+        if (asset.isCurrentLivingHouse(header.currentUser))
             view.findViewById<ImageView>(R.id.userLivesHere).visibility = View.VISIBLE
         else  view.findViewById<ImageView>(R.id.userLivesHere).visibility = View.GONE
     }

@@ -14,11 +14,11 @@ import custom.CustomUserParam
 import fragments.AssetListener
 import models.Asset
 import models.getAgeInMonths
-import models.getImageResource
+import models.imageResource
 import models.getMonthInYearsString
-import models.getMonthlyExpense
-import models.getMonthlyPayment
-import utils.formatNumber
+import models.monthlyExpense
+import models.monthlyPayment
+import utils.AppUtils.formatNumber
 
 /**
  * Binds one Asset row. Rows are recycled, so each optional section is hidden or reset before it is
@@ -31,7 +31,7 @@ class AssetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     itemView.findViewById<CustomUserParam>(R.id.assetCondition).setTextRes(2131820885, 2131233275,
         asset.condition.toInt())
 
-    itemView.findViewById<ImageView>(R.id.assetIcon).setImageResource(asset.getImageResource())
+    itemView.findViewById<ImageView>(R.id.assetIcon).setImageResource(asset.imageResource)
       itemView.findViewById<TextView>(R.id.assetTitle).text = asset.name
 
       // Hide first so a reused row keeps no size from the asset it showed before. The layout
@@ -55,8 +55,8 @@ class AssetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     itemView.findViewById<TextView>(R.id.age).text = getMonthInYearsString(context, asset.getAgeInMonths())
     // The formatted number is followed directly by the currency, with no separator.
     itemView.findViewById<TextView>(R.id.value).text = String.format("%s%s", formatNumber(asset.price), asset.currency)
-    itemView.findViewById<TextView>(R.id.monthlyExpense).text = String.format("%s%s", formatNumber(asset.getMonthlyExpense()), asset.currency)
-    itemView.findViewById<TextView>(R.id.monthlyPayment).text = String.format("%s%s", formatNumber(asset.getMonthlyPayment()), asset.currency)
+    itemView.findViewById<TextView>(R.id.monthlyExpense).text = String.format("%s%s", formatNumber(asset.monthlyExpense), asset.currency)
+    itemView.findViewById<TextView>(R.id.monthlyPayment).text = String.format("%s%s", formatNumber(asset.monthlyPayment), asset.currency)
 
     // Always made visible, so a row reused from elsewhere never stays hidden.
     itemView.findViewById<LinearLayout>(R.id.monthlyPayementLayout).visibility = View.VISIBLE

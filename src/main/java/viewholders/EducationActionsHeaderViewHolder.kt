@@ -16,14 +16,14 @@ import models.getAgeInMonths
 import models.getAgeInYearMonthString
 import models.getMonthInYearsString
 import models.isRetired
-import utils.getDrawableId
-import utils.setHtmlText
+import utils.AppUtils.getDrawableId
+import utils.AppUtils.setTextFromHtmlCompat
 
 class EducationActionsHeaderViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
   fun initializeViewHolder(context: Context, header: UserState) {
     itemView.findViewById<RoundedImageView>(R.id.profilePicture).setImageResource(UserGenerator.getAvatarResourceId(context, header.currentUser))
-    itemView.findViewById<TextView>(R.id.nameAge).setHtmlText(String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>," , getAgeInYearMonthString(header.currentUser, context, context.getString(R.string.old))))
+    itemView.findViewById<TextView>(R.id.nameAge).setTextFromHtmlCompat(String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>," , header.currentUser.getAgeInYearMonthString(context, context.getString(R.string.old))))
 
     // Joins the retired label and the job title. trim() drops the space left when either is empty,
     // and if both are empty the row is hidden.

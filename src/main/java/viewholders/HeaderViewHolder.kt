@@ -12,8 +12,7 @@ import com.obvivio.simulator.R
 import managers.UserGenerator
 import models.getAgeInYearMonthString
 import models.isRetired
-import utils.setHtmlText
-import utils.setHtmlTextApi24
+import utils.AppUtils.setTextFromHtmlCompat
 
 class HeaderViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
@@ -25,14 +24,13 @@ class HeaderViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     itemView.findViewById<RoundedImageView>(R.id.profilePicture).setImageResource(UserGenerator.getAvatarResourceId(context, header.currentUser))
 
-    // From API 24 (N) the HTML goes through setHtmlTextApi24 with a NORMAL buffer. Older versions
-    // use setHtmlText.
+    // From API 24 (N) the HTML is set with a NORMAL buffer. Older versions use the default.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       // The full name is bold and followed by a comma and the age text. Both names go into the
       // HTML unescaped.
-      itemView.findViewById<TextView>(R.id.nameAge).setHtmlTextApi24(String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>," , getAgeInYearMonthString(header.currentUser, context, context.getString(R.string.old))), TextView.BufferType.NORMAL)
+      itemView.findViewById<TextView>(R.id.nameAge).setTextFromHtmlCompat(String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>," , header.currentUser.getAgeInYearMonthString(context, context.getString(R.string.old))), TextView.BufferType.NORMAL)
     } else {
-      itemView.findViewById<TextView>(R.id.nameAge).setHtmlText(String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>," , getAgeInYearMonthString(header.currentUser, context, context.getString(R.string.old))))
+      itemView.findViewById<TextView>(R.id.nameAge).setTextFromHtmlCompat(String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>," , header.currentUser.getAgeInYearMonthString(context, context.getString(R.string.old))))
     }
 
     // Retired label plus job title, trimmed. When it is empty the row is hidden.

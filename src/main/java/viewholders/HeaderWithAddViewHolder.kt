@@ -11,7 +11,7 @@ import com.obvivio.simulator.R
 import managers.UserGenerator
 import models.getAgeInYearMonthString
 import models.isRetired
-import utils.setHtmlText
+import utils.AppUtils.setTextFromHtmlCompat
 
 class HeaderWithAddViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
@@ -23,7 +23,7 @@ class HeaderWithAddViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     itemView.findViewById<RoundedImageView>(R.id.profilePicture).setImageResource(UserGenerator.getAvatarResourceId(context, header.currentUser))
 
-    itemView.findViewById<TextView>(R.id.nameAge).setHtmlText(String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>," , getAgeInYearMonthString(header.currentUser, context, context.getString(R.string.old))))
+    itemView.findViewById<TextView>(R.id.nameAge).setTextFromHtmlCompat(String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>," , header.currentUser.getAgeInYearMonthString(context, context.getString(R.string.old))))
 
     // Same occupation line as the other headers. When it is empty the row is hidden.
     val occupationText = String.format("%s %s", if (header.currentUser.isRetired()) context.getString(2131821527) else "", header.currentUser.occupation?.title ?: "").trim()

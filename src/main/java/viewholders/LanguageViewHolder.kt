@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvivio.simulator.R
 import models.Language
 import models.User
-import utils.setBackgroundTintFromHex
-import utils.setHtmlText
+import utils.AppUtils.setBackgroundTintFromHex
+import utils.AppUtils.setTextFromHtmlCompat
 
 class LanguageViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
   fun initializeViewHolder(context: Context, currentUser: User, language: Language, isOwn: Boolean = false) {
-    itemView.findViewById<TextView>(R.id.title).setHtmlText("<b>" + language.name + "</b>")
+    itemView.findViewById<TextView>(R.id.title).setTextFromHtmlCompat("<b>" + language.name + "</b>")
     // The code is upper-cased for the badge. A null code leaves it empty.
     itemView.findViewById<TextView>(R.id.iconText).text = language.code?.toUpperCase()
     // A null colour is passed as "".

@@ -21,11 +21,11 @@ class OccupationActionsHeaderViewHolder(val view: View) : RecyclerView.ViewHolde
         view.findViewById<RoundedImageView>(R.id.profilePicture).setImageResource(UserGenerator.getAvatarResourceId(context, header.currentUser))
 
         // The full name is wrapped in <b> tags and followed by a comma, then the age string.
-        AppUtils.applyText(view.findViewById<TextView>(R.id.nameAge), String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>,", getAgeInYearMonthString(header.currentUser, context, context.getString(R.string.old))))
+        AppUtils.setHtmlText(view.findViewById<TextView>(R.id.nameAge), String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>,", header.currentUser.getAgeInYearMonthString(context, context.getString(R.string.old))))
 
         // Either part may be empty. trim drops the spare space, so a retired user with no title
         // gives only the prefix, and neither gives "".
-        val occupationTitle = String.format("%s %s", if (isRetired(header.currentUser)) context.getString(2131821527) else "", if (header.currentUser.occupation?.title != null) header.currentUser.occupation!!.title else "").trim()
+        val occupationTitle = String.format("%s %s", if (header.currentUser.isRetired()) context.getString(2131821527) else "", if (header.currentUser.occupation?.title != null) header.currentUser.occupation!!.title else "").trim()
         // capitalize upper-cases only the first character.
         view.findViewById<TextView>(R.id.occupationText)?.setText(occupationTitle.capitalize())
 
@@ -35,7 +35,7 @@ class OccupationActionsHeaderViewHolder(val view: View) : RecyclerView.ViewHolde
                 view.findViewById<ImageView>(R.id.occupationIcon).setImageResource(AppUtils.getDrawableId(context, it))
             }
 
-            view.findViewById<TextView>(R.id.yearsInPosition).text = getOccupationElapsedTimeString(header.currentUser, context)
+            view.findViewById<TextView>(R.id.yearsInPosition).text = header.currentUser.getOccupationElapsedTimeString(context)
             // The salary is formatted first and "$" is added after it.
             view.findViewById<TextView>(R.id.salary).text = String.format("%s$", header.currentUser.salary?.let { AppUtils.formatNumber(it) })
         }

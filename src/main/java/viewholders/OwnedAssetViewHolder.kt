@@ -13,8 +13,8 @@ import custom.CustomUserParam
 import fragments.AssetCallback
 import models.Asset
 import models.User
-import models.getImageResource
-import models.getOwnershipStringResource
+import models.imageResource
+import models.ownershipStringResource
 import models.getType
 import models.isCurrentLivingHouse
 import utils.AppUtils
@@ -29,20 +29,20 @@ class OwnedAssetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         // asset.condition goes through toInt, so any fractional part is dropped before display.
         view.findViewById<CustomUserParam>(R.id.assetCondition).setTextRes(2131820885, 2131233275, asset.condition.toInt())
-        view.findViewById<ImageView>(R.id.assetIcon).setImageResource(getImageResource(asset))
+        view.findViewById<ImageView>(R.id.assetIcon).setImageResource(asset.imageResource)
         view.findViewById<TextView>(R.id.assetTitle).text = asset.name
-        view.findViewById<TextView>(R.id.ownership).text = context.getString(getOwnershipStringResource(asset))
+        view.findViewById<TextView>(R.id.ownership).text = context.getString(asset.ownershipStringResource)
         // The color row is hidden first. It is shown again only when the check below passes, so a
         // recycled row cannot keep another asset's color.
         view.findViewById<LinearLayout>(R.id.colorLayout).visibility = View.GONE
         // Only asset types 1, 3, 4 and 5 with a non-null color show the color row.
-        if ((getType(asset) == 1 || getType(asset) == 5
-                || getType(asset) == 4 || getType(asset) == 3) && asset.color != null) {
+        if ((asset.getType() == 1 || asset.getType() == 5
+                || asset.getType() == 4 || asset.getType() == 3) && asset.color != null) {
             view.findViewById<TextView>(R.id.color).text = asset.color
             view.findViewById<LinearLayout>(R.id.colorLayout).visibility = View.VISIBLE
         }
 
-        if (isCurrentLivingHouse(asset, user)) {
+        if (asset.isCurrentLivingHouse(user)) {
             view.findViewById<ImageView>(R.id.userLivesHere).visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the icon's space, so the row layout does not shift between assets.

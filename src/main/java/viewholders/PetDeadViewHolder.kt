@@ -27,7 +27,7 @@ class PetDeadViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         }
         view.findViewById<TextView>(R.id.causeOfDeath).text = pet.deathDescription
         // The button label is a fixed string, a space, then the pet's object pronoun.
-        view.findViewById<Button>(R.id.mourn).text = String.format("%s %s", context.getString(2131821273), getObjectPronoun(pet, context))
+        view.findViewById<Button>(R.id.mourn).text = String.format("%s %s", context.getString(2131821273), pet.getObjectPronoun(context))
 
         // Both branches set the background, so a recycled row never keeps the other state.
         if (highlighted) {

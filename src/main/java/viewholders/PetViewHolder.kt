@@ -35,13 +35,13 @@ class PetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         })
 
         // Pets under one month old get a separate fixed text instead of a year/month age.
-        view.findViewById<TextView>(R.id.age).text = if (getAgeInMonths(pet) > 0) {
-            getAgeInYearMonthString(pet, context, context.getString(R.string.old))
+        view.findViewById<TextView>(R.id.age).text = if (pet.getAgeInMonths() > 0) {
+            pet.getAgeInYearMonthString(context, context.getString(R.string.old))
         } else {
             context.getString(2131821477)
         }
 
-        view.findViewById<TextView>(R.id.yearsTogether).text = getMonthsTogetherString(pet, context)
+        view.findViewById<TextView>(R.id.yearsTogether).text = pet.getMonthsTogetherString(context)
 
         view.findViewById<CustomUserParam>(R.id.happinessUserParam).setParamWithTitleRes(2131821178, 2131233481, pet.happiness.toInt())
         view.findViewById<CustomUserParam>(R.id.healthUserParam).setParamWithTitleRes(2131821090, 2131233490, pet.health.toInt())

@@ -208,7 +208,7 @@ class PowerUpItemViewHolder(val view: View) : RecyclerView.ViewHolder(view), Pur
 
                 val params = Bundle()
                 params.putString("Purchase_Sku", purchase.sku)
-                VipManager.isVip?.let {
+                VipManager.isSupported?.let {
                     params.putString("Purchaser_is_vip", it.toString())
                 }
                 params.putString("Purchase_is", "Power up")

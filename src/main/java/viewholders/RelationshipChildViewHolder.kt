@@ -36,19 +36,19 @@ class RelationshipChildViewHolder(val view: View) : RecyclerView.ViewHolder(view
                     String.format(
                         "%s, %s",
                         "<b>" + user.firstName + " " + user.lastName + "</b>",
-                        user.getDescriptionString() ?: user.description
+                        user.descriptionString ?: user.description
                     ), Html.FROM_HTML_MODE_LEGACY
                 ) else Html.fromHtml(
                 String.format(
                     "%s, %s",
                     "<b>" + user.firstName + " " + user.lastName + "</b>",
-                    user.getDescriptionString() ?: user.description
+                    user.descriptionString ?: user.description
                 )
             )
-        itemView.findViewById<TextView>(R.id.age).text = getAgeInYearMonthString(user, context, context.getString(R.string.old))
+        itemView.findViewById<TextView>(R.id.age).text = user.getAgeInYearMonthString(context, context.getString(R.string.old))
 
         if (user.occupation != null) {
-            getAgeInYears(user)
+            user.getAgeInYears()
             itemView.findViewById<TextView>(R.id.occupation).text =
                 String.format(
                     "%s %s",

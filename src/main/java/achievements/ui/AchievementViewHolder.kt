@@ -1,6 +1,6 @@
 package achievements.ui
 
-import achievements.data.Achievement
+import app.achievements2.Achievement
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ColorMatrix
@@ -39,8 +39,8 @@ class AchievementViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     fun initializeViewHolder(context: Context, achievement: Achievement, highlighted: Boolean = false) {
         Glide.with(context).load(achievement.iconRes).g().into(view.findViewById<ImageView>(R.id.icon))
-        view.findViewById<TextView>(R.id.title).text = achievement.title.invoke(context)
-        view.findViewById<TextView>(R.id.description).text = achievement.description.invoke(context)
+        view.findViewById<TextView>(R.id.title).text = achievement.getTitle().invoke(context)
+        view.findViewById<TextView>(R.id.description).text = achievement.getDescription().invoke(context)
         if(achievement.isUnlocked) {
             view.findViewById<ImageView>(R.id.ic_checked).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.description).setTextColor(Color.BLACK)

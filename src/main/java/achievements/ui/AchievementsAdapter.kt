@@ -1,6 +1,6 @@
 package achievements.ui
 
-import achievements.data.Achievement
+import app.achievements2.Achievement
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package achievements.ui
 
-import achievements.data.Achievement
+import app.achievements2.Achievement
 import app.achievements2.AchievementStore
 
 class AchievementsViewModel() {
@@ -11,7 +11,7 @@ class AchievementsViewModel() {
      * Sets isUnlocked on each achievement from the store, then returns those same objects.
      */
     fun loadAchievements(): List<Achievement> {
-        val list = Achievement.all()
+        val list = Achievement.getAll()
         list.forEach {
             it.isUnlocked = it.isAchievedIn(repository)
         }

@@ -8,7 +8,7 @@ import utils.AppUtils
 class AchievementStore {
 
     private val gson = Gson()
-    private val context = ContextHolder.context!!.applicationContext
+    private val context = ContextHolder.appContext!!.applicationContext
     private var achievements: HashMap<String, Boolean>? = null
 
     /**
@@ -46,7 +46,7 @@ class AchievementStore {
         achievements = HashMap<String, Boolean>().apply {
             // Keys are lowercase enum names, so setAchievement must be given the same lowercase
             // names to match.
-            Achievement.values().forEach { put(it.name.toLowerCase(), it.unlocked) }
+            Achievement.values().forEach { put(it.name.toLowerCase(), it.isUnlocked) }
             saveAchievements(this)
         }
     }

@@ -13,7 +13,7 @@ import models.User
  * directly.
  */
 val CasinoAction: (Context, User, FragmentManager) -> Event? = { context, user, fragmentManager ->
-    if (FragmentManagerProvider.isUseChildFragmentManager) {
+    if (FragmentManagerProvider.useChildFragmentManager) {
         context.findProfileMainFragment().callCasinoFragment()
     } else {
         context.findMainFragment().callCasinoFragment()

@@ -27,7 +27,7 @@ object DrivingLicenseAction : (Context, User, FragmentManager) -> Event? {
             }
             InfoDialogs.showInfoDialog(context, null, fragmentManager, event)
         } else {
-            DrivingTestDialogFragment.newInstance().apply {
+            DrivingTestDialogFragment.create().apply {
                 // The dialog cannot be cancelled, so it closes only after onAnswer runs.
                 isCancelable = false
                 setParams(object : DrivingTestDialogFragment.DrivingTestActions {

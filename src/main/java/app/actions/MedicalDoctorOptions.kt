@@ -1,6 +1,8 @@
 package app.actions
 
 import android.content.Context
+import app.actions.CommonLabels.firstLabel
+import app.actions.CommonLabels.secondLabel
 import com.obvivio.simulator.R
 
 /**

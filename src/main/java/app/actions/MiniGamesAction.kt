@@ -17,7 +17,7 @@ object MiniGamesAction : ((Context, User, FragmentManager) -> Event?) {
     override operator fun invoke(context: Context, user: User, fragmentManager: FragmentManager): Event? {
         if (VipManager.isSupported()!!) {
             // Which host fragment receives the call depends on the child fragment manager flag.
-            if (FragmentManagerProvider.isUseChildFragmentManager)
+            if (FragmentManagerProvider.useChildFragmentManager)
                 context.findProfileMainFragment().callMiniGamesFragment()
             else
                 context.findMainFragment().callMiniGamesFragment()

@@ -21,7 +21,7 @@ object MurderSomeoneAction : (Context, User, FragmentManager) -> Event? {
         // The user list loads in a task; the picker only appears in its callback, after invoke has
         // already returned.
         GetUsersTask(context, user) { friends ->
-            val fragment = MurderSomeoneDialogFragment.newInstance()
+            val fragment = MurderSomeoneDialogFragment.create()
             fragment.people = friends
             fragment.murderSomeoneFragmentActions = object : MurderSomeoneDialogFragment.UserChosenListener {
                 override fun onUserChosen(targetUser: User?) {

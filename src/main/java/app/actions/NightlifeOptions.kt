@@ -1,6 +1,7 @@
 package app.actions
 
 import android.content.Context
+import app.actions.CommonLabels.firstLabel
 import com.obvivio.simulator.R
 
 /**

@@ -16,7 +16,7 @@ object StealSomeoneAction : (Context, User, FragmentManager) -> Event? {
         // The user list loads in a task; the picker only appears in its callback, after invoke has
         // already returned.
         GetUsersTask(context, user) { users ->
-            val fragment = StealSomeoneDialogFragment.newInstance()
+            val fragment = StealSomeoneDialogFragment.create()
             // only check age
             fragment.people = users.filterNot { it.dateOfBirth != null && it.getAgeInMonths() < (15 * 15) }
             fragment.stealSomeoneFragmentActions = object : StealSomeoneDialogFragment.StealSomeoneActions {

@@ -24,7 +24,7 @@ data class StoryPageTexts (
             val styledText = SpannableString(text.text)
 
             if (context != null) {
-                text.font?.let { AppUtils.setCustomFontSpan(styledText, context, it, 0, text.text.length) }
+                text.font?.let { with(AppUtils) { styledText.setCustomFontTypeSpan(context, it, 0, text.text.length) } }
                 text.color?.let {
                     // The span covers the whole piece, from its first to its last character.
                     styledText.setSpan(

@@ -27,7 +27,7 @@ val VacationAction: (Context, User, FragmentManager) -> Event? = {
         override fun onCountriesLoaded(countries: MutableList<Country>) {
             // The dialog is created and shown inside this callback, so it only ever receives the
             // loaded country list.
-            val vacationDialog = VacationDialogFragment.newInstance()
+            val vacationDialog = VacationDialogFragment.create()
             vacationDialog.setParams(countries)
             vacationDialog.setVacationDialogFragmentActions(
                     object: VacationDialogFragment.VacationDestinationActions {

@@ -74,7 +74,7 @@ class CharacterCustomizer {
     }
 
     fun getBodyImageName(context: Context, user: User): String {
-        return getCharacterPrefix(user, context) + "_body_" + skinColorIndex(user)
+        return user.getCharacterPrefix(context) + "_body_" + skinColorIndex(user)
     }
 
     /**
@@ -115,7 +115,7 @@ class CharacterCustomizer {
      */
     fun loadEquippedOptions(): MutableList<CharacterOptions> {
         val loaded = mutableListOf<CharacterOptions>()
-        val user = CurrentUserHolder.getInstance().getUser()
+        val user = CurrentUserHolder.currentUser
 
         if (user != null) {
             if (user.hairStyleImage.isNotEmpty()) {
@@ -183,7 +183,7 @@ class CharacterCustomizer {
      * their old value. With no current user, neither callback fires.
      */
     fun saveEquippedOptions(context: Context, onUserUpdatedListener: UserUpdateListener) {
-        val user = CurrentUserHolder.getInstance().getUser()
+        val user = CurrentUserHolder.currentUser
 
         if (user != null) {
             for (req in equippedOptions) {

@@ -2,7 +2,7 @@ package com.obvivio.simulator
 
 import android.content.Context
 import android.os.AsyncTask
-import managers.seedDatabase
+import managers.DatabaseSeeder.seedDatabase
 
 class BackgroundInitTask(private val context: Context, private val asynctaskActions: InitCallbacks) :
     AsyncTask<Void, Void, Boolean>() {

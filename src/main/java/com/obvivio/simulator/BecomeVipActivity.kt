@@ -35,10 +35,10 @@ import managers.Boost
 import managers.UserPowerUps
 import managers.VipManager
 
-import utils.getRemainingTimeMillis
-import utils.logDebug
-import utils.logFirebaseEvent
-import utils.putLongPref
+import utils.StepCounter.getRemainingTimeMillis
+import utils.AppUtils.logDebug
+import utils.AppUtils.logFirebaseEvent
+import utils.AppUtils.putLongPref
 
 class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
     private lateinit var mBilling: BillingClient

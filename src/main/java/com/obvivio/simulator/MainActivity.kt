@@ -720,7 +720,7 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
             }
         }
         if (dailyNotification != -1) {
-            val currentTime = VipManager.getCounter()
+            val currentTime = VipManager.counter
             if (currentTime - dailyNotification!! > 24 * 60 * 60) {
                 UserLoader(context, listener).execute()
             }

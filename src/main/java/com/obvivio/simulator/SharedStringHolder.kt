@@ -1,14 +1,16 @@
 package com.obvivio.simulator
 
-/**
- * Starts as "default" rather than null, but null can be set later, so readers must handle it.
- */
-private var storedString: String? = "default";
+object SharedStringHolder {
+    /**
+     * Starts as "default" rather than null, but null can be set later, so readers must handle it.
+     */
+    private var storedString: String? = "default";
 
-fun getStoredString(): String? {
-    return storedString;
-}
+    fun getStoredString(): String? {
+        return storedString;
+    }
 
-fun setStoredString(string: String?) {
-    storedString = string;
+    fun setStoredString(string: String?) {
+        storedString = string;
+    }
 }

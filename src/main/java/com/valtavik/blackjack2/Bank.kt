@@ -1,9 +1,9 @@
-@file:JvmName("Bank")
-
 package com.valtavik.blackjack2
 
-/**
- * Shared top-level state. placeBet subtracts each chip, and settle and endRound add to it.
- */
-var balance: Float = 0f
-var currency: String = "\$"
+object Bank {
+    /**
+     * Shared state. placeBet subtracts each chip, and settle and endRound add to it.
+     */
+    var balance: Float = 0f
+    var currency: String = "\$"
+}

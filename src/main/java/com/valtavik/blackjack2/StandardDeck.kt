@@ -3,7 +3,7 @@ package com.valtavik.blackjack2
 import com.valtavik.blackjack.cards.Card
 import com.valtavik.blackjack.cards.Deck
 import com.valtavik.blackjack.cards.Suit
-import com.valtavik.blackjack.util.minInt
+import com.valtavik.game.util.minInt
 
 class StandardDeck : Deck() {
 

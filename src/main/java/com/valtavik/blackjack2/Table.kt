@@ -1,5 +1,6 @@
 package com.valtavik.blackjack2
 
+import com.valtavik.blackjack2.Bank.balance
 import com.valtavik.blackjack.cards.Card
 import com.valtavik.blackjack.cards.CardState
 import com.valtavik.blackjack.cards.Chip

@@ -10,11 +10,11 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import com.obvivio.simulator.MiniGames.dodger.collision.DodgerGame
-import com.obvivio.simulator.MiniGames.dodger.collision.Difficulty
-import com.obvivio.simulator.MiniGames.dodger.collision.Outcome
-import com.obvivio.simulator.MiniGames.dodger.collision.Sprite
-import com.obvivio.simulator.MiniGames.dodger.util.BoundedBlockingQueue
+import com.obvivio.simulator.MiniGames.collision.DodgerGame
+import com.obvivio.simulator.MiniGames.collision.Difficulty
+import com.obvivio.simulator.MiniGames.collision.Outcome
+import com.obvivio.simulator.MiniGames.collision.Sprite
+import com.obvivio.simulator.MiniGames.engine.concurrent.BoundedBlockingQueue
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 

@@ -16,9 +16,9 @@ import com.valtavik.R
 import com.valtavik.blackjack.betting.BetListener
 import com.valtavik.blackjack.cards.Chip
 import com.valtavik.blackjack.cards.ChipState
-import com.valtavik.blackjack.util.fadeOutWithCallback
-import com.valtavik.blackjack.util.formatCurrency
-import com.valtavik.blackjack.util.isFragmentSafe
+import com.valtavik.game.util.fadeOut
+import com.valtavik.game.util.formatCurrency
+import com.valtavik.game.util.isSafe
 import com.valtavik.common.custom.CoinHolder
 import com.valtavik.blackjack.BetType
 import com.valtavik.blackjack.Deal
@@ -51,7 +51,7 @@ class BaccaratFragment : Fragment() {
         // skipped.
         viewModel.addBet(it)
         selectedCoinHolder?.flyFromView(it, findCoinView(it)) { destinationCoin ->
-            destinationCoin.fadeOutWithCallback(300) {
+            destinationCoin.fadeOut(300) {
                 selectedCoinHolder?.removeView(destinationCoin)
             }
         }
@@ -77,7 +77,7 @@ class BaccaratFragment : Fragment() {
                 })?.addCardAnimated(deal.card) {
                     // If the view is gone the chain stops here, so onRoundEnded is never called
                     // for this round.
-                    if (isFragmentSafe()) animateCardDealsInner(iterator)
+                    if (isSafe()) animateCardDealsInner(iterator)
                 }
             }
         } else {
@@ -191,14 +191,14 @@ class BaccaratFragment : Fragment() {
         }
 
         // A bet of zero or less shows the side's label instead of an amount.
-        selectedBetElement.text = if (bet > 0) bet.formatCurrency() else defaultText
+        selectedBetElement.text = if (bet > 0) formatCurrency(bet) else defaultText
         return selectedBetElement
     }
 
     private fun selectBetType(betType: BetType) = viewModel.setSelectedBetType(betType)
 
     private fun setBalanceText(balance: Float) = requireView().bankBalance.apply {
-        text = balance.formatCurrency()
+        text = formatCurrency(balance)
     }
 
     private fun setCoinsEnabled(maxAllowedBet: Float) {

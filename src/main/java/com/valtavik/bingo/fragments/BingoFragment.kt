@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.valtavik.R
-import com.valtavik.bingo.models.GameStatus
+import com.valtavik.bingo.GameResult
 import com.valtavik.common.custom.CoinHolder
 import com.valtavik.common.custom.CoinView
 import com.valtavik.blackjack.betting.BetListener
@@ -61,9 +61,9 @@ class BingoFragment : Fragment() {
         listener?.onMakeABet(bet)
     }
 
-    private fun onGameResult(result: GameStatus) {
+    private fun onGameResult(result: GameResult) {
         when (result) {
-            GameStatus.WIN -> {
+            GameResult.WIN -> {
                 // Chips were already deducted when placed, so paying bet * 2 returns the stake
                 // plus an equal gain: bet 50 adds 100, a net 50.
                 balance += bet * 2
@@ -74,7 +74,7 @@ class BingoFragment : Fragment() {
                 }
                 return
             }
-            GameStatus.LOSS -> {
+            GameResult.LOSS -> {
                 // The stake was already taken from balance; restart only clears the bet.
                 restart()
                 return

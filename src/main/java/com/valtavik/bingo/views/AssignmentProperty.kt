@@ -6,9 +6,9 @@ import com.valtavik.bingo.BingoBoard
  * Holds no state; reads and writes the board's assignment flag directly.
  */
 internal class AssignmentProperty(private val board: BingoBoard) {
-    fun get(): Boolean = board.isAssignmentEnabled
+    fun get(): Boolean = board.accepting
 
     fun set(value: Boolean) {
-        board.isAssignmentEnabled = value
+        board.accepting = value
     }
 }

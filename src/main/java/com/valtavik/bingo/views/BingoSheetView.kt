@@ -101,7 +101,7 @@ class BingoSheetView @JvmOverloads constructor(
                 card.mark(position)
                 // The line count is reported before the selected number, so the score is current
                 // when the number listener runs the next turn.
-                lineCountListener?.invoke(card.totalLineCount)
+                lineCountListener?.invoke(card.completion)
                 numberSelectedListener?.invoke(card.card.numbers[position].value)
             }
         } else if (isAssignmentEnabled && !bingoNumber.isVisible()) {
@@ -254,7 +254,7 @@ class BingoSheetView @JvmOverloads constructor(
      */
     fun bindLineCountListener(listener: ((Int) -> Unit)?) {
         lineCountListener = listener
-        listener?.invoke(card.totalLineCount)
+        listener?.invoke(card.completion)
     }
 
     var onNumberSelectedListener: (Int.() -> Unit)?

@@ -6,9 +6,9 @@ import com.valtavik.bingo.BingoBoard
  * Holds no state; reads and writes the board's selection flag directly.
  */
 internal class SelectionProperty(private val board: BingoBoard) {
-    fun get(): Boolean = board.isSelectionEnabled
+    fun get(): Boolean = board.active
 
     fun set(value: Boolean) {
-        board.isSelectionEnabled = value
+        board.active = value
     }
 }

@@ -10,7 +10,7 @@ import com.valtavik.blackjack.cards.ChipState
 import com.valtavik.game.util.clampFloat
 import com.valtavik.game.util.createSimpleAnimator
 import com.valtavik.game.util.fadeOut
-import com.valtavik.game.util.randomBoolean
+import com.valtavik.game.util.toggleByPercent
 import com.valtavik.game.util.setAllParentsClip
 import kotlin.math.roundToInt
 import kotlin.random.Random
@@ -87,9 +87,9 @@ class CoinHolder(context: Context, attrs: AttributeSet): RelativeLayout(context,
             val coinHalfSize = coinSize!! / 2f
             // The random offset lies within ±(measuredWidth - coinSize) and is clamped below.
             // Width 300 and coin 60 give a base of 120 and a result in [0, 240].
-            val xOffset: Double = if (scatterCoin) Random.nextDouble(0.0, (measuredWidth - coinSize!!).toDouble()) * (if (randomBoolean(true)) 1 else -1) else 0.0
+            val xOffset: Double = if (scatterCoin) Random.nextDouble(0.0, (measuredWidth - coinSize!!).toDouble()) * (if (toggleByPercent(true)) 1 else -1) else 0.0
 
-            val xCoinPosition: Float = if (scatterCoin) (centerHolderX - coinHalfSize + xOffset).toFloat().clampFloat(0f, (width - coinSize!!).toFloat()) else (centerHolderX - coinHalfSize)
+            val xCoinPosition: Float = if (scatterCoin) clampFloat((centerHolderX - coinHalfSize + xOffset).toFloat(), 0f, (width - coinSize!!).toFloat()) else (centerHolderX - coinHalfSize)
             val yCoinPosition: Float = centerHolderY - coinHalfSize
 
             // Keep at most 100 coin views

@@ -17,7 +17,7 @@ class CoinView: AppCompatImageView {
         set(value) {
             field = value
             if (value != null) {
-                setImageResource(context.getDrawableId(value.label))
+                setImageResource(getDrawableId(context, value.label))
                 // A non-disabled chip leaves isEnabled as it was. Only null re-enables.
                 if (value.state == ChipState.DISABLED) {
                     isEnabled = false

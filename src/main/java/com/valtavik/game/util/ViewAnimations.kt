@@ -38,3 +38,11 @@ fun createAnimator(view: View, animationType: String, reverse: Boolean, repeat: 
     }
     return animator
 }
+
+/**
+ * createSimpleAnimator for callers that write `ViewAnimations.createSimpleAnimator(...)`.
+ */
+object ViewAnimations {
+    fun createSimpleAnimator(view: View, animationType: String, duration: Int, vararg values: Float): ObjectAnimator =
+        com.valtavik.game.util.createSimpleAnimator(view, animationType, duration, *values)
+}

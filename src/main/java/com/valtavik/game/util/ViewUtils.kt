@@ -210,3 +210,31 @@ fun getDrawableId(context: Context, resourceName: String): Int {
     // getIdentifier returns 0 when no drawable has that name.
     return context.resources.getIdentifier(resourceName, "drawable", context.packageName)
 }
+
+/**
+ * The helpers above for callers that write `ViewUtils.x(view, ...)`.
+ */
+object ViewUtils {
+    fun fadeIn(view: View, duration: Int) = view.fadeIn(duration)
+
+    fun fadeOut(view: View, duration: Int) = view.fadeOut(duration)
+
+    fun fadeOutWithCallback(coinView: View, duration: Int, callback: (() -> Unit)?) = coinView.fadeOut(duration, callback)
+
+    fun formatCurrency(value: Float): String = com.valtavik.game.util.formatCurrency(value)
+
+    fun formatCompact(value: Float): String = value.formatCompact()
+
+    fun formatIntCompact(value: Int): String = value.toFloat().formatCompact()
+
+    fun maxFloat(float0: Float, float1: Float): Float = com.valtavik.game.util.maxFloat(float0, float1)
+
+    fun setMargins(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+        view.setMargins(left, top, right, bottom)
+
+    fun getDrawableId(context: Context, resourceName: String): Int = com.valtavik.game.util.getDrawableId(context, resourceName)
+
+    fun isFragmentSafe(fragment: Fragment): Boolean = fragment.isSafe()
+
+    fun runDelayed(delay: Long, block: () -> Unit): Handler = postDelayed(delay, block)
+}

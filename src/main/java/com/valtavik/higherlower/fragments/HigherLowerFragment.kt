@@ -87,10 +87,9 @@ class HigherLowerFragment : Fragment() {
      * copies the card onto tempCard at start and onto cardTwo at the end.
      */
     private fun createCardAnimator(cardOne: CardView, cardTwo: CardView) =
-        ViewAnimations.createReversingAnimator(
+        ViewAnimations.createSimpleAnimator(
             requireView().findViewById<CardView>(R.id.tempCard),
             "x",
-            false,
             500,
             (cardOne.parent as CardHolder).left.toFloat(),
             (cardTwo.parent as CardHolder).left.toFloat()

@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
-import com.obvivio.simulator.MiniGames.dodger.buffer.BoundedBlockingQueue
+import com.obvivio.simulator.MiniGames.engine.concurrent.BoundedBlockingQueue
 import com.obvivio.simulator.MiniGames.dodger.extensions.scaleWidth
 import com.obvivio.simulator.R
 import java.util.concurrent.Executors

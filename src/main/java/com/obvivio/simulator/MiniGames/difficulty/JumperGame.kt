@@ -6,8 +6,8 @@ import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
 import com.obvivio.simulator.MiniGames.jumper.models.elements.Egg
-import com.obvivio.simulator.MiniGames.jumper.models.elements.Platform
-import com.obvivio.simulator.MiniGames.jumper.models.elements.StaticSprite
+import com.obvivio.simulator.MiniGames.jumper.game.elements.Platform
+import com.obvivio.simulator.MiniGames.jumper.game.elements.StaticSprite
 import kotlin.properties.Delegates
 import kotlin.random.Random
 

@@ -1,8 +1,8 @@
 package com.obvivio.simulator.MiniGames.difficulty
 
 import android.graphics.PointF
-import com.obvivio.simulator.MiniGames.catcher.vector.plus
-import com.obvivio.simulator.MiniGames.catcher.vector.times
+import com.obvivio.simulator.MiniGames.vector.plus
+import com.obvivio.simulator.MiniGames.vector.times
 
 internal class Motion(
     private var velocity: PointF = PointF(),

@@ -152,7 +152,7 @@ public class SlotMachineFragment extends BaseFragment {
          view = inflater.inflate(R.layout.slot_fragment,container,false);
         context = getContext();
         context.registerReceiver(becameVipBroadcastReceiver,new IntentFilter("became.vip.filter"));
-        currentUser  =   CurrentUserHolder.UserSession.getCurrentUser();
+        currentUser  =   CurrentUserHolder.instance.getCurrentUser();
         balance  =  currentUser.getSavings() ;
 
         coin10 = view.findViewById(R.id.coin10);

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment
 
 import com.obvivio.simulator.MiniGames.MiniGameListener
 import com.obvivio.simulator.MiniGames.MiniGameResultPopups
-import com.obvivio.simulator.MiniGames.difficulty.model.Difficulty
-import com.obvivio.simulator.MiniGames.difficulty.model.GameResult
+import com.obvivio.simulator.MiniGames.difficulty.Difficulty
+import com.obvivio.simulator.MiniGames.difficulty.GameResult
 import com.obvivio.simulator.MiniGames.jumper.views.JumperView
 import com.obvivio.simulator.R
 

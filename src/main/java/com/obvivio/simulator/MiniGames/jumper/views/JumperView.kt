@@ -5,8 +5,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.SurfaceView
-import com.obvivio.simulator.MiniGames.jumper.game.JumperGame
-import com.obvivio.simulator.MiniGames.jumper.game.SurfaceGameRenderer
+import com.obvivio.simulator.MiniGames.difficulty.JumperGame
+import com.obvivio.simulator.MiniGames.difficulty.SurfaceGameRenderer
 
 /**
  * View containing the Jumper game loop

@@ -34,6 +34,7 @@ class SimonSaysFragment : Fragment() {
             val args = Bundle().apply { putInt(AGE_KEY, age) }
             return SimonSaysFragment().apply { arguments = args }
         }
+        fun createFragment(age: Int): SimonSaysFragment = newInstance(age)
     }
 
     // Age is given in months

@@ -2,8 +2,8 @@ package com.obvivio.simulator.MiniGames.jumper.game.elements
 
 import android.graphics.Bitmap
 import android.graphics.PointF
-import com.obvivio.simulator.MiniGames.jumper.game.Motion
-import com.obvivio.simulator.MiniGames.jumper.game.Rotation
+import com.obvivio.simulator.MiniGames.difficulty.Motion
+import com.obvivio.simulator.MiniGames.difficulty.Rotation
 
 /**
  * Sprite that lands on and rides [MovingSprite] platforms.
