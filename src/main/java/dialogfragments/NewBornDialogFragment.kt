@@ -19,7 +19,7 @@ import com.obvivio.simulator.R
 import database.AppDatabase
 import managers.CurrentUserHolder
 import managers.EventSaveTask
-import managers.GetUserTask
+import managers.UserLoader
 import managers.PartnerTask
 import managers.SaveUserTask
 import managers.UserGenerator
@@ -142,7 +142,7 @@ class NewBornDialogFragment: BaseDialogFragment() {
                     // BabyCreatedCallback inserts before the dialog is filled.
                     childrenId?.let { childrenId ->
                         if (!isBabyAdopted) {
-                            GetUserTask(context, ChildLoadedCallback(onCreated), childrenId).execute()
+                            UserLoader(context, ChildLoadedCallback(onCreated), childrenId).execute()
                         } else {
                             PartnerTask(context, currentUser, partner, BabyCreatedCallback(onCreated, currentUser, context, this, view), isBabyAdopted).execute()
                         }
@@ -240,7 +240,7 @@ class NewBornDialogFragment: BaseDialogFragment() {
         }
     }
 
-    private class ChildLoadedCallback(private val onLoaded: (user: User) -> Unit) : GetUserTask.OnUserLoadedListener {
+    private class ChildLoadedCallback(private val onLoaded: (user: User) -> Unit) : UserLoader.OnUserLoadedListener {
         override fun onUserLoaded(user: User?) {
             // A missing user never calls onLoaded, so the fields stay unfilled.
             user?.let { onLoaded(it) }

@@ -47,7 +47,7 @@ class AlarmReceiver : BroadcastReceiver() {
             // Only load notifications if the app is in the background
             if (isAppInForeground(context)) {
                 // The user loads asynchronously, and a null user sends nothing.
-                UserLoader(context, object : UserLoader.UserLoadListener {
+                UserLoader(context, object : UserLoader.OnUserLoadedListener {
                     override fun onUserLoaded(user: User?) {
                         user?.let {
                             checkAndNotify(it, context)

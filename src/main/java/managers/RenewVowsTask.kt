@@ -51,7 +51,7 @@ class RenewVowsTask(
             partner.firstName
         )
         event.ageId = age.id
-        PetHelper.trackAction(
+        PetHelper.trackActivity(
             context,
             "RenewWeddingVowsTask"
         )

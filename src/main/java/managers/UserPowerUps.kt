@@ -14,211 +14,213 @@ import models.getAgeInYears
 import models.updateWhenUserGetsYounger
 import utils.AppUtils
 
-/**
- * Public entry point that delegates to rejuvenateUser with the same arguments.
- */
-fun makeYounger(
-        currentAge: Int,
-        newAgeInYears: Int,
-        database: AppDatabase,
-        currentUser: User,
-        yearsDifference: Int
-) {
-    rejuvenateUser(currentAge, newAgeInYears, database, currentUser, yearsDifference)
-}
-
-fun addSavings(database: AppDatabase, user: User, increasedSavings: Int) {
-    addSavingsToUser(database, user, increasedSavings)
-}
-
-fun applyStatBoost(database: AppDatabase?, currentUser: User, currentState: Int, stat: StatType, value: Int?) {
-    boostStat(database, currentUser, currentState, stat, value)
-}
-
-private fun rejuvenateUser(
-        currentAge: Int,
-        newAgeInYears: Int,
-        database: AppDatabase,
-        currentUser: User,
-        yearsDifference: Int
-) {
-    // This is read before beYounger runs, so it uses the user's pre-rejuvenation age. For example,
-    // ages 40 and 30 give yearsToMonths(10).
-    val monthsDifference = yearsToMonths(currentUser.getAgeInYears() - newAgeInYears)
-    // This removes only this user's Age rows whose age is strictly greater than monthsDifference.
-    // It must run before beYounger changes the age read above.
-    database.ageDao().deleteAllAfterAge(monthsDifference, currentUser.id)
-
-    // The flag is true only for the user; every relative below gets false.
-    currentUser.beYounger(yearsDifference, true, database)
-
-    currentUser.father?.beYounger(yearsDifference, false, database)
-
-    currentUser.mother?.beYounger(yearsDifference, false, database)
-
-    currentUser.partner?.beYounger(yearsDifference, false, database)
-
-    currentUser.mistresses.forEach { mistress ->
-        mistress.beYounger(yearsDifference, false, database)
+object UserPowerUps {
+    /**
+     * Public entry point that delegates to rejuvenateUser with the same arguments.
+     */
+    fun makeYounger(
+            currentAge: Int,
+            newAgeInYears: Int,
+            database: AppDatabase,
+            currentUser: User,
+            yearsDifference: Int
+    ) {
+        rejuvenateUser(currentAge, newAgeInYears, database, currentUser, yearsDifference)
     }
 
-    currentUser.children.forEach { child ->
-        child.beYounger(yearsDifference, false, database)
+    fun addSavings(database: AppDatabase, user: User, increasedSavings: Int) {
+        addSavingsToUser(database, user, increasedSavings)
     }
 
-    currentUser.siblings.forEach { sibling ->
-        sibling.beYounger(yearsDifference, false, database)
+    fun applyStatBoost(database: AppDatabase?, currentUser: User, currentState: Int, stat: StatType, value: Int?) {
+        boostStat(database, currentUser, currentState, stat, value)
     }
 
-    currentUser.pets.forEach { pet ->
-        pet.updateWhenUserGetsYounger(yearsDifference, database)
-    }
+    private fun rejuvenateUser(
+            currentAge: Int,
+            newAgeInYears: Int,
+            database: AppDatabase,
+            currentUser: User,
+            yearsDifference: Int
+    ) {
+        // This is read before beYounger runs, so it uses the user's pre-rejuvenation age. For example,
+        // ages 40 and 30 give yearsToMonths(10).
+        val monthsDifference = yearsToMonths(currentUser.getAgeInYears() - newAgeInYears)
+        // This removes only this user's Age rows whose age is strictly greater than monthsDifference.
+        // It must run before beYounger changes the age read above.
+        database.ageDao().deleteAllAfterAge(monthsDifference, currentUser.id)
 
-    currentUser.assets.forEach { asset ->
-        asset.updateWhenUserGetsYounger(yearsDifference, database)
-    }
+        // The flag is true only for the user; every relative below gets false.
+        currentUser.beYounger(yearsDifference, true, database)
 
-    database.usersLanguagesDao().updateWhenUserGetsYounger(yearsDifference)
+        currentUser.father?.beYounger(yearsDifference, false, database)
 
-    // Each of the four stats gets currentAge added, because value is non-null here. For example,
-    // health 70 with currentAge 25 becomes 95 before minFloat(100f). Each call also saves the
-    // user.
-    listOf(StatType.LOOKS, StatType.SMARTS, StatType.HEALTH, StatType.HAPPINESS).forEach { statType ->
-        boostStat(database, currentUser, currentAge, statType, currentAge)
-    }
-}
+        currentUser.mother?.beYounger(yearsDifference, false, database)
 
-private fun addSavingsToUser(database: AppDatabase, currentUser: User, increasedSavings: Int) {
+        currentUser.partner?.beYounger(yearsDifference, false, database)
 
-    // A negative amount lowers savings. The change is stored at once.
-    currentUser.savings += increasedSavings
+        currentUser.mistresses.forEach { mistress ->
+            mistress.beYounger(yearsDifference, false, database)
+        }
 
-    database.userDao().update(currentUser)
-}
+        currentUser.children.forEach { child ->
+            child.beYounger(yearsDifference, false, database)
+        }
 
-/**
- * A null value falls back to currentState. Stat types not listed leave the user unchanged, but the
- * user is still saved.
- */
-private fun boostStat(database: AppDatabase?, currentUser: User, currentState: Int, stat: StatType, value: Int?) {
-    when (stat) {
-        StatType.HEALTH -> currentUser.health = (currentUser.health + (value ?: currentState)).minFloat(100f)
-        StatType.SMARTS -> currentUser.smarts = (currentUser.smarts + (value ?: currentState)).minFloat(100f)
-        StatType.LOOKS -> currentUser.looks = (currentUser.looks + (value ?: currentState)).minFloat(100f)
-        StatType.HAPPINESS -> currentUser.happiness = (currentUser.happiness + (value ?: currentState)).minFloat(100f)
-        else -> {
+        currentUser.siblings.forEach { sibling ->
+            sibling.beYounger(yearsDifference, false, database)
+        }
+
+        currentUser.pets.forEach { pet ->
+            pet.updateWhenUserGetsYounger(yearsDifference, database)
+        }
+
+        currentUser.assets.forEach { asset ->
+            asset.updateWhenUserGetsYounger(yearsDifference, database)
+        }
+
+        database.usersLanguagesDao().updateWhenUserGetsYounger(yearsDifference)
+
+        // Each of the four stats gets currentAge added, because value is non-null here. For example,
+        // health 70 with currentAge 25 becomes 95 before minFloat(100f). Each call also saves the
+        // user.
+        listOf(StatType.LOOKS, StatType.SMARTS, StatType.HEALTH, StatType.HAPPINESS).forEach { statType ->
+            boostStat(database, currentUser, currentAge, statType, currentAge)
         }
     }
 
-    // With a null database the change stays only in memory.
-    database?.userDao()?.update(currentUser)
-}
+    private fun addSavingsToUser(database: AppDatabase, currentUser: User, increasedSavings: Int) {
 
-fun useGiftCard(context: Context, user: User, cardGift: GiftCard, onPowerUpDone: PowerUpCallback) {
-    // The holder's user is used, and this throws NullPointerException when none is loaded.
-    val currentUser = CurrentUserHolder.instance.currentUser!!
-    processGiftCard(currentUser, context, cardGift, onPowerUpDone)
-}
+        // A negative amount lowers savings. The change is stored at once.
+        currentUser.savings += increasedSavings
 
-fun useNotificationPackage(
-        context: Context,
-        notificationPackage: NotificationPackage,
-        onPowerUpDone: PowerUpCallback
-) {
-    // With no cached user, the user is loaded asynchronously. If that load yields null, nothing is
-    // processed and onPowerUpDone is never called.
-    if (CurrentUserHolder.instance.currentUser == null) {
-        UserLoader(context, object : UserLoader.UserLoadListener {
-            override fun onUserLoaded(currentUser: User?) {
-                if (currentUser != null) {
-                    processNotificationPackage(currentUser, context, notificationPackage, onPowerUpDone)
-                }
+        database.userDao().update(currentUser)
+    }
+
+    /**
+     * A null value falls back to currentState. Stat types not listed leave the user unchanged, but the
+     * user is still saved.
+     */
+    private fun boostStat(database: AppDatabase?, currentUser: User, currentState: Int, stat: StatType, value: Int?) {
+        when (stat) {
+            StatType.HEALTH -> currentUser.health = (currentUser.health + (value ?: currentState)).minFloat(100f)
+            StatType.SMARTS -> currentUser.smarts = (currentUser.smarts + (value ?: currentState)).minFloat(100f)
+            StatType.LOOKS -> currentUser.looks = (currentUser.looks + (value ?: currentState)).minFloat(100f)
+            StatType.HAPPINESS -> currentUser.happiness = (currentUser.happiness + (value ?: currentState)).minFloat(100f)
+            else -> {
             }
-        }).execute()
-    } else {
+        }
+
+        // With a null database the change stays only in memory.
+        database?.userDao()?.update(currentUser)
+    }
+
+    fun useGiftCard(context: Context, user: User, cardGift: GiftCard, onPowerUpDone: PowerUpCallback) {
+        // The holder's user is used, and this throws NullPointerException when none is loaded.
         val currentUser = CurrentUserHolder.instance.currentUser!!
-        processNotificationPackage(currentUser, context, notificationPackage, onPowerUpDone);
+        processGiftCard(currentUser, context, cardGift, onPowerUpDone)
     }
-}
 
-fun startPowerUp(context: Context, powerUp: PowerUp, powerupType: String, ageInfo: Int = 0) {
-    // The price is 30 when isSupported() is true, otherwise 60. The !! throws if it returns null.
-    val price = if (isSupported()!!) 30 else 60;
-    val user = CurrentUserHolder.instance.currentUser
-    // Without a current user no task is started.
-    if (user != null) {
-        PowerUpTask(ageInfo, price, context, user, powerUp, object : ActionEventListener {
-            override fun onEventReceived(event: Event?) {
-                super.onEventReceived(event)
-                AppUtils.vibrate(context, 100)
-                AppUtils.logDebug("asasas", " do power up function")
-            }
-        }, powerupType).execute()
-    }
-}
-
-/**
- * For type "powerUp" the first field that is null or non-zero wins, checked in the order balance,
- * health, happiness, looks, smarts. Every other type goes to GiftCardTask.
- */
-fun processGiftCard(currentUser: User, context: Context, card: GiftCard, onPowerUpDone: PowerUpCallback) {
-    val powerUpType: PowerUp
-    if (card.type == "powerUp") {
-        // A null field counts as set. Balance 0 with health 5 picks BOOST_HEALTH, while a null
-        // balance picks BOOST_BALANCE.
-        if (card.balance == null || card.balance != 0) {
-            powerUpType = PowerUp.BOOST_BALANCE
-        } else if (card.health == null || card.health != 0) {
-            powerUpType = PowerUp.BOOST_HEALTH
-        } else if (card.happiness == null || card.happiness != 0) {
-            powerUpType = PowerUp.BOOST_HAPPINESS
-        } else if (card.looks == null || card.looks != 0) {
-            powerUpType = PowerUp.BOOST_LOOKS
-        } else if (card.smarts == null || card.smarts != 0) {
-            powerUpType = PowerUp.BOOST_SMARTS
-        }
-    } else {
-        GiftCardTask(context, card.type.toString(), currentUser, object : ActionEventListener {
-            override fun onAssetReceived(asset: Asset?) {
-                // The callback fires only when an asset arrives.
-                if (asset != null) {
-                    onPowerUpDone.onAssetReceived(asset)
+    fun useNotificationPackage(
+            context: Context,
+            notificationPackage: NotificationPackage,
+            onPowerUpDone: PowerUpCallback
+    ) {
+        // With no cached user, the user is loaded asynchronously. If that load yields null, nothing is
+        // processed and onPowerUpDone is never called.
+        if (CurrentUserHolder.instance.currentUser == null) {
+            UserLoader(context, object : UserLoader.OnUserLoadedListener {
+                override fun onUserLoaded(currentUser: User?) {
+                    if (currentUser != null) {
+                        processNotificationPackage(currentUser, context, notificationPackage, onPowerUpDone)
+                    }
                 }
-            }
-        }).execute()
-    }
-}
-
-/**
- * Uses the same selection rules as processGiftCard, applied to a NotificationPackage.
- */
-fun processNotificationPackage(
-        currentUser: User,
-        context: Context,
-        notificationPackage: NotificationPackage,
-        onPowerUpDone: PowerUpCallback
-
-) {
-    val powerUpType: PowerUp
-    if (notificationPackage.type == "powerUp") {
-        if (notificationPackage.balance == null || notificationPackage.balance != 0) {
-            powerUpType = PowerUp.BOOST_BALANCE
-        } else if (notificationPackage.health == null || notificationPackage.health != 0) {
-            powerUpType = PowerUp.BOOST_HEALTH
-        } else if (notificationPackage.happiness == null || notificationPackage.happiness != 0) {
-            powerUpType = PowerUp.BOOST_HAPPINESS
-        } else if (notificationPackage.looks == null || notificationPackage.looks != 0) {
-            powerUpType = PowerUp.BOOST_LOOKS
-        } else if (notificationPackage.smarts == null || notificationPackage.smarts != 0) {
-            powerUpType = PowerUp.BOOST_SMARTS
+            }).execute()
+        } else {
+            val currentUser = CurrentUserHolder.instance.currentUser!!
+            processNotificationPackage(currentUser, context, notificationPackage, onPowerUpDone);
         }
-    } else {
-        GiftCardTask(context, notificationPackage.type.toString(), currentUser, object : ActionEventListener {
-            override fun onAssetReceived(asset: Asset?) {
-                if (asset != null) {
-                    onPowerUpDone.onAssetReceived(asset)
+    }
+
+    fun startPowerUp(context: Context, powerUp: PowerUp, powerupType: String, ageInfo: Int = 0) {
+        // The price is 30 when isSupported() is true, otherwise 60. The !! throws if it returns null.
+        val price = if (isSupported()!!) 30 else 60;
+        val user = CurrentUserHolder.instance.currentUser
+        // Without a current user no task is started.
+        if (user != null) {
+            PowerUpTask(ageInfo, price, context, user, powerUp, object : ActionEventListener {
+                override fun onEventReceived(event: Event?) {
+                    super.onEventReceived(event)
+                    AppUtils.vibrate(context, 100)
+                    AppUtils.logDebug("asasas", " do power up function")
                 }
+            }, powerupType).execute()
+        }
+    }
+
+    /**
+     * For type "powerUp" the first field that is null or non-zero wins, checked in the order balance,
+     * health, happiness, looks, smarts. Every other type goes to GiftCardTask.
+     */
+    fun processGiftCard(currentUser: User, context: Context, card: GiftCard, onPowerUpDone: PowerUpCallback) {
+        val powerUpType: PowerUp
+        if (card.type == "powerUp") {
+            // A null field counts as set. Balance 0 with health 5 picks BOOST_HEALTH, while a null
+            // balance picks BOOST_BALANCE.
+            if (card.balance == null || card.balance != 0) {
+                powerUpType = PowerUp.BOOST_BALANCE
+            } else if (card.health == null || card.health != 0) {
+                powerUpType = PowerUp.BOOST_HEALTH
+            } else if (card.happiness == null || card.happiness != 0) {
+                powerUpType = PowerUp.BOOST_HAPPINESS
+            } else if (card.looks == null || card.looks != 0) {
+                powerUpType = PowerUp.BOOST_LOOKS
+            } else if (card.smarts == null || card.smarts != 0) {
+                powerUpType = PowerUp.BOOST_SMARTS
             }
-        }).execute()
+        } else {
+            GiftCardTask(context, card.type.toString(), currentUser, object : ActionEventListener {
+                override fun onAssetReceived(asset: Asset?) {
+                    // The callback fires only when an asset arrives.
+                    if (asset != null) {
+                        onPowerUpDone.onAssetReceived(asset)
+                    }
+                }
+            }).execute()
+        }
+    }
+
+    /**
+     * Uses the same selection rules as processGiftCard, applied to a NotificationPackage.
+     */
+    fun processNotificationPackage(
+            currentUser: User,
+            context: Context,
+            notificationPackage: NotificationPackage,
+            onPowerUpDone: PowerUpCallback
+
+    ) {
+        val powerUpType: PowerUp
+        if (notificationPackage.type == "powerUp") {
+            if (notificationPackage.balance == null || notificationPackage.balance != 0) {
+                powerUpType = PowerUp.BOOST_BALANCE
+            } else if (notificationPackage.health == null || notificationPackage.health != 0) {
+                powerUpType = PowerUp.BOOST_HEALTH
+            } else if (notificationPackage.happiness == null || notificationPackage.happiness != 0) {
+                powerUpType = PowerUp.BOOST_HAPPINESS
+            } else if (notificationPackage.looks == null || notificationPackage.looks != 0) {
+                powerUpType = PowerUp.BOOST_LOOKS
+            } else if (notificationPackage.smarts == null || notificationPackage.smarts != 0) {
+                powerUpType = PowerUp.BOOST_SMARTS
+            }
+        } else {
+            GiftCardTask(context, notificationPackage.type.toString(), currentUser, object : ActionEventListener {
+                override fun onAssetReceived(asset: Asset?) {
+                    if (asset != null) {
+                        onPowerUpDone.onAssetReceived(asset)
+                    }
+                }
+            }).execute()
+        }
     }
 }

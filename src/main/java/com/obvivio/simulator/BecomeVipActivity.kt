@@ -462,7 +462,7 @@ class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
                     .build()
                 mBilling.consumeAsync(
                     consumeParams,
-                    SilentConsumeListener2
+                    SilentConsumeListener
                 )
 
                 VipManager.setPremium(context, true)

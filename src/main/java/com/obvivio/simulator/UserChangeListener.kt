@@ -2,13 +2,13 @@ package com.obvivio.simulator
 
 import android.content.Intent
 import managers.CurrentUserHolder
-import managers.GetUserTask
+import managers.UserLoader
 import managers.LifeManager
 import models.User
 import models.userFromJsonString
 import utils.AppUtils
 
-class UserChangeListener(private val activity: MainActivity) : GetUserTask.OnUserLoadedListener {
+class UserChangeListener(private val activity: MainActivity) : UserLoader.OnUserLoadedListener {
 
     override fun onUserLoaded(user: User?) {
         // A null user means none is loaded yet. Back is blocked and a loading dialog shows until

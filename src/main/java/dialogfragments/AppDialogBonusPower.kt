@@ -32,7 +32,7 @@ import utils.AppUtils
 /**
  * Dialog promoting VIP that applies the booster named by the "bundleType" argument.
  */
-class AppDialogVipBonusPower : BaseDialogFragment() {
+class AppDialogBonusPower : BaseDialogFragment() {
 
 
     var mDialogListener: DialogListener? = null

@@ -10,7 +10,7 @@ import models.User
  * Queries languages the user has not learned off the main thread. The listener receives them on
  * the main thread.
  */
-class LoadLanguagesTask2(private val context: Context, user: User, private val onGetLanguagesActions: LanguagesListener) : AsyncTask<Void, Void, List<Language>>() {
+class LoadLearnableLanguagesTask(private val context: Context, user: User, private val onGetLanguagesActions: LanguagesListener) : AsyncTask<Void, Void, List<Language>>() {
     private val database = AppDatabase.getInstance(context)
     private val user = user
 

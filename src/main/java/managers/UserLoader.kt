@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.AsyncTask
 import database.AppDatabase
 import models.User
-import utils.getPreferenceLong
+import utils.AppUtils.getLongPref
 
-class GetUserTask(private val context: Context, private val onGetUserTaskAction: OnUserLoadedListener, private val userId: Long? = null) : AsyncTask<Void?, Void?, User?>() {
+class UserLoader(private val context: Context, private val onGetUserTaskAction: OnUserLoadedListener, private val userId: Long? = null) : AsyncTask<Void?, Void?, User?>() {
 
     interface OnUserLoadedListener {
         fun onUserLoaded(user: User?)
@@ -16,7 +16,7 @@ class GetUserTask(private val context: Context, private val onGetUserTaskAction:
         val db = AppDatabase.getInstance(context)
         val userDao = db.userDao()
         // When no id was passed, falls back to the id stored under the "user_id" preference.
-        val user = userDao.getFullUserById(context, db, userId ?: getPreferenceLong(context, "user_id"))
+        val user = userDao.getFullUserById(context, db, userId ?: getLongPref(context, "user_id"))
         return user
     }
 

@@ -25,8 +25,9 @@ import models.minus
 import kotlin.math.roundToInt
 import kotlin.random.Random
 import utils.AppUtils
+import managers.InfoDialogs.showInfoDialog
 
-object AnalyticsLogger {
+object PetHelper {
 
     private val animals = listOf("dog", "cat", "bird")
 
@@ -55,7 +56,7 @@ object AnalyticsLogger {
                             if (event != null) {
                                 // back = true pops the child back stack instead of reselecting the
                                 // abandoned pet.
-                                AnalyticsLogger.handleEvent(context, event, back = true)
+                                PetHelper.handleEvent(context, event, back = true)
                             }
                         }
 
@@ -330,7 +331,7 @@ object AnalyticsLogger {
 
                 override fun onEventReceived(event: Event?) {
                     if (event != null) {
-                        AnalyticsLogger.handleEvent(context, event)
+                        PetHelper.handleEvent(context, event)
                     }
                 }
 
@@ -406,3 +407,10 @@ object AnalyticsLogger {
     }
 
 }
+
+/** The pet actions for callers that write `context.abandonPet()` and the like. */
+fun Context.abandonPet() = PetHelper.abandonPet(this)
+
+fun Context.feedPet() = PetHelper.feedPet(this)
+
+fun Context.playWithPet() = PetHelper.playWithPet(this)

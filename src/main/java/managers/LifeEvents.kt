@@ -21,7 +21,7 @@ import models.mistressesCount
 import models.plus
 import utils.AppUtils
 
-object EventFactory {
+object LifeEvents {
 
     @JvmStatic
     fun getDefaultAnswers(context: Context): List<Answer> {
@@ -191,7 +191,7 @@ object EventFactory {
 
             } else if (user.shouldPromote()) {
                 // first is the new salary and second is the raise, which is shown with a % sign.
-                val newSalaryPair = user.computeSalaryBounds()
+                val newSalaryPair = computeSalaryBounds(user)
                 val salary = newSalaryPair.first
                 val raise = newSalaryPair.second
 
@@ -334,7 +334,7 @@ object EventFactory {
             }
 
             // Set after the event text is built, so the description uses the pet's living state.
-            pet.alive = false
+            pet.isAlive = false
             pet.deathDescription = String.format(
                 "%s %s",
                 pet.getSubjectPronoun(context).capitalize(),
