@@ -13,7 +13,6 @@ import android.widget.TextView
 import com.obvivio.simulator.R
 import custom.CustomAnswerButton
 import custom.CustomDialogHeader
-import i.w.i_2
 import managers.LoadDrivingQuestionsTask
 import models.DrivingQuestion
 import utils.AppUtils
@@ -62,7 +61,7 @@ class DrivingTestDialogFragment : BaseDialogFragment() {
 
     class QuestionLoadCallback(private val context: Context, private val fragment: DrivingTestDialogFragment, private val view: View): LoadDrivingQuestionsTask.DrivingQuestionsListener {
         override fun onDrivingQuestionsLoaded(drivingQuestions: List<DrivingQuestion>) {
-            val randomQuestion = i_2.C(drivingQuestions)
+            val randomQuestion = drivingQuestions.random()
             view.findViewById<TextView>(R.id.description)?.let {
                 it.text = randomQuestion.question
             }

@@ -86,7 +86,7 @@ class PowerUpPurchaseListener(
                                         .currentUser
 
                                     val age =
-                                        i.w.i_2.K(newUser!!.ages)
+                                        newUser!!.ages.last()
 
                                     val powerUpEvent = Event()
                                     powerUpEvent.type = ("powerup")

@@ -26,7 +26,7 @@ class ActivityEventTask(
     private var event: Event? = Event()
 
     override fun doInBackground(vararg params: Void?): Event? {
-        val age = i.w.i_2.K(user.ages)
+        val age = user.ages.last()
 
         // Asynchronous actions run here; the others already ran in onPreExecute
         if (actionDefinition != null && actionDefinition.isActionAsync) {

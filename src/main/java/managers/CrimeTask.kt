@@ -23,8 +23,8 @@ class CrimeTask(
     override fun doInBackground(vararg params: Void?): Event? {
         var event: Event? = null
 
-        val age = i.w.i_2.K(user.ages)
-        val isJailed = ChanceRoll.rollTrue(true, 50)
+        val age = user.ages.last()
+        val isJailed = ChanceRoll.roll(true, 50)
         if (isJailed) {
             // Jail time is fixed here and also drives the duration text from
             // getMonthInYearsString.

@@ -29,9 +29,9 @@ class DatingTask3(
         // the roll gets relation - 20 out of 40, e.g. relation 40 passes 20.
         val accepted = user.getAgeInYears() >= 14 &&
                 partner.getAgeInYears() >= 14 &&
-                (partner.relation >= 20 && (partner.relation >= 60 || ChanceRoll.rollTrueOutOf(true, partner.relation.toInt() - 20, 40)))
+                (partner.relation >= 20 && (partner.relation >= 60 || ChanceRoll.roll(true, partner.relation.toInt() - 20, 40)))
 
-        val age = i.w.i_2.K(user.ages)
+        val age = user.ages.last()
         return Event()
             .also {
                 it.ageId = age.id

@@ -24,7 +24,7 @@ class JobOfferTask(
     private val database: AppDatabase
 
     init {
-        i.w.i_2.K(user.ages)
+        user.ages.last()
         // The database handle is taken on the caller's thread at construction; only the query runs
         // in the background.
         database = AppDatabase.getInstance(context)

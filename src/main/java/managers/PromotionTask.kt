@@ -22,16 +22,16 @@ class PromotionTask(
     private val listener = onActionEventTask
 
     override fun doInBackground(vararg params: Void?): Event {
-        val age = i.w.i_2.K(user.ages)
+        val age = user.ages.last()
 
         // A user never promoted is treated as last promoted at age 0.
         val ageLastPromotion = user.ageLastPromotion?.toYears() ?: 0
 
         // At most one promotion per year
-        return if ((ageLastPromotion != user.getAgeInYears()) && ChanceRoll.rollTrue(true, 15)) {
+        return if ((ageLastPromotion != user.getAgeInYears()) && ChanceRoll.roll(true, 15)) {
             // Salary is rerolled within the bounds computed for the user at the moment of
             // promotion.
-            user.salary = user.computeSalaryBounds().randomSalary()
+            user.salary = computeSalaryBounds(user).randomSalary()
 
             AppDatabase.getInstance(context).also {
                 user.ageLastPromotion = age.age

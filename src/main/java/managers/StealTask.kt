@@ -23,8 +23,8 @@ class StealTask(
     private val listener = onActionEventTask
 
     override fun doInBackground(vararg params: Void?): Event {
-        val age = i.w.i_2.K(user.ages)
-        val isJailed = ChanceRoll.rollTrue(true, 50)
+        val age = user.ages.last()
+        val isJailed = ChanceRoll.roll(true, 50)
         return if (isJailed) {
             // Both ends of the range are included, so the user is jailed for 24 to 48.
             val jailTime = (24..48).random()

@@ -28,7 +28,7 @@ class StudyTask(
         user.educationId
             ?.also {
 
-                val age = i.w.i_2.K(user.ages)
+                val age = user.ages.last()
                 val ageEvents = age.events
                 var studyHardEvent: Event? = null
                 // An existing "study_harder" event for the current age shows the user already

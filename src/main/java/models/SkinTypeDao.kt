@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
-import i.e0.d_2
+import kotlin.random.Random
 
 @Dao
 interface SkinTypeDao {
@@ -32,6 +32,6 @@ interface SkinTypeDao {
     fun getRandom(breedId: Long): SkinType{
         // Read inside the @Transaction, so the index below is taken against this list's size.
         val list: MutableList<SkinType> = getAllByBreedId(breedId)
-        return (list.get(d_2.b.i(0, list.size)))
+        return (list.get(Random.nextInt(0, list.size)))
     }
 }

@@ -1,6 +1,5 @@
 package models
 
-import i.w.i_2
 
 /**
  * Builds a new Event and sets each listed field from the receiver. A field added to Event but not
@@ -26,7 +25,7 @@ fun Event.copy(): Event {
         it.answerId = this.answerId
         it.balance = this.balance
         it.eventCount = this.eventCount
-        it.answers = i_2.Z(this.answers)
+        it.answers = this.answers.toMutableList()
     }
 }
 

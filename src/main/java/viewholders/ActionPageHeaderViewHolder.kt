@@ -29,19 +29,19 @@ class ActionPageHeaderViewHolder constructor(val view: View) :  RecyclerView.Vie
             String.format("<b>%s %s</b>,",
                 header.currentUser.firstName,
                 header.currentUser.lastName),
-                getAgeInYearMonthString(header.currentUser, context
+                header.currentUser.getAgeInYearMonthString(context
                     , context.getString(R.string.old))))
 
         // Joins the pension label and the occupation title, then trims. A retired user with no
         // title gets only the pension label. A user with neither gets an empty string, which hides
         // the occupation row.
         val occupation = String.format("%s %s",
-            if (isRetired(header.currentUser)) context.getString(R.string.generic_pension) else "",
+            if (header.currentUser.isRetired()) context.getString(R.string.generic_pension) else "",
             if (header.currentUser.occupation?.title == null) ""
             else header.currentUser.occupation?.title).trim()
 
         view.findViewById<TextView>(R.id.occupationText)?.visibility = if (TextUtils.isEmpty(occupation)) View.GONE else View.VISIBLE
-        view.findViewById<TextView>(R.id.occupationText)?.text = i.i0.g_2.h(occupation)
+        view.findViewById<TextView>(R.id.occupationText)?.text = occupation.capitalize()
 
         val titleIcon = view.findViewById<ImageView>(R.id.titleIcon)
         // header.position serves as the gauge value when count is set and as an image resource

@@ -39,16 +39,16 @@ class AssetActionPageHeaderViewHolder constructor(val view: View) :  RecyclerVie
             String.format("<b>%s %s</b>,",
                 header.currentUser.firstName,
                 header.currentUser.lastName),
-            getAgeInYearMonthString(header.currentUser, context
+            header.currentUser.getAgeInYearMonthString(context
                 , context.getString(R.string.old))))
 
         // Pension label plus occupation title, trimmed. An empty result hides the occupation row.
         val occupation = String.format("%s %s",
-            if (isRetired(header.currentUser)) context.getString(R.string.generic_pension) else "",
+            if (header.currentUser.isRetired()) context.getString(R.string.generic_pension) else "",
             if (header.currentUser.occupation?.title == null) ""
             else header.currentUser.occupation?.title).trim()
         view.findViewById<TextView>(R.id.occupationText)?.visibility = if (TextUtils.isEmpty(occupation)) View.GONE else View.VISIBLE
-        view.findViewById<TextView>(R.id.occupationText)?.text = i.i0.g_2.h(occupation)
+        view.findViewById<TextView>(R.id.occupationText)?.text = occupation.capitalize()
 
         val asset = header.asset
         // condition goes through toInt(). A fractional value is truncated, so 72.9 shows as 72.

@@ -29,7 +29,6 @@ import app.story.data.StoryAnswer
 import app.story.data.StoryEvent
 import app.story.state.StoryViewModel
 
-import i.w.i_2
 
 import kotlin.random.Random
 
@@ -168,7 +167,7 @@ class StoryDialogFragment: BaseDialogFragment() {
             val descriptionLayout = backgroundView
             descriptionLayout?.setOnClickListener {
                 if (event.answers.size > 0) {
-                    i_2.C(event.answers).action()
+                    event.answers.random().action()
                 }
                 dismiss()
             }

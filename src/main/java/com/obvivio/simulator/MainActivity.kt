@@ -358,7 +358,7 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
             UserPowerUps.useNotificationPackage(context, notificationPackage, object : AssetListener {
                 override fun onAssetReceived(asset: Asset?) {
                     val currentUser = CurrentUserHolder.instance.currentUser
-                    val age = currentUser?.ages?.let { i.w.i_2.K(it) }
+                    val age = currentUser?.ages?.last()
                     val event = Event()
                     event.type = "powerup"
                     event.ageId = age?.id
@@ -702,14 +702,14 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
         val listener = object : UserLoader.OnUserLoadedListener {
             override fun onUserLoaded(user: User?) {
                 user?.let {
-                    val age = user.ages?.let { ages -> i.w.i_2.K(ages) }?.age
+                    val age = user.ages?.last()?.age
                     if (age!! > 0) {
                         val listener = object : OnGiftCardLoadedListener {
                             override fun onGiftCardLoaded(giftCard: GiftCard?) {
                                 giftCard?.let {
                                     val dailyGiftDialogFragment = DailyGiftDialogFragment.newInstance(giftCard, user)
                                     dailyGiftDialogFragment.show(supportFragmentManager, "dailyGiftDialogFragment")
-                                    AppUtils.putIntPref(context, "key_daily_notification", VipManager.getCounter())
+                                    AppUtils.putIntPref(context, "key_daily_notification", VipManager.counter)
 
                                 }
                             }

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager
 import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.R
 import dialogfragments.GameResultWithConsequencesDialogFragment
-import i.w.K
 import managers.CurrentUserHolder
 import managers.EventSaveTask
 import managers.InfoDialogs
@@ -145,7 +144,7 @@ object MiniGameResultPopups {
         event.type = "game"
         // If there is no current user, ageId stays null and the event is still handed to the save
         // task.
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         when (result) {
 
             true -> {
@@ -286,7 +285,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         when (result) {
 
             true -> {
@@ -415,7 +414,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         when (result) {
 
             true -> {
@@ -509,7 +508,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         when (result) {
 
             true -> {
@@ -601,7 +600,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         when (result) {
 
             true -> {
@@ -693,7 +692,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         when (result) {
 
             true -> {
@@ -786,7 +785,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         when (result) {
 
             true -> {
@@ -877,7 +876,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         // Reaching the threshold exactly counts as a win. With amnt 7, a result of 7 wins and 6
         // loses.
         if (result >= amnt) {
@@ -971,7 +970,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
 
 
         // The when compares string values, so the case of the letters matters.
@@ -1107,7 +1106,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         if (totalRounds > resultPlayer) {
             // Uses the same action types as showTicTacToeResult, so both paths record the same
             // kinds of events.
@@ -1197,7 +1196,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         when (result) {
 
             true -> {
@@ -1289,7 +1288,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         when (result) {
 
             true -> {
@@ -1388,7 +1387,7 @@ object MiniGameResultPopups {
         // A var, because the save callback reads it again to build the text the dialog shows.
         var resultMes = "";
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         if (won) {
             event.actionType = "action_slot_game_won"
             // amnt is a Float, so it prints with a decimal point: 25 becomes "25.0$".
@@ -1448,7 +1447,7 @@ object MiniGameResultPopups {
     ) {
         val event = Event()
         event.type = "game"
-        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.K()?.id
+        event.ageId = CurrentUserHolder.getCurrentUser()?.ages?.last()?.id
         when (result) {
 
             true -> {

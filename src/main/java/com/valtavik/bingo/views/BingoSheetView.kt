@@ -16,7 +16,7 @@ import com.valtavik.R
 import com.valtavik.bingo.android.NonScrollingGridLayoutManager
 import com.valtavik.bingo.BingoBoard
 import com.valtavik.bingo.BingoCard
-import i.e0.d_2
+import kotlin.random.Random
 
 /**
  * The 5-column grid pairs with rows sized to a fifth of the grid's height, so each row takes an
@@ -231,9 +231,9 @@ class BingoSheetView @JvmOverloads constructor(
         val availableNumbers = card.card.numbers.filterNot { it.isSelected() }
         if (availableNumbers.isEmpty()) return
 
-        // The index stays inside availableNumbers only while the d_2.b.f() factor is at least 0
+        // The index stays inside availableNumbers only while the Random.nextDouble() factor is at least 0
         // and below 1; 0.5 with 20 open numbers picks index 10.
-        val number = availableNumbers[(d_2.b.f() * availableNumbers.size).toInt()]
+        val number = availableNumbers[(Random.nextDouble() * availableNumbers.size).toInt()]
         val indexOfNumber = card.card.numbers.indexOf(number)
 
         card.apply {

@@ -28,8 +28,8 @@ import com.obvivio.simulator.R;
 
 import fragments.BaseFragment;
 
-import i.v;
-import i.b0.c.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -556,9 +556,9 @@ public class SlotMachineFragment extends BaseFragment {
                 if(slotMachine.allMatch(spinResult)){
                     // onWinSetFunds runs before the popup is built, so the balance is already
                     // updated when it appears.
-                    MiniGameResultPopups.showSlotResult(onWinSetFunds(),true,context,getFragmentManager(),new a<v>() {
+                    MiniGameResultPopups.showSlotResult(onWinSetFunds(),true,context,getFragmentManager(),new Function0<Unit>() {
                         @Override
-                        public v invoke() {
+                        public Unit invoke() {
                             spinImage.setImageResource(R.drawable.spin_btn_bg);
                             MiniGameResultPopups.dismissResultDialog();
                             // Both outcomes reset through this callback. Until the dialog is
@@ -570,9 +570,9 @@ public class SlotMachineFragment extends BaseFragment {
                     });
                 }
                 else{
-                    MiniGameResultPopups.showSlotResult(onLoseSetFunds(),false,context,getFragmentManager(),new a<v>() {
+                    MiniGameResultPopups.showSlotResult(onLoseSetFunds(),false,context,getFragmentManager(),new Function0<Unit>() {
                         @Override
-                        public v invoke() {
+                        public Unit invoke() {
                             spinImage.setImageResource(R.drawable.spin_btn_bg);
                             MiniGameResultPopups.dismissResultDialog();
                             resetValues();
