@@ -238,7 +238,7 @@ class InvestmentDialogFragment : BaseDialogFragment(), AdapterView.OnItemSelecte
 
         showMinAmountValue(view, selectedInvestment?.costMin ?: 0.0f)
 
-        val isSelectedVip = selectedInvestment?.isPremium ?: false
+        val isSelectedVip = selectedInvestment?.premium ?: false
 
         if (context != null) {
             // A null from isSupported counts as not supported.

@@ -32,6 +32,11 @@ open class BaseFragment : Fragment() {
         }
     }
 
+    /**
+     * Hook for subclasses; the base does nothing.
+     */
+    open fun onLoadingDone() {}
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Set only when the host context implements Selectable. Otherwise it stays null.

@@ -144,7 +144,7 @@ object UserPowerUps {
 
     fun startPowerUp(context: Context, powerUp: PowerUp, powerupType: String, ageInfo: Int = 0) {
         // The price is 30 when isSupported() is true, otherwise 60. The !! throws if it returns null.
-        val price = if (isSupported()!!) 30 else 60;
+        val price = if (VipManager.isSupported()!!) 30 else 60;
         val user = CurrentUserHolder.instance.currentUser
         // Without a current user no task is started.
         if (user != null) {
