@@ -178,6 +178,7 @@ abstract class AppDatabase : RoomDatabase() {
             // Set inside the block above, or earlier by setInstance.
             return  getInstanceOrNull()!!
         }
+        fun getInstance(context: Context): AppDatabase = getDatabase(context)
         fun getInstanceOrNull(): AppDatabase? {return INSTANCE}
         /**
          * Whatever is passed here, including a database built elsewhere, is what getDatabase

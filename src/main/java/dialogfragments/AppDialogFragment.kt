@@ -37,10 +37,9 @@ class AppDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * For dialogs that act only on the positive button; the negative button just closes them.
+     * ButtonActions for callers that handle only the positive button.
      */
     interface AppDialogListener : ButtonActions {
-        override fun onPositive()
         override fun onNegative() {}
     }
 

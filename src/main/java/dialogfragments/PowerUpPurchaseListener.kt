@@ -86,7 +86,7 @@ class PowerUpPurchaseListener(
                                         .currentUser
 
                                     val age =
-                                        i.w.i_2.K(newUser!!.ages)
+                                        newUser!!.ages.last()
 
                                     val powerUpEvent = Event()
                                     powerUpEvent.type = ("powerup")
@@ -115,9 +115,7 @@ class PowerUpPurchaseListener(
                                         ))
                                     } else if (boost.name == Boost.BE_YOUNGER.name) {
                                         val currentAge =
-                                            getAgeInYears(
-                                                CurrentUserHolder.instance.currentUser!!
-                                            )
+                                            CurrentUserHolder.instance.currentUser!!.getAgeInYears()
                                         val ageParam = currentAge - amount
                                         powerUpEvent.description = (String.format(
                                             "%s %s %s",
