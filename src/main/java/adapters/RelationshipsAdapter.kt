@@ -1,5 +1,6 @@
 package adapters
 
+import com.obvivio.simulator.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package dialogfragments
 
+import com.obvivio.simulator.R
 import android.content.Context
 
 /**

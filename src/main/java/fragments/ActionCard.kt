@@ -1,5 +1,7 @@
 package fragments
 
+import com.obvivio.simulator.R
+
 /**
  * Without an explicit icon, iconRes falls back to the R.color.heart_fill color resource.
  */

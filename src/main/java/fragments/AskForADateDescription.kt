@@ -1,5 +1,6 @@
 package fragments
 
+import com.obvivio.simulator.R
 import android.content.Context
 
 /**

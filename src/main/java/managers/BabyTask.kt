@@ -1,5 +1,6 @@
 package managers
 
+import com.obvivio.simulator.R
 import android.content.Context
 import android.os.AsyncTask
 import database.AppDatabase

@@ -1,5 +1,6 @@
 package managers
 
+import com.obvivio.simulator.R
 import app.actions.Activity2
 import app.actions.StatType
 import android.content.Context

@@ -1,5 +1,6 @@
 package managers
 
+import com.obvivio.simulator.R
 import app.actions.Activity2
 import android.content.Context
 import android.os.AsyncTask

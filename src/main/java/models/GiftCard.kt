@@ -1,5 +1,6 @@
 package models
 
+import com.obvivio.simulator.R
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore

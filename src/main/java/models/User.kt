@@ -1,5 +1,6 @@
 package models
 
+import com.obvivio.simulator.R
 import android.content.Context
 import androidx.room.ColumnInfo
 import androidx.room.Entity

@@ -2,6 +2,7 @@
 
 package models
 
+import com.obvivio.simulator.R
 import android.content.Context
 
 /**

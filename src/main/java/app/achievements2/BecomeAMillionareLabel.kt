@@ -1,5 +1,6 @@
 package app.achievements2
 
+import com.obvivio.simulator.R
 import android.content.Context
 
 /**
