@@ -23,10 +23,3 @@ fun Context.findProfileMainFragment(): ProfileMainFragment {
         it is ProfileMainFragment
     } as ProfileMainFragment
 }
-
-/** The same lookups for callers that write `findMainFragment(context)`. */
-@JvmName("findMainFragmentOf")
-fun findMainFragment(context: Context): MainFragment = context.findMainFragment()
-
-@JvmName("findProfileMainFragmentOf")
-fun findProfileMainFragment(context: Context): ProfileMainFragment = context.findProfileMainFragment()
