@@ -55,3 +55,6 @@ class AssetWinTask(private val context: Context, private val assetType: String, 
         callback.onAssetReceived(a)
     }
 }
+
+/** A gift card or notification package that holds an asset gives it through this task. */
+typealias GiftCardTask = AssetWinTask

@@ -18,3 +18,6 @@ enum class Boost(code: Any? = null) {
     val attribute = code
     val secondary: Any? = null
 }
+
+/** The boosts as the power-up task names them. */
+typealias PowerUp = Boost

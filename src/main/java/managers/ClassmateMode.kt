@@ -8,3 +8,8 @@ enum class ClassmateMode {
      */
     ALL
 }
+
+/** The classmate groups as UserGenerator's callers name them. */
+typealias ClassmatesFilter = ClassmateMode
+
+typealias ClassmateType = ClassmateMode

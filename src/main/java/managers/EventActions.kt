@@ -106,7 +106,7 @@ object EventActions {
         if (user != null) {
             // The event save is queued before the dialog, independent of how the dialog is closed.
             if (save) {
-                val saveTask = EventSaveTask(context, user, interfaceEvent, showResult = false)
+                val saveTask = EventSaveTask(context, user, interfaceEvent)
                 saveTask.execute()
             }
             InfoDialogs.showInfoDialog(context, null, fm, interfaceEvent) {

@@ -385,3 +385,6 @@ object EventHelper {
     }
 
 }
+
+/** The feature-event activities, looked up by the life screen's prompts. */
+typealias EventTypeRegistry = EventHelper

@@ -10,10 +10,12 @@ import models.updateUserVariables
 
 /**
  * Applies an event's stat changes to the user, stores the event, attaches it to the current age
- * and records achievements. With no user given, the current holder's user is used.
+ * and records achievements. With no user given, the current holder's user is used. The user row
+ * is written unless [updateUser] is false.
  */
-class EventSaveTask(private val context: Context, u: User?, private val event: Event,
-                         private val listener: OnEventSavedListener? = null, private val checkForDupes: Boolean = true) : AsyncTask<Void, Void, Void>() {
+open class EventSaveTask(private val context: Context, u: User?, private val event: Event,
+                         private val listener: OnEventSavedListener? = null, private val checkForDupes: Boolean = true,
+                         private val updateUser: Boolean = true) : AsyncTask<Void, Void, Void>() {
     private var user: User? = null
 
     init {
@@ -67,7 +69,7 @@ class EventSaveTask(private val context: Context, u: User?, private val event: E
 
             // update the user in the db
             val dao = db.userDao()
-            dao.update(user ?: User())
+            if (updateUser) dao.update(user ?: User())
         }
         // Achievements are recorded even when the event was treated as a duplicate and not stored.
         trackEvent()

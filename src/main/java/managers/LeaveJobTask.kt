@@ -8,6 +8,7 @@ import kotlin.random.Random
 import models.Event
 import models.User
 import models.leaveJob
+import managers.UserGenerator.removeColleagues
 
 /**
  * Background task that removes the user's job and colleagues and builds the resulting "work" event

@@ -43,3 +43,6 @@ class QuitJobTask(
         onActionEventTask.onEventReceived(event)
     }
 }
+
+/** A jail sentence costs the job: the first step of UserGenerator.checkJailSentence. */
+typealias JailTimeTask = QuitJobTask

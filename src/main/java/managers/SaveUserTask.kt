@@ -5,7 +5,7 @@ import android.os.AsyncTask
 import database.AppDatabase
 import models.User
 
-class SaveUserTask(private val context: Context, private var user: User?, private val listener: SaveCallback? = null) : AsyncTask<Void, Void, Int>() {
+open class SaveUserTask(private val context: Context, private var user: User?, private val listener: SaveCallback? = null) : AsyncTask<Void, Void, Int>() {
 
     init {
         // With no user given, the current user is saved instead.

@@ -6,6 +6,8 @@ import database.AppDatabase
 import models.Event
 import models.User
 import models.leaveSchool
+import managers.UserGenerator.removeClassmates
+import managers.UserGenerator.removeTeachers
 
 class SchoolExpulsionTask(private val context: Context,
                           private val user: User,
@@ -51,3 +53,6 @@ class SchoolExpulsionTask(private val context: Context,
         listener.onEventReceived(result)
     }
 }
+
+/** A jail sentence ends school: the second step of UserGenerator.checkJailSentence. */
+typealias EventsLoaderTask = SchoolExpulsionTask
