@@ -69,7 +69,7 @@ object UserGenerator {
         return newUser
     }
 
-    private fun createPartner(context: Context, db: AppDatabase, user: User): User {
+    fun createPartnerUser(context: Context, db: AppDatabase, user: User): User {
         val gender =
             when(user.sexualOrientation) {
                 "straight" -> if (user.gender == 2) 1 else 2
@@ -104,7 +104,7 @@ object UserGenerator {
         return partner
     }
 
-    private fun createSameLocationUser(db: AppDatabase, user: User): User {
+    fun createUserCopy(db: AppDatabase, user: User): User {
         val copiedUser = User()
         copiedUser.happiness = Random.nextInt(50, 101)
         copiedUser.smarts = Random.nextInt(10, 101)
@@ -123,7 +123,7 @@ object UserGenerator {
         return copiedUser
     }
 
-    private fun createAdultRelative(context: Context, db: AppDatabase, user: User): User {
+    fun createAdult(context: Context, db: AppDatabase, user: User): User {
         val relative = createRandomUser(context, db, 2, user, false)
         val age = Random.nextInt(19, 40)
         // 19 to 39 years plus -11..10 months before the user's birth.
@@ -143,7 +143,7 @@ object UserGenerator {
         return relative
     }
 
-    private fun createAdultAcquaintance(context: Context, db: AppDatabase, user: User): User {
+    fun createAcquaintance(context: Context, db: AppDatabase, user: User): User {
         val acquaintance = createRandomUser(context, db, 1, user, false)
         val age = Random.nextInt(19, 40)
         acquaintance.dateOfBirth = user.dateOfBirth?.minus(VipManager.yearsToMonths(age) + Random.nextInt(-11, 11))
@@ -161,7 +161,7 @@ object UserGenerator {
         return acquaintance
     }
 
-    private fun createSibling(context: Context, db: AppDatabase, user: User, mother: User, father: User): User {
+    fun createSiblingUser(context: Context, db: AppDatabase, user: User, father: User, mother: User): User {
         val sibling = createRandomUser(context, db, null, mother, false)
         // If the younger parent's birth year is more than 23 years before the user's, a sibling
         // may be up to 4 years older; otherwise exactly about 1 year older. Missing years count as
@@ -219,7 +219,7 @@ object UserGenerator {
             ageDiff = -AppUtils.minInt(user.ageInMonths - VipManager.yearsToMonths(18), 120)
             classmate.dateOfBirth = user.dateOfBirth?.minus(Random.nextInt(ageDiff, 120))
         }
-        classmate.coreClassmate = isCore
+        classmate.isCoreClassmate = isCore
         classmate.lifeSpan = Random.nextInt(720, 1201)
         classmate.description = context.getString(R.string.USER_CLASSMATE)
         classmate.relation = Random.nextInt(40, 101)
@@ -267,7 +267,7 @@ object UserGenerator {
         // 216 to 768 months old at the current date.
         val ageDiff = Random.nextInt(VipManager.yearsToMonths(18), 769)
         colleague.dateOfBirth = getBirthYearMonth()?.minus(ageDiff)
-        colleague.coreColleague = isCore
+        colleague.isCoreColleague = isCore
         colleague.lifeSpan = Random.nextInt(720, 1201)
         colleague.description = context.getString(R.string.USER_COLLEAGUE)
         colleague.relation = Random.nextInt(40, 101)
@@ -403,6 +403,13 @@ object UserGenerator {
         return child
     }
 
+    /**
+     * The child of [user] and [partner]. With [createNew] (an adopted child) the birth date does
+     * not come from the partner's pregnancy and the partner is left unchanged.
+     */
+    fun createFromPartner(context: Context, db: AppDatabase, user: User, partner: User, createNew: Boolean): User =
+        createChild(context, db, user, partner, createNew)
+
     fun createDeathEvents(context: Context, db: AppDatabase, user: User): MutableList<Event> {
         val deathEvents = mutableListOf<Event>()
         // Returns an empty list unless health is 0 or below.
@@ -471,6 +478,13 @@ object UserGenerator {
             YearMonth(dobYear, dobMonth) else
             null
     }
+    /**
+     * The current game date, worked out from the current user; null when it cannot be.
+     */
+    fun getBirthYearMonthOrDefault(): YearMonth? = getBirthYearMonth()
+
+    fun getCurrentYearMonth(): YearMonth? = getBirthYearMonth()
+
     fun getBirthMonth(user: User?): Int? {
         return (user ?: CurrentUserHolder.currentUser)?.dateOfBirth?.let {
             val age = getCurrentAge()
@@ -496,6 +510,8 @@ object UserGenerator {
     fun getAgeDifference(years: Int, user: User? = null): Int {
         return getCurrentAge(user) - years
     }
+    fun getAgeDifferenceOrDefault(years: Int): Int = getAgeDifference(years)
+
     fun getCurrentAge(user: User? = null): Int {
         // The age in months from the last `ages` entry. Returns 0 when there is no user or the
         // list is empty, and throws if that last entry is null.
@@ -508,6 +524,12 @@ object UserGenerator {
     fun getMonthsBetweenString(context: Context, date: YearMonth, suffix: String = "", user: User? = null): String {
         return getMonthInYearsString(context, getMonthsBetween(date, user), suffix)
     }
+
+    fun getAgeInYearsStringOrDefault(context: Context, years: Int): String = getAgeInYearsString(context, years)
+
+    fun getMonthsBetweenStringOrDefault(context: Context, date: YearMonth): String = getMonthsBetweenString(context, date)
+
+    fun markDeadOrDefault(context: Context, user: User) = markDead(context, user)
 
     fun markDead(context: Context, user: User, subjectPronoun: String? = null) {
         user.isAlive = false
@@ -537,7 +559,7 @@ object UserGenerator {
         return livingRelatives
     }
 
-    private fun getSavingsWithSalary(user: User): Float {
+    fun calculateSavings(user: User): Float {
         return user.salary?.let {
             // Adds three months of salary times 0.1 to 0.3. For example, a salary of 12000 adds
             // 3000 * 0.2 = 600.
@@ -573,3 +595,6 @@ object UserGenerator {
         }
     }
 }
+
+/** The jail checks of the life screen. */
+typealias JailHelper = UserGenerator
