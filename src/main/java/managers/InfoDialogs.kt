@@ -50,4 +50,16 @@ object InfoDialogs {
         }
         return infoDialog
     }
+
+    /**
+     * The same dialog as [showInfoDialog], for callers that keep it to dismiss it later.
+     */
+    fun createInfoDialog(
+        context: Context,
+        description: String? = context.getString(R.string.ok),
+        fragmentManager: FragmentManager?,
+        event: Event,
+        automaticallyDismissible: Boolean = true,
+        infoAction: () -> Unit = {}
+    ): InfoDialogFragment = showInfoDialog(context, description, fragmentManager, event, automaticallyDismissible, infoAction)
 }

@@ -38,8 +38,11 @@ object VipManager {
      */
     var dailyLimit = (10..15).random()
 
-    var counter: Int = 0
-        private set
+    /**
+     * The current time in seconds, for the once-a-day checks.
+     */
+    val counter: Int
+        get() = (System.currentTimeMillis() / 1000).toInt()
 
     var isPremium: Boolean = false
         private set
