@@ -31,12 +31,12 @@ class VacationTask(
         stats.forEach {
             // Each stat gets its own roll from 8 to 18 inclusive.
             val rand = (8..18).random()
-            it.applyTo(event, rand.toFloat())
-            // isPositive is read after this stat's applyTo, so it reflects the event state at that
+            it.applyToEvent(event, rand)
+            // isPositive is read after this stat's applyToEvent, so it reflects the event state at that
             // point.
             if (event.isPositive)
                 // Percent is the roll over the maximum, e.g. 9 gives 50 and 18 gives 100.
-                it.setPercent(rand.toFloat() / (18f) * 100f)
+                it.applyUserParameter(rand.toFloat() / (18f) * 100f)
         }
 
 

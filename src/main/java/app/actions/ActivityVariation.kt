@@ -16,5 +16,9 @@ data class ActivityVariation(
         val additionalAction: ((context: Context, user: User) -> Event)? = null,
         val actionIsAsync: Boolean = false,
         val showConsequences: Boolean? = null,
-        val consequencesTitle: ((context: Context) -> String)? = null
-)
+        val consequencesTitle: ((context: Context) -> String)? = null,
+        val withDisclaimer: Boolean = false
+) {
+    val isActionAsync: Boolean
+        get() = actionIsAsync
+}

@@ -7,7 +7,7 @@ import models.User
 /**
  * The user argument is unused, so every user gets the same label.
  */
-object AttendedCookingClassLabel : ((context: Context, user: User) -> String) {
+object AttendedCookingClassLabel : ((Context, User) -> String) {
     override fun invoke(context: Context, user: User): String {
         return context.getString(R.string.i_attended_a_cooking_class)
     }

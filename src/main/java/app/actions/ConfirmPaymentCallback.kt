@@ -29,13 +29,13 @@ class ConfirmPaymentCallback(
                 override fun onEventReceived(event: Event?) {
                     // A null event ends the flow, so nothing is saved or shown.
                     if (event != null) {
-                        EventSaveTask(context, user, event, onEventSavedListener = object : OnEventSavedListener {
+                        EventSaveTask(context, user, event, object : OnEventSavedListener {
                             override fun onEventSaved() {
                                 // The jail check runs only after the save. Then the info dialog
                                 // opens, the user is refreshed, and a jail event returns to the
                                 // main fragment.
                                 UserGenerator.checkJailSentence(context, user, event.jailTime) {
-                                    InfoDialogs.showInfoDialog(context, null, fragmentManager, event, afterActionCallback = {
+                                    InfoDialogs.showInfoDialog(context, null, fragmentManager, event, infoAction = {
                                         (context as MainActivity).refreshCurrentUser()
 
                                         if (event.type == "jail")

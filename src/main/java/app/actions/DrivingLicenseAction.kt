@@ -39,7 +39,7 @@ object DrivingLicenseAction : (Context, User, FragmentManager) -> Event? {
                                     // saves only positive ones.
                                     EventSaveTask(context, user, event).execute()
                                     InfoDialogs.showInfoDialog(context, null, fragmentManager, event,
-                                            runAfterDismiss = fun() {
+                                            infoAction = fun() {
                                                 // Refreshes only when the context is a MainActivity;
                                                 // any exception is printed and ignored.
                                                 try {

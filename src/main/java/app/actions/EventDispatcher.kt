@@ -6,5 +6,5 @@ import models.Event
  * Every stat gets the same event and value, in list order.
  */
 fun dispatch(event: Event, userParameters: List<StatType>, value: Int) {
-    userParameters.forEach { it.onEvent(event, value) }
+    userParameters.forEach { it.applyToEvent(event, value) }
 }

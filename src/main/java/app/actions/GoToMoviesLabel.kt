@@ -6,7 +6,7 @@ import com.obvivio.simulator.R
 /**
  * Context-only label, so the text never depends on a user.
  */
-object GoToMoviesLabel : ((context: Context) -> String) {
+object GoToMoviesLabel : ((Context) -> String) {
     override fun invoke(context: Context): String {
         return context.getString(R.string.go_to_the_movies)
     }

@@ -7,7 +7,7 @@ import models.User
 /**
  * The user argument is unused, so every user gets the same label.
  */
-object GotPleasantMassageLabel : ((context: Context, user: User) -> String) {
+object GotPleasantMassageLabel : ((Context, User) -> String) {
     override fun invoke(context: Context, user: User): String {
         return context.getString(R.string.i_got_a_pleasant__massage)
     }

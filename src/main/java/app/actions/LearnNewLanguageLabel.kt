@@ -6,7 +6,7 @@ import com.obvivio.simulator.R
 /**
  * Context-only label, so the text never depends on a user.
  */
-object LearnNewLanguageLabel : ((context: Context) -> String) {
+object LearnNewLanguageLabel : ((Context) -> String) {
     override fun invoke(context: Context): String {
         return context.getString(R.string.learn_a_new_language)
     }

@@ -42,7 +42,7 @@ object LotteryTicketAction : (Context, User, FragmentManager) -> Event? {
                                             }
                                             InfoDialogs.showInfoDialog(context, null,
                                                     fragmentManager, event,
-                                                    runAfterDismiss = fun() {
+                                                    infoAction = fun() {
                                                         // Refreshes only when the context is a MainActivity;
                                                         // a failure is printed, not rethrown.
                                                         try {
@@ -69,7 +69,7 @@ object LotteryTicketAction : (Context, User, FragmentManager) -> Event? {
                 isPositive = false
             }
             InfoDialogs.showInfoDialog(context, null, fragmentManager, powerUpMessageEvent,
-                    runAfterDismiss = fun() {
+                    infoAction = fun() {
                         // Opened from the dismiss callback, so it appears only after the message
                         // closes.
                         PowerUpDialogFragment.newInstance("balance")

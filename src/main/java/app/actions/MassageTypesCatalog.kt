@@ -10,7 +10,7 @@ import com.obvivio.simulator.R
 object MassageTypesCatalog : (Context) -> VariationSet {
     override fun invoke(context: Context): VariationSet {
         return VariationSet(
-            arrayOf(
+            *arrayOf(
                 ActivityVariation(context.getString(R.string.swedish), 200f),
                 ActivityVariation(context.getString(R.string.hot_stone), 180f),
                 ActivityVariation(context.getString(R.string.aromatherapy), 250f),

@@ -6,7 +6,7 @@ import com.obvivio.simulator.R
 /**
  * Takes only a context, so this label never varies per user.
  */
-object MiniGamesLabel : ((context: Context) -> String) {
+object MiniGamesLabel : ((Context) -> String) {
     override fun invoke(context: Context): String {
         return context.getString(R.string.mini_games)
     }

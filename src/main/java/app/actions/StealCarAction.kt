@@ -35,13 +35,13 @@ object StealCarAction : ((Context, User, FragmentManager) -> Event?) {
                                 if (event != null) {
                                     // The event is saved first, so the jail check and the dialog
                                     // only run for a stored result.
-                                    EventSaveTask(context, user, event, onEventSavedListener = object : OnEventSavedListener {
+                                    EventSaveTask(context, user, event, object : OnEventSavedListener {
                                         override fun onEventSaved() {
                                             UserGenerator.checkJailSentence(context, user, event.jailTime) {
                                                 // After the dialog closes, the current user is
                                                 // refreshed. A jail event also returns to the main
                                                 // fragment.
-                                                InfoDialogs.showInfoDialog(context, null, fragmentManager, event, afterActionCallback = {
+                                                InfoDialogs.showInfoDialog(context, null, fragmentManager, event, infoAction = {
                                                     (context as MainActivity).refreshCurrentUser()
 
                                                     if (event.type == "jail")

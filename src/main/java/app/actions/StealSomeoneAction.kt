@@ -19,7 +19,9 @@ object StealSomeoneAction : (Context, User, FragmentManager) -> Event? {
             val fragment = StealSomeoneDialogFragment.newInstance()
             // only check age
             fragment.people = users.filterNot { it.dateOfBirth != null && it.getAgeInMonths() < (15 * 15) }
-            fragment.stealSomeoneFragmentActions = object : StealSomeoneDialogFragment.StealSomeoneActions {
+            fragment.stealSomeoneFragmentActions = object : StealSomeoneDialogFragment.StealSomeoneActions, Act.StealSomeoneConfirmListener {
+                override val usersHandler = Act(context, user, fragmentManager)
+
                 override fun onUserChosen(targetUser: User?) {
                     // Allowing state loss avoids an IllegalStateException if the activity state
                     // has already been saved.

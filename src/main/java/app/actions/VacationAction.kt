@@ -52,7 +52,7 @@ val VacationAction: (Context, User, FragmentManager) -> Event? = {
                                                     // The event is saved silently after the consequences
                                                     // are shown, then the user is refreshed. The context
                                                     // must be a MainActivity, or the cast throws.
-                                                    EventSaveTask(context, user, event, isSilent = true).execute()
+                                                    EventSaveTask(context, user, event).execute()
                                                     (context as MainActivity).refreshCurrentUser()
                                                 }
                                             }
