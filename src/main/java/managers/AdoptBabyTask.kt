@@ -62,7 +62,7 @@ class AdoptBabyTask(private val context: Context, private val currentUser: User,
             event.happiness = happiness
             event.description = context.getString(R.string.adopt_refused)
             event.ageId = age.id
-            event.positive = false
+            event.isPositive = false
             return event
         }
 
@@ -74,7 +74,7 @@ class AdoptBabyTask(private val context: Context, private val currentUser: User,
         event.happiness = happiness
         event.description = context.getString(R.string.adopt_accepted)
         event.ageId = age.id
-        event.positive = true
+        event.isPositive = true
         return event
 
     }

@@ -28,7 +28,7 @@ class DrivingLicenseTask(
             event.happiness = Random.nextInt(8, 18)
             event.description = context.getString(R.string.desc_passed_drivers_test)
             event.ageId = age.id
-            event.positive = true
+            event.isPositive = true
             return event
         } else {
             // Create event
@@ -39,7 +39,7 @@ class DrivingLicenseTask(
             event.happiness = Random.nextInt(-10, -3)
             event.description = context.getString(R.string.desc_failed_drivers_test)
             event.ageId = age.id
-            event.positive = false
+            event.isPositive = false
             return event
         }
     }

@@ -36,7 +36,7 @@ class InvestmentTask(private val context: Context, private val user: User, priva
                 AppUtils.formatNumber(returns)
             )
             event.ageId = lastAge.id
-            event.positive = true
+            event.isPositive = true
         } else { // fail
             // On failure savings stay reduced by the full amount.
             event.type = "investment"
@@ -44,7 +44,7 @@ class InvestmentTask(private val context: Context, private val user: User, priva
             event.happiness = -happiness
             event.description = context.getString(R.string.investment_status_failed)
             event.ageId = lastAge.id
-            event.positive = false
+            event.isPositive = false
         }
         return event
     }

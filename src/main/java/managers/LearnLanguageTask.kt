@@ -48,7 +48,7 @@ class LearnLanguageTask(private val context: Context, private val user: User, pr
             // Add smarts
             val smarts = Random.nextInt(8, 18)
             event.smarts = smarts
-            event.positive = true
+            event.isPositive = true
 
             // Update the user languages
             val db = AppDatabase.getDatabase(context)
@@ -62,7 +62,7 @@ class LearnLanguageTask(private val context: Context, private val user: User, pr
         } else {
             // A repeat attempt gives no smarts, makes no database write and is marked negative.
             event.description = context!!.getString(R.string.action_language_already_studied)
-            event.positive = false;
+            event.isPositive = false;
         }
         return event
     }

@@ -42,7 +42,7 @@ class LotteryWinTask(private val context: Context, private val user: User, onAct
             // associate the event with the current age in the user's life
             event.ageId = curAge.id
             // positive event
-            event.positive = true
+            event.isPositive = true
             return event
         } else {
             // Losing lottery
@@ -55,7 +55,7 @@ class LotteryWinTask(private val context: Context, private val user: User, onAct
             )
             event.ageId = curAge.id
             // negative event
-            event.positive = false
+            event.isPositive = false
             return event
         }
     }

@@ -16,7 +16,7 @@ class YearMonthConverter {
         // The calendar month is zero-based, so YearMonth month 3 becomes 2. The day is fixed to 1
         // in the default time zone.
         val calendar = GregorianCalendar(month.year, month.month-1, 1)
-        return String.format("%s|%s", if (month.isDate()) 1 else 0, calendar.timeInMillis)
+        return String.format("%s|%s", if (month.isDate) 1 else 0, calendar.timeInMillis)
     }
     @TypeConverter
     fun toYearMonth(ts: String?) : YearMonth? {
@@ -33,7 +33,7 @@ class YearMonthConverter {
         // Adds 1 back to the zero-based month. Millis read in the default time zone give the same
         // year and month written.
         val ym = YearMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+1)
-        ym.setDate(isDate)
+        ym.isDate = isDate
         return ym
     }
 }
