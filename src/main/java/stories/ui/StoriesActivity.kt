@@ -257,7 +257,7 @@ class StoriesActivity : AppCompatActivity() {
                         }
                     }
 
-                    DialogFactory.show(storiesViewModel, context, null, supportFragmentManager, ev, true, onNextEvent)
+                    showStoryDialog(storiesViewModel, context, null, supportFragmentManager, ev, true, onNextEvent)
 
                 }
             }

@@ -28,7 +28,7 @@ interface StoryHeadDao {
                 event.storyHeadId = headId
             }
 
-            db.storyEventDao().saveEvents(db, story.events)
+            db.storyEventDao().insertAllWithAnswers(db, story.events)
         }
     }
 
@@ -42,7 +42,7 @@ interface StoryHeadDao {
         }
 
         val story = stories[0]
-        story.events = db.storyEventDao().loadEvents(db, story.id)
+        story.events = db.storyEventDao().findAllWithAnswers(db, story.id)
 
         return story
     }
