@@ -117,7 +117,7 @@ object EventActions {
                         context,
                         user,
                         object : SaveUserTask.SaveCallback {
-                            override fun onUserSaved(updatedUser: User) {
+                            override fun onUserSaved(updatedUser: User?) {
                                 // context must be a MainActivity here, or the cast throws.
                                 val mainActivity = context as MainActivity
                                 mainActivity.refreshCurrentUser()

@@ -30,7 +30,7 @@ object EventHelper {
             maxAge = getMaxAge(type)
 
             // The positive answer is always first and the negative one second.
-            answers = listOf(
+            answers = mutableListOf(
                 Answer().apply {
                     description = getPositiveAnswer(type, c)
                     isPositive = true

@@ -248,7 +248,7 @@ object FamilyEventActions {
     }
 
     private fun currentRelationship(context: Context): User? {
-        val item = if (FragmentManagerProvider.isUseChildFragmentManager) {
+        val item = if (FragmentManagerProvider.useChildFragmentManager) {
             context.findProfileMainFragment().currentActionItem
         } else {
             context.findMainFragment().currentActionItem
@@ -260,7 +260,7 @@ object FamilyEventActions {
      * Puts the person's fresh copy and actions on the profile's actions screen.
      */
     private fun refreshRelationship(context: Context, relationType: String?) {
-        if (!FragmentManagerProvider.isUseChildFragmentManager) return
+        if (!FragmentManagerProvider.useChildFragmentManager) return
         val user = CurrentUserHolder.currentUser ?: return
         val fragment = context.findProfileMainFragment()
         val relationship = fragment.currentActionItem as? User ?: return

@@ -28,7 +28,7 @@ object InfoDialogs {
         infoDialog.isCancelable = false
 
         // Set whether this dialog can be dismissed automatically
-        infoDialog.setAutomaticallyDismissible(automaticallyDismissible)
+        infoDialog.isAutomaticallyDismissible = automaticallyDismissible
 
         // If no answers exist, create a single answer that runs the provided infoAction
         if (event.answers.size == 0) {
@@ -44,7 +44,7 @@ object InfoDialogs {
         infoDialog.isCancelable = true
         infoDialog.params = event
         try {
-            infoDialog.show(fragmentManager, "infoDialogFragment")
+            infoDialog.show(fragmentManager!!, "infoDialogFragment")
         } catch (e: IllegalStateException) {
             Log.e("DialogFragmentManager", "IllegalState: " + e.message)
         }

@@ -20,7 +20,7 @@ internal class PrenupTask(
 
         val database = AppDatabase.getDatabase(context)
 
-        relative.prenupSigned = true
+        relative.isPrenupSigned = true
         relative.let { database.userDao().update(it) }
 
         // An event is always returned, so the listener never gets null from this task. ages must
