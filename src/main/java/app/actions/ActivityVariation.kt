@@ -13,7 +13,7 @@ data class ActivityVariation(
         val userParameters: List<StatType>? = null,
         var ratio: Float? = null,
         val isVip: Boolean = false,
-        val additionalAction: ((context: Context, user: User) -> Event)? = null,
+        val additionalAction: ((context: Context, user: User) -> Event?)? = null,
         val actionIsAsync: Boolean = false,
         val showConsequences: Boolean? = null,
         val consequencesTitle: ((context: Context) -> String)? = null,

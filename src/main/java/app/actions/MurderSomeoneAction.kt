@@ -54,7 +54,7 @@ object MurderSomeoneAction : (Context, User, FragmentManager) -> Event? {
                                                 // in list order.
                                                 fun startEvent(index: Int) {
                                                     val e = events[index]
-                                                    val addPoints = {
+                                                    val addPoints: () -> Unit = {
                                                         InfoDialogs.showInfoDialog(context, null, fragmentManager, e) {
                                                             (context as MainActivity).refreshCurrentUser()
 
