@@ -10,7 +10,7 @@ import models.ageInMonths
 import models.ageInYears
 import models.differenceInMonths
 import models.getMonthInYearsString
-import models.getRetirementAgeInMonths
+import models.retirementAgeInMonths
 import models.getSubjectPronoun
 import models.max
 import models.minus
@@ -23,10 +23,10 @@ object UserGenerator {
 
     internal fun createRandomUser(context: Context, db: AppDatabase, gender: Int? = null, partner: User? = null, inheritLastName: Boolean = false): User {
         val newUser = User()
-        newUser.happiness = Random.nextInt(50, 101)
-        newUser.smarts = Random.nextInt(10, 101)
-        newUser.looks = Random.nextInt(10, 101)
-        newUser.health = Random.nextInt(50, 101)
+        newUser.happiness = Random.nextInt(50, 101).toFloat()
+        newUser.smarts = Random.nextInt(10, 101).toFloat()
+        newUser.looks = Random.nextInt(10, 101).toFloat()
+        newUser.health = Random.nextInt(50, 101).toFloat()
         newUser.gender = gender ?: Random.nextInt(1, 3)
         // The lambda returns Unit, so the random branch runs only when there is no partner or its
         // countryId is null.
@@ -74,7 +74,7 @@ object UserGenerator {
             when(user.sexualOrientation) {
                 "straight" -> if (user.gender == 2) 1 else 2
                 "homosexual" -> if (user.gender == 2) 2 else 1
-                else -> if (roll()) 2 else 1
+                else -> if (roll(true)) 2 else 1
             }
         val partner = createRandomUser(context, db, gender, null, false)
         val partnerAge = user.ageInMonths
@@ -91,13 +91,13 @@ object UserGenerator {
             user.partner?.isAlive ?: true -> context.getString(R.string.name_mistress)
             else -> context.getString(R.string.name_partner)
         }
-        partner.relation = Random.nextInt(60, 81)
+        partner.relation = Random.nextInt(60, 81).toFloat()
         partner.datingDescription = db.datingDescriptionDao().getRandomDatingDescription().description
         if (age >= 18 && roll(true, 60)) {
             val newOccupation = db.occupationDao().getRandomOccupation()
             partner.occupationId = newOccupation?.id
             partner.occupation = newOccupation
-            partner.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < getRetirementAgeInMonths(newOccupation)) newOccupation?.salary else 0F
+            partner.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < newOccupation.retirementAgeInMonths) newOccupation?.salary else 0F
             // Savings are 0 to 2 monthly salaries, or 0 without an occupation.
             partner.savings = Random.nextInt(0, 3) * (newOccupation?.salary ?: 0F)
         }
@@ -106,10 +106,10 @@ object UserGenerator {
 
     fun createUserCopy(db: AppDatabase, user: User): User {
         val copiedUser = User()
-        copiedUser.happiness = Random.nextInt(50, 101)
-        copiedUser.smarts = Random.nextInt(10, 101)
-        copiedUser.looks = Random.nextInt(10, 101)
-        copiedUser.health = Random.nextInt(50, 101)
+        copiedUser.happiness = Random.nextInt(50, 101).toFloat()
+        copiedUser.smarts = Random.nextInt(10, 101).toFloat()
+        copiedUser.looks = Random.nextInt(10, 101).toFloat()
+        copiedUser.health = Random.nextInt(50, 101).toFloat()
         copiedUser.gender = user.gender
         copiedUser.firstName = user.firstName
         copiedUser.lastName = user.lastName
@@ -130,13 +130,13 @@ object UserGenerator {
         relative.dateOfBirth = user.dateOfBirth?.minus(VipManager.yearsToMonths(age) + Random.nextInt(-11, 11))
         relative.lifeSpan = Random.nextInt(720, 1201)
         relative.description = context.getString(R.string.name_mother_aunt_grandmother)
-        relative.relation = Random.nextInt(80, 101)
+        relative.relation = Random.nextInt(80, 101).toFloat()
 
         if (roll(true,80)) {
             val newOccupation = db.occupationDao().getRandomOccupation()
             relative.occupationId = newOccupation?.id
             relative.occupation = newOccupation
-            relative.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < getRetirementAgeInMonths(newOccupation)) newOccupation?.salary else 0F
+            relative.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < newOccupation.retirementAgeInMonths) newOccupation?.salary else 0F
             // Savings are 0 to 5 salaries.
             relative.savings = Random.nextInt(0, 6) * (newOccupation?.salary ?: 0F)
         }
@@ -149,13 +149,13 @@ object UserGenerator {
         acquaintance.dateOfBirth = user.dateOfBirth?.minus(VipManager.yearsToMonths(age) + Random.nextInt(-11, 11))
         acquaintance.lifeSpan = Random.nextInt(720, 1201)
         acquaintance.description = context.getString(R.string.name_distant_relative_acquaintance)
-        acquaintance.relation = Random.nextInt(80, 101)
+        acquaintance.relation = Random.nextInt(80, 101).toFloat()
 
         if (roll(true,60)) {
             val newOccupation = db.occupationDao().getRandomOccupation()
             acquaintance.occupationId = newOccupation?.id
             acquaintance.occupation = newOccupation
-            acquaintance.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < getRetirementAgeInMonths(newOccupation)) newOccupation?.salary else 0F
+            acquaintance.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < newOccupation.retirementAgeInMonths) newOccupation?.salary else 0F
             acquaintance.savings = Random.nextInt(0, 6) * (newOccupation?.salary ?: 0F)
         }
         return acquaintance
@@ -197,7 +197,7 @@ object UserGenerator {
 
         sibling.lifeSpan = Random.nextInt(720, 1201)
         sibling.description = "sibling"
-        sibling.relation = Random.nextInt(40, 101)
+        sibling.relation = Random.nextInt(40, 101).toFloat()
         sibling.skinColor = AppUtils.getIntPrefByKey("skin_color")!!
         return sibling
     }
@@ -222,7 +222,7 @@ object UserGenerator {
         classmate.isCoreClassmate = isCore
         classmate.lifeSpan = Random.nextInt(720, 1201)
         classmate.description = context.getString(R.string.USER_CLASSMATE)
-        classmate.relation = Random.nextInt(40, 101)
+        classmate.relation = Random.nextInt(40, 101).toFloat()
         return classmate
     }
 
@@ -270,7 +270,7 @@ object UserGenerator {
         colleague.isCoreColleague = isCore
         colleague.lifeSpan = Random.nextInt(720, 1201)
         colleague.description = context.getString(R.string.USER_COLLEAGUE)
-        colleague.relation = Random.nextInt(40, 101)
+        colleague.relation = Random.nextInt(40, 101).toFloat()
         return colleague
     }
 
@@ -314,7 +314,7 @@ object UserGenerator {
         teacher.dateOfBirth = getBirthYearMonth(user)?.minus(VipManager.yearsToMonths(ageDiff))
         teacher.lifeSpan = Random.nextInt(720, 1201)
         teacher.description = context.getString(R.string.USER_TEACHER)
-        teacher.relation = Random.nextInt(40, 101)
+        teacher.relation = Random.nextInt(40, 101).toFloat()
         return teacher
     }
 
@@ -364,7 +364,7 @@ object UserGenerator {
         val birthdayMonth = when {
             ageYoung -> getBirthYearMonth()?.let {newest ->
                 val year = newest.minus(12*Random.nextInt(0, 6)).year
-                max(YearMonth(year, Random.nextInt(1,12)), newest)}
+                YearMonth(year, Random.nextInt(1,12)).max(newest)}
             else -> {
                 getBirthYearMonth()?.let {
                     // With no dateToHaveBaby the difference is 0, so the child is born at the
@@ -396,7 +396,7 @@ object UserGenerator {
         child.dateOfBirth = birthdayMonth
         child.lifeSpan = Random.nextInt(480, 1201)
         child.description = context.getString(if (child.gender == 2) R.string.name_son else R.string.name_daughter)
-        child.relation = Random.nextInt(60, 101)
+        child.relation = Random.nextInt(60, 101).toFloat()
         if (!ageYoung) {
             child.skinColor = AppUtils.getIntPrefByKey("skin_color")!!
         }
@@ -538,7 +538,7 @@ object UserGenerator {
     }
     fun markDeadWithPronoun(context: Context, user: User) {
         markDead(context, user, user.getSubjectPronoun(context))
-        user.relation = 0
+        user.relation = 0f
     }
     fun getLivingRelatives(context: Context, user: User): MutableList<User> {
         val livingRelatives = mutableListOf<User>()
