@@ -2,6 +2,7 @@ package managers
 
 import android.content.Context
 import android.os.AsyncTask
+import managers.EventHelper.pickEventForUser
 
 import database.AppDatabase
 

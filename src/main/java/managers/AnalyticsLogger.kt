@@ -3,6 +3,7 @@ package managers
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import managers.UserGenerator.getBirthYearMonthOrDefault
 import com.obvivio.simulator.FragmentManagerProvider
 import com.obvivio.simulator.MainActivity
 import com.tapjoy.android.R

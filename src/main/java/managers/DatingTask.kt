@@ -2,6 +2,7 @@ package managers
 
 import android.content.Context
 import android.os.AsyncTask
+import managers.UserGenerator.getBirthYearMonthOrDefault
 import com.obvivio.simulator.R
 import database.AppDatabase
 import kotlin.random.Random

@@ -413,6 +413,21 @@ object EventFactory {
         return events
     }
 
+    /**
+     * The events of the user's age this step, as the age-up task asks for them.
+     */
+    fun getLifeEvents(context: Context, db: AppDatabase, user: User): List<Event> = getAgeEvents(context, db, user)
+
+    /**
+     * The work prompt of this step: a job search without a job, a promotion with one.
+     */
+    fun getFindOccupationEvent(context: Context, user: User): Event? = getWorkEvent(context, user)
+
+    /**
+     * The partner leaving the user, as the crime task asks for it.
+     */
+    fun createPartnerEvent(context: Context, db: AppDatabase, user: User): Event? = createPartnerLeftEvent(context, db, user)
+
     @JvmStatic
     fun getAgeEvents(context: Context, db: AppDatabase, user: User, skipRegular: Boolean = false): List<Event> {
         val events = mutableListOf<Event>()
