@@ -42,7 +42,7 @@ object InfoDialogs {
 
         // Finally, set 'isCancelable' to true so the dialog can be canceled
         infoDialog.isCancelable = true
-        infoDialog.params = event
+        infoDialog.setParams(event)
         try {
             infoDialog.show(fragmentManager!!, "infoDialogFragment")
         } catch (e: IllegalStateException) {

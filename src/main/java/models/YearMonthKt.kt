@@ -30,6 +30,12 @@ fun getMonthInYearsString(context: Context, months: Int, suffix: String = "") : 
     return listOf(years, monthsString, suffix).filter { it != "" }.joinToString(" ")
 }
 /**
+ * [getMonthInYearsString] for callers that ask their context.
+ */
+@JvmName("getMonthInYearsStringOf")
+fun Context.getMonthInYearsString(months: Int, suffix: String = ""): String = getMonthInYearsString(this, months, suffix)
+
+/**
  * 14 gives "1.2" then the plural for 1 year on a new line; the part after the dot counts months,
  * not a fraction.
  */
