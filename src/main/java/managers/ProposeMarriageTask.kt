@@ -37,7 +37,7 @@ class ProposeMarriageTask(private val context: Context, private val user: User, 
             val happinessIncrease: Int = Random.nextInt(8, 18)
             // Clamped to 0..100, e.g. 95 + 10 gives 100. The event still records the raw roll.
             relative.relation = (relative.relation + happinessIncrease).toFloat().clamp(0f, 100f)
-            relative.married = true
+            relative.isMarried = true
             val db = AppDatabase.getInstance(context)
             // Accepting a paramour swaps partners. The old partner becomes ex and is saved before
             // user.partner is overwritten below.
