@@ -8,3 +8,6 @@ import models.Asset
 interface AssetListener {
     fun onAssetReceived(asset: Asset)
 }
+
+/** The power-up jobs hand a gift's asset back through this listener. */
+typealias PowerUpCallback = AssetListener
