@@ -403,12 +403,12 @@ fun User.getMonthlyOutflowAmount(): Float{
     return monthlyOutflowAmount
 }
 
-fun User.hasMistresses(countLiving: Boolean = false): Boolean{
-    return mistressesCount(countLiving) > 0
+fun User.hasMistresses(onlyAliveMistresses: Boolean = false): Boolean{
+    return mistressesCount(onlyAliveMistresses) > 0
 }
 
-fun User.mistressesCount(countLiving: Boolean= false): Int{
-    return if(countLiving){
+fun User.mistressesCount(onlyAliveMistresses: Boolean= false): Int{
+    return if(onlyAliveMistresses){
         this.mistresses.filter { it.isAlive }.size
 
     } else {
