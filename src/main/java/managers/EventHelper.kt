@@ -31,7 +31,7 @@ object EventHelper {
             maxAge = getMaxAge(type)
 
             // The positive answer is always first and the negative one second.
-            answers = listOf(
+            answers = mutableListOf(
                 Answer().apply {
                     description = getPositiveAnswer(type, c)
                     isPositive = true
@@ -386,3 +386,6 @@ object EventHelper {
     }
 
 }
+
+/** The feature-event activities, looked up by the life screen's prompts. */
+typealias EventTypeRegistry = EventHelper

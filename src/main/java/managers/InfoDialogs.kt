@@ -28,7 +28,7 @@ object InfoDialogs {
         infoDialog.isCancelable = false
 
         // Set whether this dialog can be dismissed automatically
-        infoDialog.setAutomaticallyDismissible(automaticallyDismissible)
+        infoDialog.isAutomaticallyDismissible = automaticallyDismissible
 
         // If no answers exist, create a single answer that runs the provided infoAction
         if (event.answers.size == 0) {
@@ -42,12 +42,24 @@ object InfoDialogs {
 
         // Finally, set 'isCancelable' to true so the dialog can be canceled
         infoDialog.isCancelable = true
-        infoDialog.params = event
+        infoDialog.setParams(event)
         try {
-            infoDialog.show(fragmentManager, "infoDialogFragment")
+            infoDialog.show(fragmentManager!!, "infoDialogFragment")
         } catch (e: IllegalStateException) {
             Log.e("DialogFragmentManager", "IllegalState: " + e.message)
         }
         return infoDialog
     }
+
+    /**
+     * The same dialog as [showInfoDialog], for callers that keep it to dismiss it later.
+     */
+    fun createInfoDialog(
+        context: Context,
+        description: String? = context.getString(R.string.ok),
+        fragmentManager: FragmentManager?,
+        event: Event,
+        automaticallyDismissible: Boolean = true,
+        infoAction: () -> Unit = {}
+    ): InfoDialogFragment = showInfoDialog(context, description, fragmentManager, event, automaticallyDismissible, infoAction)
 }

@@ -11,7 +11,7 @@ import models.ageInMonths
 import models.ageInYears
 import models.differenceInMonths
 import models.getMonthInYearsString
-import models.getRetirementAgeInMonths
+import models.retirementAgeInMonths
 import models.getSubjectPronoun
 import models.max
 import models.minus
@@ -24,10 +24,10 @@ object UserGenerator {
 
     internal fun createRandomUser(context: Context, db: AppDatabase, gender: Int? = null, partner: User? = null, inheritLastName: Boolean = false): User {
         val newUser = User()
-        newUser.happiness = Random.nextInt(50, 101)
-        newUser.smarts = Random.nextInt(10, 101)
-        newUser.looks = Random.nextInt(10, 101)
-        newUser.health = Random.nextInt(50, 101)
+        newUser.happiness = Random.nextInt(50, 101).toFloat()
+        newUser.smarts = Random.nextInt(10, 101).toFloat()
+        newUser.looks = Random.nextInt(10, 101).toFloat()
+        newUser.health = Random.nextInt(50, 101).toFloat()
         newUser.gender = gender ?: Random.nextInt(1, 3)
         // The lambda returns Unit, so the random branch runs only when there is no partner or its
         // countryId is null.
@@ -70,12 +70,12 @@ object UserGenerator {
         return newUser
     }
 
-    private fun createPartner(context: Context, db: AppDatabase, user: User): User {
+    fun createPartnerUser(context: Context, db: AppDatabase, user: User): User {
         val gender =
             when(user.sexualOrientation) {
                 "straight" -> if (user.gender == 2) 1 else 2
                 "homosexual" -> if (user.gender == 2) 2 else 1
-                else -> if (roll()) 2 else 1
+                else -> if (roll(true)) 2 else 1
             }
         val partner = createRandomUser(context, db, gender, null, false)
         val partnerAge = user.ageInMonths
@@ -92,25 +92,25 @@ object UserGenerator {
             user.partner?.isAlive ?: true -> context.getString(R.string.name_mistress)
             else -> context.getString(R.string.name_partner)
         }
-        partner.relation = Random.nextInt(60, 81)
+        partner.relation = Random.nextInt(60, 81).toFloat()
         partner.datingDescription = db.datingDescriptionDao().getRandomDatingDescription().description
         if (age >= 18 && roll(true, 60)) {
             val newOccupation = db.occupationDao().getRandomOccupation()
             partner.occupationId = newOccupation?.id
             partner.occupation = newOccupation
-            partner.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < getRetirementAgeInMonths(newOccupation)) newOccupation?.salary else 0F
+            partner.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < newOccupation.retirementAgeInMonths) newOccupation?.salary else 0F
             // Savings are 0 to 2 monthly salaries, or 0 without an occupation.
             partner.savings = Random.nextInt(0, 3) * (newOccupation?.salary ?: 0F)
         }
         return partner
     }
 
-    private fun createSameLocationUser(db: AppDatabase, user: User): User {
+    fun createUserCopy(db: AppDatabase, user: User): User {
         val copiedUser = User()
-        copiedUser.happiness = Random.nextInt(50, 101)
-        copiedUser.smarts = Random.nextInt(10, 101)
-        copiedUser.looks = Random.nextInt(10, 101)
-        copiedUser.health = Random.nextInt(50, 101)
+        copiedUser.happiness = Random.nextInt(50, 101).toFloat()
+        copiedUser.smarts = Random.nextInt(10, 101).toFloat()
+        copiedUser.looks = Random.nextInt(10, 101).toFloat()
+        copiedUser.health = Random.nextInt(50, 101).toFloat()
         copiedUser.gender = user.gender
         copiedUser.firstName = user.firstName
         copiedUser.lastName = user.lastName
@@ -124,45 +124,45 @@ object UserGenerator {
         return copiedUser
     }
 
-    private fun createAdultRelative(context: Context, db: AppDatabase, user: User): User {
+    fun createAdult(context: Context, db: AppDatabase, user: User): User {
         val relative = createRandomUser(context, db, 2, user, false)
         val age = Random.nextInt(19, 40)
         // 19 to 39 years plus -11..10 months before the user's birth.
         relative.dateOfBirth = user.dateOfBirth?.minus(VipManager.yearsToMonths(age) + Random.nextInt(-11, 11))
         relative.lifeSpan = Random.nextInt(720, 1201)
         relative.description = context.getString(R.string.name_mother_aunt_grandmother)
-        relative.relation = Random.nextInt(80, 101)
+        relative.relation = Random.nextInt(80, 101).toFloat()
 
         if (roll(true,80)) {
             val newOccupation = db.occupationDao().getRandomOccupation()
             relative.occupationId = newOccupation?.id
             relative.occupation = newOccupation
-            relative.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < getRetirementAgeInMonths(newOccupation)) newOccupation?.salary else 0F
+            relative.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < newOccupation.retirementAgeInMonths) newOccupation?.salary else 0F
             // Savings are 0 to 5 salaries.
             relative.savings = Random.nextInt(0, 6) * (newOccupation?.salary ?: 0F)
         }
         return relative
     }
 
-    private fun createAdultAcquaintance(context: Context, db: AppDatabase, user: User): User {
+    fun createAcquaintance(context: Context, db: AppDatabase, user: User): User {
         val acquaintance = createRandomUser(context, db, 1, user, false)
         val age = Random.nextInt(19, 40)
         acquaintance.dateOfBirth = user.dateOfBirth?.minus(VipManager.yearsToMonths(age) + Random.nextInt(-11, 11))
         acquaintance.lifeSpan = Random.nextInt(720, 1201)
         acquaintance.description = context.getString(R.string.name_distant_relative_acquaintance)
-        acquaintance.relation = Random.nextInt(80, 101)
+        acquaintance.relation = Random.nextInt(80, 101).toFloat()
 
         if (roll(true,60)) {
             val newOccupation = db.occupationDao().getRandomOccupation()
             acquaintance.occupationId = newOccupation?.id
             acquaintance.occupation = newOccupation
-            acquaintance.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < getRetirementAgeInMonths(newOccupation)) newOccupation?.salary else 0F
+            acquaintance.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < newOccupation.retirementAgeInMonths) newOccupation?.salary else 0F
             acquaintance.savings = Random.nextInt(0, 6) * (newOccupation?.salary ?: 0F)
         }
         return acquaintance
     }
 
-    private fun createSibling(context: Context, db: AppDatabase, user: User, mother: User, father: User): User {
+    fun createSiblingUser(context: Context, db: AppDatabase, user: User, father: User, mother: User): User {
         val sibling = createRandomUser(context, db, null, mother, false)
         // If the younger parent's birth year is more than 23 years before the user's, a sibling
         // may be up to 4 years older; otherwise exactly about 1 year older. Missing years count as
@@ -198,7 +198,7 @@ object UserGenerator {
 
         sibling.lifeSpan = Random.nextInt(720, 1201)
         sibling.description = "sibling"
-        sibling.relation = Random.nextInt(40, 101)
+        sibling.relation = Random.nextInt(40, 101).toFloat()
         sibling.skinColor = AppUtils.getIntPrefByKey("skin_color")!!
         return sibling
     }
@@ -220,10 +220,10 @@ object UserGenerator {
             ageDiff = -AppUtils.minInt(user.ageInMonths - VipManager.yearsToMonths(18), 120)
             classmate.dateOfBirth = user.dateOfBirth?.minus(Random.nextInt(ageDiff, 120))
         }
-        classmate.coreClassmate = isCore
+        classmate.isCoreClassmate = isCore
         classmate.lifeSpan = Random.nextInt(720, 1201)
         classmate.description = context.getString(R.string.USER_CLASSMATE)
-        classmate.relation = Random.nextInt(40, 101)
+        classmate.relation = Random.nextInt(40, 101).toFloat()
         return classmate
     }
 
@@ -268,10 +268,10 @@ object UserGenerator {
         // 216 to 768 months old at the current date.
         val ageDiff = Random.nextInt(VipManager.yearsToMonths(18), 769)
         colleague.dateOfBirth = getBirthYearMonth()?.minus(ageDiff)
-        colleague.coreColleague = isCore
+        colleague.isCoreColleague = isCore
         colleague.lifeSpan = Random.nextInt(720, 1201)
         colleague.description = context.getString(R.string.USER_COLLEAGUE)
-        colleague.relation = Random.nextInt(40, 101)
+        colleague.relation = Random.nextInt(40, 101).toFloat()
         return colleague
     }
 
@@ -315,7 +315,7 @@ object UserGenerator {
         teacher.dateOfBirth = getBirthYearMonth(user)?.minus(VipManager.yearsToMonths(ageDiff))
         teacher.lifeSpan = Random.nextInt(720, 1201)
         teacher.description = context.getString(R.string.USER_TEACHER)
-        teacher.relation = Random.nextInt(40, 101)
+        teacher.relation = Random.nextInt(40, 101).toFloat()
         return teacher
     }
 
@@ -365,7 +365,7 @@ object UserGenerator {
         val birthdayMonth = when {
             ageYoung -> getBirthYearMonth()?.let {newest ->
                 val year = newest.minus(12*Random.nextInt(0, 6)).year
-                max(YearMonth(year, Random.nextInt(1,12)), newest)}
+                YearMonth(year, Random.nextInt(1,12)).max(newest)}
             else -> {
                 getBirthYearMonth()?.let {
                     // With no dateToHaveBaby the difference is 0, so the child is born at the
@@ -397,12 +397,19 @@ object UserGenerator {
         child.dateOfBirth = birthdayMonth
         child.lifeSpan = Random.nextInt(480, 1201)
         child.description = context.getString(if (child.gender == 2) R.string.name_son else R.string.name_daughter)
-        child.relation = Random.nextInt(60, 101)
+        child.relation = Random.nextInt(60, 101).toFloat()
         if (!ageYoung) {
             child.skinColor = AppUtils.getIntPrefByKey("skin_color")!!
         }
         return child
     }
+
+    /**
+     * The child of [user] and [partner]. With [createNew] (an adopted child) the birth date does
+     * not come from the partner's pregnancy and the partner is left unchanged.
+     */
+    fun createFromPartner(context: Context, db: AppDatabase, user: User, partner: User, createNew: Boolean): User =
+        createChild(context, db, user, partner, createNew)
 
     fun createDeathEvents(context: Context, db: AppDatabase, user: User): MutableList<Event> {
         val deathEvents = mutableListOf<Event>()
@@ -472,6 +479,13 @@ object UserGenerator {
             YearMonth(dobYear, dobMonth) else
             null
     }
+    /**
+     * The current game date, worked out from the current user; null when it cannot be.
+     */
+    fun getBirthYearMonthOrDefault(): YearMonth? = getBirthYearMonth()
+
+    fun getCurrentYearMonth(): YearMonth? = getBirthYearMonth()
+
     fun getBirthMonth(user: User?): Int? {
         return (user ?: CurrentUserHolder.currentUser)?.dateOfBirth?.let {
             val age = getCurrentAge()
@@ -497,6 +511,8 @@ object UserGenerator {
     fun getAgeDifference(years: Int, user: User? = null): Int {
         return getCurrentAge(user) - years
     }
+    fun getAgeDifferenceOrDefault(years: Int): Int = getAgeDifference(years)
+
     fun getCurrentAge(user: User? = null): Int {
         // The age in months from the last `ages` entry. Returns 0 when there is no user or the
         // list is empty, and throws if that last entry is null.
@@ -510,6 +526,12 @@ object UserGenerator {
         return getMonthInYearsString(context, getMonthsBetween(date, user), suffix)
     }
 
+    fun getAgeInYearsStringOrDefault(context: Context, years: Int): String = getAgeInYearsString(context, years)
+
+    fun getMonthsBetweenStringOrDefault(context: Context, date: YearMonth): String = getMonthsBetweenString(context, date)
+
+    fun markDeadOrDefault(context: Context, user: User) = markDead(context, user)
+
     fun markDead(context: Context, user: User, subjectPronoun: String? = null) {
         user.isAlive = false
         // Keeps a bare %s placeholder when no pronoun is given.
@@ -517,7 +539,7 @@ object UserGenerator {
     }
     fun markDeadWithPronoun(context: Context, user: User) {
         markDead(context, user, user.getSubjectPronoun(context))
-        user.relation = 0
+        user.relation = 0f
     }
     fun getLivingRelatives(context: Context, user: User): MutableList<User> {
         val livingRelatives = mutableListOf<User>()
@@ -538,7 +560,7 @@ object UserGenerator {
         return livingRelatives
     }
 
-    private fun getSavingsWithSalary(user: User): Float {
+    fun calculateSavings(user: User): Float {
         return user.salary?.let {
             // Adds three months of salary times 0.1 to 0.3. For example, a salary of 12000 adds
             // 3000 * 0.2 = 600.
@@ -574,3 +596,6 @@ object UserGenerator {
         }
     }
 }
+
+/** The jail checks of the life screen. */
+typealias JailHelper = UserGenerator
