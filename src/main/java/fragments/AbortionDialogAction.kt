@@ -51,7 +51,7 @@ internal class AbortionDialogAction(
 
             }, fragment.getString(R.string.dialog_yes),
                 fragment.getString(com.tapjoy.android.R.string.cancel))
-            dialog.show(fragment.fragmentManager, "abortionDialogFragment")
+            dialog.show(fragment.fragmentManager!!, "abortionDialogFragment")
         } else {
             // The confirm path does not re-enable interaction, but this branch does so before
             // recording.

@@ -125,7 +125,7 @@ class ActivitiesFragment : BaseFragment() {
                                         InterstitialDialogFragment.newInstance()
                                     interstitialDialogFragment.isCancelable = false
                                     interstitialDialogFragment.show(
-                                        fragmentManager,
+                                        fragmentManager!!,
                                         "interstitialDialogFragment"
                                     )
                                 }

@@ -28,26 +28,26 @@ internal class AgeDialogAction(
             if (253 <= age && 255 >= age) {
                 bundle.putString("bundleType", "100k")
                 power.arguments = bundle
-                power.show(fragment.fragmentManager, "dialog")
+                power.show(fragment.fragmentManager!!, "dialog")
             } else {
                 // Each window covers three values inclusive, e.g. 601 to 603. Within that window,
                 // VIP support picks "50kFree" over "50k".
                 if (VipManager.isSupported()!! && (601 <= (user.ages.last().age) && 603 >= (user.ages.last().age))) {
                     bundle.putString("bundleType", "50kFree")
                     power.arguments = bundle
-                    power.show(fragment.fragmentManager, "dialog")
+                    power.show(fragment.fragmentManager!!, "dialog")
                 } else if (!VipManager.isSupported()!! && (601 <= (user.ages.last().age) && 603 >= (user.ages.last().age))) {
                     bundle.putString("bundleType", "50k")
                     power.arguments = bundle
-                    power.show(fragment.fragmentManager, "dialog")
+                    power.show(fragment.fragmentManager!!, "dialog")
                 } else if (493 <= (user.ages.last().age) && 495 >= (user.ages.last().age)) {
                     bundle.putString("bundleType", "30k")
                     power.arguments = bundle
-                    power.show(fragment.fragmentManager, "dialog")
+                    power.show(fragment.fragmentManager!!, "dialog")
                 } else if (775 <= (user.ages.last().age) && 777 >= (user.ages.last().age)) {
                     bundle.putString("bundleType", "All4")
                     power.arguments = bundle
-                    power.show(fragment.fragmentManager, "dialog")
+                    power.show(fragment.fragmentManager!!, "dialog")
                 }
             }
 

@@ -34,7 +34,7 @@ class AssetDialogListener(private val context: Context, private val fragment: As
                 fragment.getString(R.string.cancel)
         )
         // The tag tells the loan dialog apart from the cash dialog in the fragment manager.
-        dialog.show(fragment.fragmentManager, "applyForLoanDialogFragment")
+        dialog.show(fragment.fragmentManager!!, "applyForLoanDialogFragment")
     }
 
     override fun onAssetRemoved(asset: Asset) {
@@ -55,6 +55,6 @@ class AssetDialogListener(private val context: Context, private val fragment: As
                 },
                 fragment.getString(R.string.buy), fragment.getString(R.string.cancel)
         )
-        dialog.show(fragment.fragmentManager, "buyWithCashDialogFragment")
+        dialog.show(fragment.fragmentManager!!, "buyWithCashDialogFragment")
     }
 }

@@ -57,7 +57,7 @@ class AssetShopTypeFragment : BaseFragment() {
             }
         })
 
-        fragment.show(fragmentManager, "dealersDialogFragment")
+        fragment.show(fragmentManager!!, "dealersDialogFragment")
     }
 
     fun fillTypeShop(updateAdapter: Boolean = false): List<Any> {

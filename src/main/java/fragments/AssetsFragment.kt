@@ -61,7 +61,7 @@ class AssetsFragment : BaseFragment() {
             var frag = AppDialogBonusPower()
             bundle.putString("bundleType", "buyWithCash100k")
             frag.arguments = bundle
-            frag.show(fragmentManager, "dialog")
+            frag.show(fragmentManager!!, "dialog")
         }
 
     }
@@ -89,7 +89,7 @@ class AssetsFragment : BaseFragment() {
             var frag = AppDialogBonusPower()
             bundle.putString("bundleType", "buyWithCash100k")
             frag.arguments = bundle
-            frag.show(fragmentManager, "dialog")
+            frag.show(fragmentManager!!, "dialog")
             event.isPositive = false
             InfoDialogs.showInfoDialog(context, null, fragmentManager, event)
         }

@@ -132,7 +132,7 @@ class BrowseOccupationFragment : BaseFragment() {
                     getString(com.tapjoy.android.R.string.cancel)
             )
 
-            fragment.show(fragmentManager, "applyJobAppDialogFragment")
+            fragment.show(fragmentManager!!, "applyJobAppDialogFragment")
         }
     }
 

@@ -36,7 +36,7 @@ class CasinoFragment : BaseFragment() {
 
     private fun showPowerUpDialogFragment() {
         val fragment = PowerUpDialogFragment.newInstance("balance")
-        fragment.show(fragmentManager, "powerUpDialogFragment")
+        fragment.show(fragmentManager!!, "powerUpDialogFragment")
     }
 
     internal fun startGame(game : CasinoGame) {
@@ -116,7 +116,7 @@ class CasinoFragment : BaseFragment() {
             // bundle, so the key stays set here too. If arguments is null, the dialog gets none.
             arguments?.putString("bundleType", "100k")
             fragment.arguments = arguments
-            fragment.show(fragmentManager, "dialog")
+            fragment.show(fragmentManager!!, "dialog")
 
             InfoDialogs.showInfoDialog(context, null, fm, event)
         }

@@ -56,6 +56,6 @@ internal class LearnLanguageCallback(
             }
         })
 
-        dialog.show(fragment.fragmentManager, "learnNewLanguageDialogFragment")
+        dialog.show(fragment.fragmentManager!!, "learnNewLanguageDialogFragment")
     }
 }

@@ -357,7 +357,7 @@ object LifeScreenHelper {
             RatingDialogFragment.newInstance().apply {
                 // Not cancelable, so the user must act on the dialog to leave it.
                 isCancelable = false
-            }.show(fragmentManager, "ratingDialogFragment")
+            }.show(fragmentManager!!, "ratingDialogFragment")
 
             return true
         }
@@ -403,7 +403,7 @@ object LifeScreenHelper {
                 // dialog. Otherwise a user is built from the saved JSON in the background.
                 if (TextUtils.isEmpty(customUserJson)) {
                     Log.e("MainFragment", "Reached here")
-                    mainActivity?.showTutorialOrNewLifeDialogFragment(fragmentManager, true)
+                    mainActivity?.showTutorialOrNewLifeDialogFragment(fragmentManager!!, true)
                 } else {
                     NewUserTask(
                         context, object : NewUserTask.OnNewUserListener {

@@ -67,7 +67,7 @@ class LifeStatusFragment : BaseFragment() {
 			if (currentUser.ages.isNotEmpty() && currentUser.getAgeInYears() >= 18) {
 				add(ActionCardInfo(getString(R.string.sexual_orientation), getString(R.string.baby_you_were_born_this_way_),
 					R.drawable.ic_more, true) {
-					SexualOrientationDialogFragment.newInstance().show(fragmentManager, "sexualOrientationDialogFragment")
+					SexualOrientationDialogFragment.newInstance().show(fragmentManager!!, "sexualOrientationDialogFragment")
 				})
 			}
 		}

@@ -674,7 +674,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
     private fun callPowerUpDialogFragment(bundleType: String) {
         val powerUpDialogFragment = PowerUpDialogFragment.newInstance(bundleType)
-        powerUpDialogFragment.show(fragmentManager, "powerUpDialogFragment")
+        powerUpDialogFragment.show(fragmentManager!!, "powerUpDialogFragment")
     }
 
     private fun callMyAssetsFragment(addToBackStack: Boolean = true): Fragment? {
@@ -1704,7 +1704,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                             event
                         ), getString(2131820810)
                     )
-                    dialogFragment.show(fragmentManager, "miniGameDialog")
+                    dialogFragment.show(fragmentManager!!, "miniGameDialog")
                     return
                 }
 
@@ -1718,7 +1718,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                             event
                         )
                     )
-                    fragment.show(fragmentManager, "sexualOrientationDialogFragment")
+                    fragment.show(fragmentManager!!, "sexualOrientationDialogFragment")
                     return
                 }
 

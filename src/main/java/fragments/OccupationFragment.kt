@@ -183,7 +183,7 @@ class OccupationFragment : BaseFragment(), View.OnClickListener {
                     this,
                     fragment
                 )
-                fragment.show(fragmentManager, "investDialogFragment")
+                fragment.show(fragmentManager!!, "investDialogFragment")
             }
 
             view?.findViewById<RelativeLayout>(R.id.educationLayout) -> {
@@ -282,7 +282,7 @@ class OccupationFragment : BaseFragment(), View.OnClickListener {
                     "investment"
                 )
                 confirmDialogFragment.show(
-                    occupationFragment.fragmentManager,
+                    occupationFragment.fragmentManager!!,
                     "investConfirmDialogFragment"
                 )
             } else {

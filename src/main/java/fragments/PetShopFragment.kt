@@ -275,7 +275,7 @@ class PetShopFragment : BaseFragment() {
                                         }, context.getString(R.string.pet_adoption_dialog_title),
                                         context.getString(com.tapjoy.android.R.string.cancel)
                                 )
-                                dialogFragment.show(fragmentManager, "adoptAPetConfirmDialogFragment")
+                                dialogFragment.show(fragmentManager!!, "adoptAPetConfirmDialogFragment")
                             }
                         }
                 )
@@ -397,7 +397,7 @@ class PetShopFragment : BaseFragment() {
             }
         }, context.getString(R.string.buy), context.getString(R.string.bought)
         )
-        dialogFragment.show(fragmentManager, "buyAPetDialogFragment")
+        dialogFragment.show(fragmentManager!!, "buyAPetDialogFragment")
     }
 
     private fun showNewPetDialogFragment(context: Context, user: User, pet: Pet) {
@@ -420,7 +420,7 @@ class PetShopFragment : BaseFragment() {
                     }
                 },
         )
-        dialogFragment.show(fragmentManager, "newPetDialogFragment")
+        dialogFragment.show(fragmentManager!!, "newPetDialogFragment")
     }
 
     internal class AdoptPetCallback(private val user: User, private val fragment: PetShopFragment, private val context: Context, private val pet: Pet
