@@ -11,7 +11,7 @@ class ApplyMajorDialogListener(
   val context: Context,
   val fragment: SeekEducationFragment,
   private val major: Major
-) : AppDialogFragment.ButtonActions {
+) : AppDialogFragment.AppDialogListener {
 
   /**
    * Enrollment starts only from the confirm button, and its result goes to

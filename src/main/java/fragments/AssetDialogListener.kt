@@ -25,7 +25,7 @@ class AssetDialogListener(private val context: Context, private val fragment: As
                         AppUtils.formatNumber(asset.price),
                         fragment.getString(R.string.dolar)
                 ),
-                object : AppDialogFragment.ButtonActions {
+                object : AppDialogFragment.AppDialogListener {
                     override fun onPositive() {
                         fragment.applyForLoan(context, asset)
                     }
@@ -48,7 +48,7 @@ class AssetDialogListener(private val context: Context, private val fragment: As
                         AppUtils.formatNumber(asset.price),
                         fragment.getString(R.string.dolar)
                 ),
-                object : AppDialogFragment.ButtonActions {
+                object : AppDialogFragment.AppDialogListener {
                     override fun onPositive() {
                         fragment.buyWithCash(context, asset)
                     }

@@ -45,7 +45,7 @@ class BrowseOccupationFragment : BaseFragment() {
     ) : GetOccupationsTask.OnOccupationsListener {
         override fun onOccupationsLoaded(occupations: List<Occupation>) {
 
-            occupations.sortOccupations(user.majorId)
+            sortOccupations(occupations as MutableList<Occupation>, user.majorId)
 
             list.addAll(occupations)
 
@@ -73,7 +73,7 @@ class BrowseOccupationFragment : BaseFragment() {
             val context: Context,
             val fragment: BrowseOccupationFragment,
             val occupation: Occupation,
-    ) : AppDialogFragment.ButtonActions {
+    ) : AppDialogFragment.AppDialogListener {
         override fun onPositive() {
             ApplyJobTask(context, user, occupation, ApplyJobEventCallback(this)).execute()
         }

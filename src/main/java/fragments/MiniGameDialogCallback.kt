@@ -11,7 +11,7 @@ class MiniGameDialogCallback(
     private val fragment: MainFragment,
     user: User,
     event: Event
-) : AppDialogFragment.ButtonActions {
+) : AppDialogFragment.AppDialogListener {
 
     override fun onPositive() {
         // Starts a random mini game, then dismisses the info dialog held in dialogRef, if there is
