@@ -66,8 +66,7 @@ class ActionsFragment: BaseFragment() {
                                 // If no month is available, the duration stays null.
                                 val currentMonth = UserGenerator.getBirthYearMonthOrDefault()
                                 if (currentMonth != null) {
-                                    monthsSince = differenceInMonths(
-                                        currentMonth,
+                                    monthsSince = currentMonth.differenceInMonths(
                                         userItem.dateStartedDating!!
                                     )
                                 }
@@ -80,10 +79,10 @@ class ActionsFragment: BaseFragment() {
                         }
                         else {
                             val pet = this.currentActionItem as Pet
-                            pet.getName()
-                            pet.getType()
-                            actionCell.title = pet.getName() ?: ""
-                            actionCell.subtitle = pet.getType() ?: ""
+                            pet.name
+                            pet.type
+                            actionCell.title = pet.name ?: ""
+                            actionCell.subtitle = pet.type ?: ""
                             actionCell.ageInMonths = pet.getAgeInMonths()
 
                             // This is the number of months owned. Example: age 30 and ownedAge 6
@@ -91,7 +90,7 @@ class ActionsFragment: BaseFragment() {
                             actionCell.monthsSinceDating =
                                 pet.getAgeInMonths() - (pet.ownedAge ?: 0)
                             actionCell.score = PetHelper.getPetImageResId(it, pet)
-                            actionCell.relation = pet.getRelation().roundToInt()
+                            actionCell.relation = pet.relation.roundToInt()
                         }
 
                         // The title wraps the name in <b> markup, followed by the subtitle.

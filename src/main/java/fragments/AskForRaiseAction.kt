@@ -8,6 +8,6 @@ import managers.startSalaryUpdate
  */
 object AskForRaiseAction : (Context) -> Unit {
     override fun invoke(context: Context) {
-        context.startSalaryUpdate()
+        startSalaryUpdate(context)
     }
 }

@@ -28,7 +28,7 @@ open class BaseFragment : Fragment() {
             ft.replace(R.id.containerSecondaryFragment, frag, "callEducationRelationshipsFragment").commitAllowingStateLoss()
             return frag
         } else {
-            return AppUtils.findSecondaryFragment(childFragmentManager)
+            return AppUtils.findSecondaryFragment(childFragmentManager)!!
         }
     }
 

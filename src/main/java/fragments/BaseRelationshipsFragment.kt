@@ -13,7 +13,7 @@ open class BaseRelationshipsFragment : BaseFragment() {
 
     // Subclasses must set this before onCreateView. It is read only once there, so later changes
     // never reach the RecyclerView.
-    protected var adapter: RelationshipsAdapter? = null
+    var adapter: RelationshipsAdapter? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,

@@ -209,7 +209,7 @@ class CharactersCategoriesFragment : BaseFragment(), View.OnClickListener {
             if (resourceId != 0) {
                 view.setImageDrawable(ContextCompat.getDrawable(requireContext(), resourceId))
                 if (needToAnimate) {
-                    AppUtils.fadeIn(view, 200)
+                    with(AppUtils) { view.fadeIn(200) }
                 }
             }
         } else {

@@ -8,6 +8,6 @@ import managers.showOccupationRelationships
  */
 object ColleaguesAction : (Context) -> Unit {
     override fun invoke(context: Context) {
-        context.showOccupationRelationships()
+        showOccupationRelationships(context)
     }
 }

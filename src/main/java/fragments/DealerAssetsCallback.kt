@@ -8,7 +8,7 @@ class DealerAssetsCallback(context: Context?, private val fragment: AssetsFragme
     OnAssetsLoadedListener {
 
 
-    override fun onAssetsLoaded(assets: MutableList<Asset>) {
+    override fun onAssetsLoaded(assets: List<Asset>) {
         // Appends after the header item already in the list, so the header stays first.
         list.addAll(assets)
         fragment.adapter?.setList(list)

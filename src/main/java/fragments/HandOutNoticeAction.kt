@@ -8,6 +8,6 @@ import managers.showLeaveJobDialog
  */
 object HandOutNoticeAction : (Context) -> Unit {
     override fun invoke(context: Context) {
-        context.showLeaveJobDialog()
+        showLeaveJobDialog(context)
     }
 }

@@ -270,10 +270,10 @@ object LifeScreenHelper {
                 ) else v?.findViewById<RecyclerView>(R.id.recyclerView)?.smoothScrollToPosition(adapter.itemCount - 1);
             }
         }
-        v?.findViewById<CustomWaveUserParam>(R.id.happinessUserParam)?.level = currentUser.happiness.toInt()
-        v?.findViewById<CustomWaveUserParam>(R.id.smartsUserParam)?.level = currentUser.smarts.toInt()
-        v?.findViewById<CustomWaveUserParam>(R.id.looksUserParam)?.level = currentUser.looks.toInt()
-        v?.findViewById<CustomWaveUserParam>(R.id.healthUserParam)?.level = currentUser.health.toInt()
+        v?.findViewById<CustomWaveUserParam>(R.id.happinessUserParam)?.setLevel(currentUser.happiness.toInt())
+        v?.findViewById<CustomWaveUserParam>(R.id.smartsUserParam)?.setLevel(currentUser.smarts.toInt())
+        v?.findViewById<CustomWaveUserParam>(R.id.looksUserParam)?.setLevel(currentUser.looks.toInt())
+        v?.findViewById<CustomWaveUserParam>(R.id.healthUserParam)?.setLevel(currentUser.health.toInt())
         v?.findViewById<TextView>(R.id.userName)?.text = String.format(
             "%s %s", currentUser.firstName
                 ?: "", currentUser.lastName ?: ""
