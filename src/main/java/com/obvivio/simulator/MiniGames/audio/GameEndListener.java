@@ -3,7 +3,7 @@ package com.obvivio.simulator.MiniGames.audio;
 public interface GameEndListener {
 
    /**
-    * Receives the game mode and the final score when a game ends.
+    * Receives the final score and level when a game ends.
     */
-   void onGameEnd(int mode, int score);
+   void onGameEnd(int score, int level);
 }

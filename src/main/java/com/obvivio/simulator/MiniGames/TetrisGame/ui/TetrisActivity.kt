@@ -3,8 +3,8 @@ package com.obvivio.simulator.MiniGames.TetrisGame.ui
 import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
-import com.obvivio.simulator.MiniGames.tetris.audio.ControlListener
-import com.obvivio.simulator.MiniGames.tetris.audio.GameEndListener
+import com.obvivio.simulator.MiniGames.audio.ControlListener
+import com.obvivio.simulator.MiniGames.audio.GameEndListener
 import com.obvivio.simulator.R
 
 class TetrisActivity : AppCompatActivity(), GameTetrisFragment.GameEventListener, GameControlsFragment.ControlsListener {
