@@ -125,6 +125,7 @@ object MiniGameResultPopups {
      * dismissAllowingStateLoss does not throw when the host has already saved its state. If no
      * dialog was created, this does nothing.
      */
+    @JvmStatic
     fun dismissResultDialog() {
         // Dismiss currently visible dialog
         currentResultDialog?.dismissAllowingStateLoss()
@@ -278,6 +279,7 @@ object MiniGameResultPopups {
     /**
      * Same contract as showChessResult: true is a win, false a loss, and null a tie.
      */
+    @JvmStatic
     fun showConnectFourResult(
         result: Boolean?,
         context: Context,
@@ -407,6 +409,7 @@ object MiniGameResultPopups {
     /**
      * result is non-null, so there are only win and loss branches.
      */
+    @JvmStatic
     fun showTwentyFortyResult(
         result: Boolean,
         context: Context,
@@ -778,6 +781,7 @@ object MiniGameResultPopups {
     /**
      * Win/loss only, with no refresh in either callback.
      */
+    @JvmStatic
     fun showMinesweeperResult(
         result: Boolean,
         context: Context,
@@ -1097,6 +1101,7 @@ object MiniGameResultPopups {
     /**
      * There is no draw outcome here: every call saves either a win or a loss.
      */
+    @JvmStatic
     fun showTicTacToeScoreResult(
         resultPlayer: Int,
         resultComp: Int,
@@ -1281,6 +1286,7 @@ object MiniGameResultPopups {
     /**
      * Win/loss only, same structure as showSimonResult.
      */
+    @JvmStatic
     fun showSlidingPuzzleResult(
         result: Boolean,
         context: Context,
@@ -1375,6 +1381,7 @@ object MiniGameResultPopups {
      * of the consequences dialog. It reports back through actionDone rather than a
      * MiniGameListener.
      */
+    @JvmStatic
     fun showSlotResult(
         amnt: Float,
         won: Boolean,
@@ -1440,6 +1447,7 @@ object MiniGameResultPopups {
     /**
      * Win/loss only. Neither callback refreshes the user or broadcasts.
      */
+    @JvmStatic
     fun showSnakeResult(
         result: Boolean,
         context: Context,
