@@ -58,6 +58,8 @@ public class TetrisFragment extends Fragment implements GameEndListener {
     }
 
     public void restart() {
+        // Retry leaves the result dialog open, so it is closed here.
+        MiniGameResultPopups.dismissResultDialog();
         gameTetrisFragment.restart();
     }
 }
