@@ -1,6 +1,6 @@
 package com.obvivio.simulator.MiniGames.snake;
 
-import com.obvivio.simulator.MiniGames.snakegame.loop.GameLoopThread;
+import com.obvivio.simulator.MiniGames.loop.GameLoopThread;
 
 import java.util.ArrayDeque;
 

@@ -13,7 +13,7 @@ import android.graphics.Rect;
 import androidx.annotation.DrawableRes;
 
 import com.obvivio.simulator.R;
-import com.obvivio.simulator.MiniGames.snakegame.model.fruit.Fruit;
+import com.obvivio.simulator.MiniGames.snake.Fruit;
 
 import java.util.Iterator;
 

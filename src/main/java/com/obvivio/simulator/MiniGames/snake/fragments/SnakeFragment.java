@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.obvivio.simulator.MiniGames.MiniGameResultPopups;
-import com.obvivio.simulator.MiniGames.engine.loop.GameLoopThread;
-import com.obvivio.simulator.MiniGames.engine.model.Difficulty;
+import com.obvivio.simulator.MiniGames.loop.GameLoopThread;
+import com.obvivio.simulator.MiniGames.snake.Difficulty;
 import com.obvivio.simulator.MiniGames.snake.views.GameView;
 import com.obvivio.simulator.R;
 

@@ -1,8 +1,8 @@
 package com.obvivio.simulator.MiniGames.snake.fragments;
 
-import com.obvivio.simulator.MiniGames.engine.loop.GameLoopThread;
+import com.obvivio.simulator.MiniGames.loop.GameLoopThread;
 import com.obvivio.simulator.MiniGames.MiniGameResultPopups;
-import com.obvivio.simulator.MiniGames.engine.model.Outcome;
+import com.obvivio.simulator.MiniGames.snake.Outcome;
 import com.obvivio.simulator.MiniGames.snake.views.GameView;
 
 /**

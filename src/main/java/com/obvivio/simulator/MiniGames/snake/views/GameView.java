@@ -10,21 +10,21 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.obvivio.simulator.MiniGames.engine.loop.GameLoopThread;
-import com.obvivio.simulator.MiniGames.engine.model.Difficulty;
-import com.obvivio.simulator.MiniGames.engine.model.Direction;
-import com.obvivio.simulator.MiniGames.engine.model.Outcome;
-import com.obvivio.simulator.MiniGames.engine.model.Snake;
-import com.obvivio.simulator.MiniGames.engine.model.SnakeRenderer;
-import com.obvivio.simulator.MiniGames.engine.model.SnakeSegment;
-import com.obvivio.simulator.MiniGames.engine.model.SoundManager;
-import com.obvivio.simulator.MiniGames.engine.model.SwipeListener;
-import com.obvivio.simulator.MiniGames.engine.model.items.BonusItem;
-import com.obvivio.simulator.MiniGames.engine.model.items.Fruit;
-import com.obvivio.simulator.MiniGames.engine.model.items.FoodItem;
-import com.obvivio.simulator.MiniGames.engine.model.items.ObstacleItem;
-import com.obvivio.simulator.MiniGames.engine.model.items.SlowItem;
-import com.obvivio.simulator.MiniGames.engine.model.items.SpeedItem;
+import com.obvivio.simulator.MiniGames.loop.GameLoopThread;
+import com.obvivio.simulator.MiniGames.snake.Difficulty;
+import com.obvivio.simulator.MiniGames.snake.Direction;
+import com.obvivio.simulator.MiniGames.snake.Outcome;
+import com.obvivio.simulator.MiniGames.snake.Snake;
+import com.obvivio.simulator.MiniGames.snake.SnakeRenderer;
+import com.obvivio.simulator.MiniGames.snake.SnakeSegment;
+import com.obvivio.simulator.MiniGames.snake.SoundManager;
+import com.obvivio.simulator.MiniGames.snake.SwipeListener;
+import com.obvivio.simulator.MiniGames.snake.BonusItem;
+import com.obvivio.simulator.MiniGames.snake.Fruit;
+import com.obvivio.simulator.MiniGames.snake.FoodItem;
+import com.obvivio.simulator.MiniGames.snake.ObstacleItem;
+import com.obvivio.simulator.MiniGames.snake.SlowItem;
+import com.obvivio.simulator.MiniGames.snake.SpeedItem;
 
 import java.util.Random;
 
