@@ -16,7 +16,7 @@ import com.obvivio.simulator.MiniGames.slidingpuzzle.model.GameResultListener;
 import com.obvivio.simulator.MiniGames.slidingpuzzle.model.Position;
 import com.obvivio.simulator.MiniGames.slidingpuzzle.model.ScoreListener;
 import com.obvivio.simulator.MiniGames.slidingpuzzle.model.TileItem;
-import com.obvivio.simulator.MiniGames.utils.tiles.BitmapSplitter;
+import com.obvivio.simulator.MiniGames.tiles.BitmapSplitter;
 import com.obvivio.simulator.MiniGames.utils.tiles.DialogFactory;
 
 import java.util.ArrayList;
