@@ -6,8 +6,8 @@ import android.graphics.RectF
 /**
  * Drawn from a bitmap inside a rectangle and moved by a Motion.
  */
-internal interface Element {
-    val background: Bitmap
-    val shape: RectF
-    val movement: Motion
+interface Element {
+    val bitmap: Bitmap
+    val bounds: RectF
+    var motion: Motion?
 }

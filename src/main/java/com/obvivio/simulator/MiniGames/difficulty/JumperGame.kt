@@ -5,9 +5,9 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
-import com.obvivio.simulator.MiniGames.jumper.models.elements.Egg
-import com.obvivio.simulator.MiniGames.jumper.models.elements.Platform
-import com.obvivio.simulator.MiniGames.jumper.models.elements.StaticSprite
+import com.obvivio.simulator.MiniGames.jumper.game.elements.Egg
+import com.obvivio.simulator.MiniGames.jumper.game.elements.MovingSprite as Platform
+import com.obvivio.simulator.MiniGames.jumper.game.elements.StaticSprite
 import kotlin.properties.Delegates
 import kotlin.random.Random
 
@@ -86,10 +86,10 @@ class JumperGame(context: Context) {
             // No jump while the sink timer is running.
             if (timerRunning) return
             // Only jump while the egg is not already moving vertically
-            if (egg.getMotion()?.getVelocity()?.y == 0f) {
+            if (egg.motion?.velocity?.y == 0f) {
                 egg.reset()
                 // platforms[1] is the middle visible basket.
-                egg.setCurrent(platforms[1])
+                egg.current = platforms[1]
             }
         }
     }
@@ -107,10 +107,10 @@ class JumperGame(context: Context) {
                     platform.move(seconds, widthUnit())
                     platform.bounceWithin(area)
                     if (platform.overlapsBounds(area)) {
-                        platform.getMotion()?.reverseX()
+                        platform.motion?.reverseX()
                         // An egg resting on a basket reverses with it so it stays on.
-                        if (egg.getCurrent() == platform) {
-                            egg.getMotion()?.reverseX()
+                        if (egg.current == platform) {
+                            egg.motion?.reverseX()
                         }
                     }
                 }
@@ -120,14 +120,14 @@ class JumperGame(context: Context) {
                 tempPlatform.move(seconds, widthUnit())
                 tempPlatform.bounceWithin(area)
                 if (tempPlatform.overlapsBounds(area)) {
-                    tempPlatform.getMotion()?.reverseX()
+                    tempPlatform.motion?.reverseX()
                 }
                 if (timeLeft > 0 && timerRunning) {
                     tickTimer(seconds)
                 }
                 // An egg that fell below the screen costs a heart and respawns on the bottom
                 // basket; the game ends once no hearts remain.
-                if (egg.getBounds().top >= area.bottom) {
+                if (egg.bounds.top >= area.bottom) {
                     advancePlatforms()
                 }
                 ElementList(elements)
@@ -150,11 +150,11 @@ class JumperGame(context: Context) {
     }
 
     private fun spawnEgg(landing: Platform) {
-        egg = Egg(PointF(0f, 0f), assets.getEgg())
-        egg.setCurrent(landing)
+        egg = Egg(PointF(0f, 0f), assets.egg)
+        egg.current = landing
         egg.alignTo(landing)
         egg.attachTo(landing)
-        egg.setOnLand(::onEggLanded)
+        egg.onLand = ::onEggLanded
     }
 
     private fun issueOutcome(result: GameResult) {
@@ -167,18 +167,18 @@ class JumperGame(context: Context) {
         // At 66.666664 per second for 0.5 s, everything sinks about 33.3 before dropEgg stops it.
         timeLeft = 0.5f
         timerRunning = true
-        platforms.forEach { it.getMotion()?.getVelocity()?.y = 66.666664f }
-        tempPlatform.getMotion()?.getVelocity()?.y = 66.666664f
-        egg.getMotion()?.getVelocity()?.y = 66.666664f
+        platforms.forEach { it.motion?.velocity?.y = 66.666664f }
+        tempPlatform.motion?.velocity?.y = 66.666664f
+        egg.motion?.velocity?.y = 66.666664f
     }
 
     private fun dropEgg() {
         timeLeft = 0f
         timerRunning = false
-        platforms.forEach { it.getMotion()?.getVelocity()?.y = 0f }
-        egg.getMotion()?.getVelocity()?.y = 0f
-        tempPlatform.getMotion()?.getVelocity()?.y = 0f
-        egg.setEnabled(true)
+        platforms.forEach { it.motion?.velocity?.y = 0f }
+        egg.motion?.velocity?.y = 0f
+        tempPlatform.motion?.velocity?.y = 0f
+        egg.enabled = true
         recyclePlatform()
     }
 
@@ -281,17 +281,17 @@ class JumperGame(context: Context) {
     }
 
     private fun createPlatform(area: RectF): Platform {
-        val top = area.top + area.height() / 2 - assets.getBasket().height / 2
+        val top = area.top + area.height() / 2 - assets.basket.height / 2
         // Max x, so a random x keeps the basket within the width; y centres it in the band.
-        val bottom = area.right - assets.getBasket().width
+        val bottom = area.right - assets.basket.width
         val position = PointF(Random.nextFloat() * bottom, top)
-        val bitmap = assets.getBasket()
+        val bitmap = assets.basket
         return Platform(position, bitmap)
     }
 
     private fun onEggLanded(platform: Platform) {
         // The egg is disabled until dropEgg re-enables it after the sink.
-        egg.setEnabled(false)
+        egg.enabled = false
         startTimerAndSink()
         // The score is changed on the main looper, so the observable and scoreListener fire there.
         Handler(Looper.getMainLooper()).post {

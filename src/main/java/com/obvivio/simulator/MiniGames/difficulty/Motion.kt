@@ -1,11 +1,11 @@
 package com.obvivio.simulator.MiniGames.difficulty
 
 import android.graphics.PointF
-import com.obvivio.simulator.MiniGames.catcher.vector.plus
-import com.obvivio.simulator.MiniGames.catcher.vector.times
+import com.obvivio.simulator.MiniGames.vector.plus
+import com.obvivio.simulator.MiniGames.vector.times
 
-internal class Motion(
-    private var velocity: PointF = PointF(),
+class Motion(
+    var velocity: PointF = PointF(),
     val acceleration: PointF = PointF(),
     var lifetime: Rotation? = null
 ) {

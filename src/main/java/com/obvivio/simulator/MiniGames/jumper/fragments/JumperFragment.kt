@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment
 
 import com.obvivio.simulator.MiniGames.MiniGameListener
 import com.obvivio.simulator.MiniGames.MiniGameResultPopups
-import com.obvivio.simulator.MiniGames.difficulty.model.Difficulty
-import com.obvivio.simulator.MiniGames.difficulty.model.GameResult
+import com.obvivio.simulator.MiniGames.difficulty.Difficulty
+import com.obvivio.simulator.MiniGames.difficulty.GameResult
 import com.obvivio.simulator.MiniGames.jumper.views.JumperView
 import com.obvivio.simulator.R
 
@@ -66,7 +66,7 @@ class JumperFragment private constructor() : Fragment() {
             activity?.onBackPressed()
         }
 
-        jumperView.game.setScoreListener { score ->
+        jumperView.game.scoreListener = { score ->
             view.findViewById<TextView>(R.id.txtScore).text = score.toString()
             setLoader(score)
 
@@ -74,10 +74,10 @@ class JumperFragment private constructor() : Fragment() {
 
         // Throws UninitializedPropertyAccessException if onCreate had no arguments and difficulty
         // was never set.
-        jumperView.game.setDifficulty(this.difficulty)
+        jumperView.game.difficulty = this.difficulty
         val difficultyTV = view.findViewById<TextView>(R.id.txtDifficulty)
         difficultyTV.text = difficultyToString(this.difficulty)
-        this.gameResultListener?.let { jumperView?.game?.setResultListener(it)}
+        this.gameResultListener?.let { jumperView?.game?.resultListener = it}
         this.onViewCreatedCallback?.invoke(this)
         this.start()
         // Shows empty progress before the first score callback arrives.
@@ -90,7 +90,7 @@ class JumperFragment private constructor() : Fragment() {
     }
 
     private fun handleResults() {
-        jumperView?.game?.setResultListener {
+        jumperView?.game?.resultListener = {
             when(it) {
                 GameResult.WIN -> onFragmentResult(true)
                 GameResult.LOSS -> onFragmentResult(false)
@@ -109,7 +109,7 @@ class JumperFragment private constructor() : Fragment() {
 
 
     fun pause() {
-        jumperView?.startLoop()
+        jumperView?.initializeGameLoop()
     }
 
     fun restart() {
@@ -199,7 +199,7 @@ class JumperFragment private constructor() : Fragment() {
     }
 
     fun start() {
-        jumperView?.stopLoop()
+        jumperView?.startLoop()
 
     }
 

@@ -5,8 +5,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.SurfaceView
-import com.obvivio.simulator.MiniGames.jumper.game.JumperGame
-import com.obvivio.simulator.MiniGames.jumper.game.SurfaceGameRenderer
+import com.obvivio.simulator.MiniGames.difficulty.JumperGame
+import com.obvivio.simulator.MiniGames.difficulty.SurfaceGameRenderer
 
 /**
  * View containing the Jumper game loop
@@ -35,7 +35,7 @@ class JumperView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         gameLoop.start()
     }
 
-    fun stopLoop() {
+    fun startLoop() {
         gameLoop.start()
     }
 
@@ -78,7 +78,7 @@ class JumperView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val size = MeasureSpec.getSize(widthMeasureSpec)
         // The visible area is set only once. A width of 0 leaves it empty, so it is tried again on
         // the next measure.
-        if (game.visibleArea?.isEmpty == false) {
+        if (game.getVisibleArea()?.isEmpty == false) {
             setMeasuredDimension(size, size)
             return
         }

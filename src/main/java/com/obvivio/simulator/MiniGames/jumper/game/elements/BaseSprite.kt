@@ -3,8 +3,8 @@ package com.obvivio.simulator.MiniGames.jumper.game.elements
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.graphics.RectF
-import com.obvivio.simulator.MiniGames.jumper.game.Element
-import com.obvivio.simulator.MiniGames.jumper.game.Motion
+import com.obvivio.simulator.MiniGames.difficulty.Element
+import com.obvivio.simulator.MiniGames.difficulty.Motion
 
 open class BaseSprite(startingPosition: PointF, bitmap: Bitmap) : Element {
 

@@ -3,7 +3,7 @@ package com.obvivio.simulator.MiniGames.jumper.game.elements
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.graphics.RectF
-import com.obvivio.simulator.MiniGames.jumper.game.Motion
+import com.obvivio.simulator.MiniGames.difficulty.Motion
 import kotlin.random.Random
 
 class MovingSprite(

@@ -2,13 +2,13 @@ package com.obvivio.simulator.MiniGames.jumper.game.elements
 
 import android.graphics.Bitmap
 import android.graphics.PointF
-import com.obvivio.simulator.MiniGames.jumper.game.Motion
-import com.obvivio.simulator.MiniGames.jumper.game.Rotation
+import com.obvivio.simulator.MiniGames.difficulty.Motion
+import com.obvivio.simulator.MiniGames.difficulty.Rotation
 
 /**
  * Sprite that lands on and rides [MovingSprite] platforms.
  */
-class Platform(
+class Egg(
     startingPosition: PointF,
     bitmap: Bitmap
 ) : BaseSprite(startingPosition, bitmap) {
@@ -82,10 +82,10 @@ class Platform(
     }
 
     /**
-     * Attaches to [platform] by adopting opposite horizontal movement.
+     * Attaches to [platform] by adopting its movement.
      */
     fun attachTo(platform: MovingSprite) {
-        motion = Motion.reverseX(platform.motion)
+        motion = Motion.copy(platform.motion)
     }
 
     /**
