@@ -1,7 +1,7 @@
 package com.obvivio.simulator.MiniGames.dodger.fragments;
 
-import com.obvivio.simulator.MiniGames.collision.model.Difficulty;
-import com.obvivio.simulator.MiniGames.collision.model.GameResult;
+import com.obvivio.simulator.MiniGames.collision.Difficulty;
+import com.obvivio.simulator.MiniGames.collision.Outcome;
 
 /**
  * The type Game switch maps.
@@ -14,7 +14,7 @@ public final class GameSwitchMaps {
     public static final int[] $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$Difficulty = new int[Difficulty.values().length];
     /**
      * Filled in the static block after the Difficulty entries. WIN maps to 1, LOSS to 2, and any
-     * other GameResult reads 0.
+     * other Outcome reads 0.
      */
     public static final int[] $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$GameResult;
 
@@ -22,8 +22,8 @@ public final class GameSwitchMaps {
         $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$Difficulty[Difficulty.EASY.ordinal()] = 1;
         $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$Difficulty[Difficulty.MEDIUM.ordinal()] = 2;
         $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$Difficulty[Difficulty.HARD.ordinal()] = 3;
-        $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$GameResult = new int[GameResult.values().length];
-        $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$GameResult[GameResult.WIN.ordinal()] = 1;
-        $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$GameResult[GameResult.LOSS.ordinal()] = 2;
+        $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$GameResult = new int[Outcome.values().length];
+        $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$GameResult[Outcome.WIN.ordinal()] = 1;
+        $SwitchMap$com$obvivio$simulator$MiniGames$collision$model$GameResult[Outcome.LOSS.ordinal()] = 2;
     }
 }
