@@ -10,11 +10,11 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import com.obvivio.simulator.MiniGames.dodger.collision.DodgerGame
-import com.obvivio.simulator.MiniGames.dodger.collision.Difficulty
-import com.obvivio.simulator.MiniGames.dodger.collision.Outcome
-import com.obvivio.simulator.MiniGames.dodger.collision.Sprite
-import com.obvivio.simulator.MiniGames.dodger.util.BoundedBlockingQueue
+import com.obvivio.simulator.MiniGames.collision.DodgerGame
+import com.obvivio.simulator.MiniGames.collision.Difficulty
+import com.obvivio.simulator.MiniGames.collision.Outcome
+import com.obvivio.simulator.MiniGames.collision.Sprite
+import com.obvivio.simulator.MiniGames.engine.concurrent.BoundedBlockingQueue
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
@@ -107,8 +107,8 @@ class DodgerView @JvmOverloads constructor(
     private fun detachGame() {
         holder.removeCallback(surfaceCallback)
         dodgerGame.apply {
-            setOutcomeListener(null)
-            setScoreListener(null)
+            outcomeListener = null
+            scoreListener = null
         }
     }
 
@@ -132,8 +132,8 @@ class DodgerView @JvmOverloads constructor(
     }
 
     fun clearListeners(){
-        dodgerGame.setOutcomeListener(null)
-        dodgerGame.setScoreListener(null)
+        dodgerGame.outcomeListener = null
+        dodgerGame.scoreListener = null
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -202,11 +202,11 @@ class DodgerView @JvmOverloads constructor(
     }
 
     fun setGameResultListener(listener: ((outcome: Outcome) -> Unit)?){
-        dodgerGame.setOutcomeListener(listener)
+        dodgerGame.outcomeListener = listener
     }
 
     fun setScoreListener(listener: ((score: Int) -> Unit)?){
-        dodgerGame.setScoreListener(listener)
+        dodgerGame.scoreListener = listener
     }
 
     fun setTargetScore(targetScore: Int){

@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
-import com.obvivio.simulator.MiniGames.dodger.buffer.BoundedBlockingQueue
+import com.obvivio.simulator.MiniGames.engine.concurrent.BoundedBlockingQueue
 import com.obvivio.simulator.MiniGames.dodger.extensions.scaleWidth
 import com.obvivio.simulator.R
 import java.util.concurrent.Executors
@@ -291,7 +291,7 @@ class DodgerGame(
         val yBottom = height - playerBitmap.height
         // Centres the player horizontally at the bottom edge, using integer division.
         val xOffset = xMiddle - (playerBitmap.width / 2)
-        return ClampedSprite(playerBitmap, xOffset, yBottom)
+        return ClampedSprite(playerBitmap, xOffset.toFloat(), yBottom.toFloat())
     }
 
     private fun createExplosion(rect: RectF): Sprite {

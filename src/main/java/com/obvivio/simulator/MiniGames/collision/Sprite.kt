@@ -10,6 +10,8 @@ import kotlin.random.Random
 
 open class Sprite(val rect: RectF, val bitmap: Bitmap) {
     val velocity = PointF(0F, 0F)
+    val bounds: RectF
+        get() = rect
     /**
      * Stays null unless the sprite was built with rotate = true.
      */

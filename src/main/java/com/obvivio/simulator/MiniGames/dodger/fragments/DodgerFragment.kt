@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import com.obvivio.simulator.MiniGames.DodgerView
 import com.obvivio.simulator.MiniGames.MiniGameListener
 import com.obvivio.simulator.MiniGames.MiniGameResultPopups
-import com.obvivio.simulator.MiniGames.engine.collision.Difficulty
-import com.obvivio.simulator.MiniGames.engine.collision.Outcome
+import com.obvivio.simulator.MiniGames.collision.Difficulty
+import com.obvivio.simulator.MiniGames.collision.Outcome
 import com.obvivio.simulator.R
 import custom.CustomLoaderTarget
 import managers.VipManager
