@@ -8,12 +8,12 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.obvivio.simulator.MiniGames.quizgame.data.dao.QuizAnswerDao;
-import com.obvivio.simulator.MiniGames.quizgame.data.dao.QuizAnswerDaoImpl;
-import com.obvivio.simulator.MiniGames.quizgame.data.dao.QuizCategoryDao;
-import com.obvivio.simulator.MiniGames.quizgame.data.dao.QuizCategoryDaoImpl;
-import com.obvivio.simulator.MiniGames.quizgame.data.dao.QuizQuestionDao;
-import com.obvivio.simulator.MiniGames.quizgame.data.dao.QuizQuestionDaoImpl;
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizAnswerDao;
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizAnswerDaoImpl;
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategoryDao;
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategoryDaoImpl;
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizQuestionDao;
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizQuestionDaoImpl;
 
 import app.story.data.StoryAnswerDao;
 import app.story.data.StoryAnswerDao_Impl;

@@ -35,7 +35,7 @@ import com.obvivio.simulator.MiniGames.dodger.fragments.DodgerFragment
 import com.obvivio.simulator.MiniGames.jumper.fragments.JumperFragment
 import com.obvivio.simulator.MiniGames.memoryGame.MemoryGameActivity
 import com.obvivio.simulator.MiniGames.minesweepergame.ui.GameActivity
-import com.obvivio.simulator.MiniGames.quiz.data.dao.QuizCategory
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategory
 import com.obvivio.simulator.MiniGames.quizgame.ui.quizes.QuizesFragment
 import com.obvivio.simulator.MiniGames.simonsays.fragments.SimonSaysFragment
 import com.obvivio.simulator.MiniGames.slidingpuzzle.fragments.SlidingPuzzleFragment

@@ -2,7 +2,7 @@ package managers
 
 import android.content.Context
 import com.google.gson.Gson
-import com.obvivio.simulator.MiniGames.quiz.data.models.QuizCategory
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategory
 import app.story.data.StoryHead
 import database.AppDatabase
 import kotlin.random.Random

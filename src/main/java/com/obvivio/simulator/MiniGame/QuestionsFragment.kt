@@ -20,14 +20,14 @@ import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.obvivio.simulator.MiniGames.MiniGameListener
 import com.obvivio.simulator.MiniGames.MiniGameResultPopups
-import com.obvivio.simulator.MiniGames.tetris.audio.SoundEffects
-import com.obvivio.simulator.MiniGames.quiz.data.dao.QuizAnswer
-import com.obvivio.simulator.MiniGames.quiz.data.dao.QuizCategory
-import com.obvivio.simulator.MiniGames.quiz.data.repository.QuizRepository
-import com.obvivio.simulator.MiniGames.quiz.data.repository.QuizRepository.OnQuizesResultListener
+import com.obvivio.simulator.MiniGames.audio.SoundEffects
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizAnswer
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategory
+import com.obvivio.simulator.MiniGames.quiz.repository.QuizRepository
+import com.obvivio.simulator.MiniGames.quiz.repository.QuizRepository.OnQuizesResultListener
 import com.obvivio.simulator.MiniGames.quizgame.ui.QuizSounds
 import com.obvivio.simulator.MiniGames.quizgame.ui.QuizViewModel
-import com.obvivio.simulator.MiniGames.quizgame.ui.adapter.AnswerAdapter
+import com.obvivio.simulator.MiniGames.quizgame.ui.questions.AnswerAdapter
 import com.obvivio.simulator.R
 
 import custom.CustomLoaderTarget

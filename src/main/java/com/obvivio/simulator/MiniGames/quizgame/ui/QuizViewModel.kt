@@ -1,8 +1,8 @@
 package com.obvivio.simulator.MiniGames.quizgame.ui
 
-import com.obvivio.simulator.MiniGames.quizgame.data.entity.QuizAnswer
-import com.obvivio.simulator.MiniGames.quizgame.data.entity.QuizCategory
-import com.obvivio.simulator.MiniGames.quizgame.data.repository.QuizRepository
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizAnswer
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategory
+import com.obvivio.simulator.MiniGames.quiz.repository.QuizRepository
 
 /**
  * Loading and saving go to the repository. Results come back through the listener.

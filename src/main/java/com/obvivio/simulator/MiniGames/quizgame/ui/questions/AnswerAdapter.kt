@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.obvivio.simulator.MiniGames.quizgame.data.entity.QuizAnswer
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizAnswer
 import com.obvivio.simulator.R
 
 class AnswerAdapter(private val context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.obvivio.simulator.MiniGames.quizgame.data.entity.QuizCategory
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategory
 import com.obvivio.simulator.R
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.obvivio.simulator.MiniGames.quizgame.data.entity.QuizCategory
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategory
 import com.obvivio.simulator.R
 
 class QuizesCategoryViewHolder(val view: View)

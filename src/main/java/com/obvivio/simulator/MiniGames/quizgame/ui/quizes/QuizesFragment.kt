@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.obvivio.simulator.MiniGames.quizgame.data.entity.QuizCategory
-import com.obvivio.simulator.MiniGames.quizgame.data.repository.QuizRepository
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizCategory
+import com.obvivio.simulator.MiniGames.quiz.repository.QuizRepository
 import com.obvivio.simulator.MiniGames.quizgame.ui.GridItemDecoration
 import com.obvivio.simulator.MiniGames.quizgame.ui.QuizViewModel
 import com.obvivio.simulator.R
