@@ -1,6 +1,6 @@
 package com.obvivio.simulator.MiniGames.memory.model
 
-import i.e0.d_2
+import kotlin.random.Random
 
 enum class Color2(val value: Int) {
    RED(1),
@@ -12,7 +12,7 @@ enum class Color2(val value: Int) {
       /**
        * Returns null when h's result plus one matches no value.
        */
-      fun pickRandom(random: d_2) = random.h(4).let { randomValue ->
+      fun pickRandom(random: Random) = random.nextInt(4).let { randomValue ->
          Color2.values().find { it.value == randomValue + 1 }
       }
    }

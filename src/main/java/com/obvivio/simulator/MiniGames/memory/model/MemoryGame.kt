@@ -1,6 +1,6 @@
 package com.obvivio.simulator.MiniGames.memory.model
 
-import i.e0.e_2
+import kotlin.random.Random
 
 /**
  * The first round shows 3 tiles, and each fully repeated round adds one. WIN follows the round of
@@ -10,7 +10,7 @@ class MemoryGame {
     enum class Outcome { WIN, LOSS }
 
     private var shownCount = 3
-    private val random = e_2.a(System.currentTimeMillis())
+    private val random = Random(System.currentTimeMillis())
     private val sequence = mutableListOf<Color2>()
     private var difficulty: Difficulty? = null
     private var outcome: Outcome? = null
