@@ -107,8 +107,8 @@ class DodgerView @JvmOverloads constructor(
     private fun detachGame() {
         holder.removeCallback(surfaceCallback)
         dodgerGame.apply {
-            setOutcomeListener(null)
-            setScoreListener(null)
+            outcomeListener = null
+            scoreListener = null
         }
     }
 
@@ -132,8 +132,8 @@ class DodgerView @JvmOverloads constructor(
     }
 
     fun clearListeners(){
-        dodgerGame.setOutcomeListener(null)
-        dodgerGame.setScoreListener(null)
+        dodgerGame.outcomeListener = null
+        dodgerGame.scoreListener = null
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -202,11 +202,11 @@ class DodgerView @JvmOverloads constructor(
     }
 
     fun setGameResultListener(listener: ((outcome: Outcome) -> Unit)?){
-        dodgerGame.setOutcomeListener(listener)
+        dodgerGame.outcomeListener = listener
     }
 
     fun setScoreListener(listener: ((score: Int) -> Unit)?){
-        dodgerGame.setScoreListener(listener)
+        dodgerGame.scoreListener = listener
     }
 
     fun setTargetScore(targetScore: Int){

@@ -4,8 +4,8 @@ import android.graphics.PointF
 import com.obvivio.simulator.MiniGames.vector.plus
 import com.obvivio.simulator.MiniGames.vector.times
 
-internal class Motion(
-    private var velocity: PointF = PointF(),
+class Motion(
+    var velocity: PointF = PointF(),
     val acceleration: PointF = PointF(),
     var lifetime: Rotation? = null
 ) {
