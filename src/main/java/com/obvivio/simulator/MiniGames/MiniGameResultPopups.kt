@@ -115,7 +115,7 @@ object MiniGameResultPopups {
                 }
             )
         }?.also { dialog ->
-            dialog.show(fragmentManager, "conseqDialogFragment")
+            fragmentManager?.let { dialog.show(it, "conseqDialogFragment") }
         };
 
     }

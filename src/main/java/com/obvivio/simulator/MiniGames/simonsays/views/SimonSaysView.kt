@@ -30,9 +30,9 @@ class SimonSaysView @JvmOverloads constructor(
      */
     var targetScore: Int = game.targetLength
     var difficulty: Difficulty
-        get() = game.difficulty
+        get() = game.difficultyValue!!
         set(value) {
-            game.difficulty = value
+            game.setDifficulty(value)
         }
 
 
@@ -71,17 +71,17 @@ class SimonSaysView @JvmOverloads constructor(
 
     private fun onColorPressed(color: Color2) {
         game.onTileSelected(color)
-        val result = game.outcome
+        val result = game.gameOutcome
         // A non-null outcome ends the game, so the buttons are locked.
         if (result != null) {
             // Runs before the winning point is added, so the listener sees the old score.
             gameResultListener?.invoke(result)
             setButtonsClickable(false)
 
-            if (game.outcome == MemoryGame.Outcome.WIN) {
+            if (game.gameOutcome == MemoryGame.Outcome.WIN) {
                 score++
             }
-        } else if (game.position == 0) {
+        } else if (game.gamePosition == 0) {
             score++
             postDelayed({ playSequence(game.shownTiles) }, 1000)
         }
