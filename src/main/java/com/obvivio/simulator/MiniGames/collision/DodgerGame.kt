@@ -291,7 +291,7 @@ class DodgerGame(
         val yBottom = height - playerBitmap.height
         // Centres the player horizontally at the bottom edge, using integer division.
         val xOffset = xMiddle - (playerBitmap.width / 2)
-        return ClampedSprite(playerBitmap, xOffset, yBottom)
+        return ClampedSprite(playerBitmap, xOffset.toFloat(), yBottom.toFloat())
     }
 
     private fun createExplosion(rect: RectF): Sprite {
