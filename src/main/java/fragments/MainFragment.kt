@@ -59,6 +59,7 @@ import dialogfragments.NewBornDialogFragment
 import dialogfragments.PowerUpDialogFragment
 import dialogfragments.SexualOrientationDialogFragment
 import java.util.Random
+import kotlin.jvm.internal.Ref
 import managers.CurrentUserHolder
 import managers.DatingTask2
 import managers.EnrollUniversityTask2
@@ -341,7 +342,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             // User guide: show the swipe tutorial once there is more than one item
             if (AppUtils.shouldShowUserGuide(context!!)) {
                 // Throws if the adapter or its list is null.
-                if (adapter?.list!!.size > 1) {
+                if (adapter?.getList()!!.size > 1) {
                     val animationSwipeView =
                         (this@MainFragment.activity as MainActivity?)!!.aninationSwipeView
                     // The tutorial view is kept on the activity and created only once. Adding it
@@ -425,7 +426,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         val rootView = inflater.inflate(2131558523, container, false)
         adapter = AgeEventsAdapter(requireContext())
         customStepIncrementView = rootView.findViewById(R.id.increment_year_view)
-        customStepIncrementView.setOnButtonTapped {
+        customStepIncrementView.onButtonTapped = {
             val bundle = Bundle()
             val dialogFragment = AppDialogBonusPower()
             bundle.putString("bundleType", "steps")
@@ -598,7 +599,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             if (activity != null && context != null) {
                 adapter?.let {
                     // Only the last row is refreshed. Throws if the adapter's list is null.
-                    val itemToRefresh: Int = adapter!!.list!!.size - 1
+                    val itemToRefresh: Int = adapter!!.getList().size - 1
                     adapter!!.notifyItemChanged(itemToRefresh)
                 }
             }
@@ -1592,7 +1593,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             return
         }
         if (CurrentUserHolder.getCurrentUser() != null) {
-            if (adapter?.list!!.size > 1) {
+            if (adapter?.getList()!!.size > 1) {
                 view?.findViewById<LinearLayout>(R.id.floatingButtonLinearLayout)?.visibility =
                     View.VISIBLE
             }
@@ -1698,7 +1699,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                     dialogFragment.setDimBackground(false)
                     dialogFragment.setParams(
                         event.description!!, MiniGameDialogCallback(
-                            null,
+                            Ref.ObjectRef(),
                             this,
                             sim,
                             event
@@ -1724,8 +1725,9 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
 
                 "accidental_pregnancy" -> {
+                    val dialogRef = Ref.ObjectRef<Any?>()
                     val maternityNewBornHandler =
-                        PregnancyEventAction(null, activity, age, this, sim, event)
+                        PregnancyEventAction(dialogRef, activity, age, this, sim, event)
 
                     // Each answer's action is wired to the shared PregnancyEventAction before that
                     // action is invoked.
@@ -1734,7 +1736,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                             AbortionDialogAction(
                                 it,
                                 activity,
-                                null,
+                                dialogRef,
                                 maternityNewBornHandler,
                                 this,
                                 sim,

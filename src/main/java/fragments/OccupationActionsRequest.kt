@@ -1,7 +1,7 @@
 package fragments
 
 import android.widget.LinearLayout
-import kotlin.jvm.internal.Ref
+import custom.CustomFloatingButton
 import models.User
 import fragments.CareerOption
 
@@ -9,7 +9,7 @@ internal class OccupationActionsRequest(
     private val user: User,
     private val fragment: MainFragment,
     private val layout: LinearLayout,
-    dialogRef: Ref.ObjectRef<Any?>
+    buttons: MutableList<CustomFloatingButton>
 ) : () -> Unit {
 
     override fun invoke() {

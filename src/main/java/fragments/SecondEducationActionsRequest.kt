@@ -2,14 +2,14 @@ package fragments
 
 import android.widget.LinearLayout
 import fragments.SchoolChoice
-import kotlin.jvm.internal.Ref
+import custom.CustomFloatingButton
 import models.User
 
 internal class SecondEducationActionsRequest(
     private val user: User,
     private val fragment: MainFragment,
     private val layout: LinearLayout,
-    dialogRef: Ref.ObjectRef<Any?>
+    buttons: MutableList<CustomFloatingButton>
 ) : () -> Unit {
 
     /**
