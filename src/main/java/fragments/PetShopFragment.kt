@@ -409,7 +409,7 @@ class PetShopFragment : BaseFragment() {
                         // The user is saved only after the new-pet dialog completes. The activity
                         // and the pets screen refresh once that save returns.
                         val task = SaveUserTask(context, user, object : SaveUserTask.SaveCallback {
-                            override fun onUserSaved(savedUser: User) {
+                            override fun onUserSaved(savedUser: User?) {
                                 val mainActivity = activity as? MainActivity
                                 mainActivity?.refreshCurrentUser()
                                 (parentFragment as ProfileMainFragment).callPetsFragment()
@@ -439,7 +439,7 @@ class PetShopFragment : BaseFragment() {
                             fragment.showNewPetDialogFragment(context, user, pet)
                         } else {
                             val saveUserTask = SaveUserTask(context, user, object : SaveUserTask.SaveCallback {
-                                override fun onUserSaved(savedUser: User) {
+                                override fun onUserSaved(savedUser: User?) {
                                     (fragment.activity as MainActivity).refreshCurrentUser()
                                 }
                             })

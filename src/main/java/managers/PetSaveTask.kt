@@ -53,6 +53,6 @@ class PetSaveTask(
     }
 
     interface OnPetSavedListener {
-        fun onPetSaved(pet: Pet?)
+        fun onPetSaved(pet: Pet)
     }
 }
