@@ -23,7 +23,7 @@ import viewholders.HeaderViewHolder
 
 class MiniGamesAdapter(
     private val context: Context,
-    private var list: MutableList<Any?>,
+    private var list: MutableList<Any>,
     private val onMiniGameAction: OnMiniGameActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -34,7 +34,7 @@ class MiniGamesAdapter(
         fun onAction(miniGame: MiniGame)
     }
 
-    fun setList(list: MutableList<Any?>) {
+    fun setList(list: MutableList<Any>) {
         // The passed list is kept by reference and every row is rebound.
         this.list = list
         notifyDataSetChanged()

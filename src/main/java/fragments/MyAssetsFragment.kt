@@ -97,7 +97,7 @@ class MyAssetsFragment : BaseFragment() {
                 // The dialog is only tried while a fragment manager is attached. Any exception is
                 // printed and ignored.
                 if (fragment.fragmentManager != null) {
-                    RatingPromptHelper.showRatingDialogIfNeeded(context)
+                    showRatingDialogIfNeeded(context)
                 }
             } catch (exc: Exception) {
                 exc.printStackTrace()

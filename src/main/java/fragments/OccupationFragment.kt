@@ -179,10 +179,10 @@ class OccupationFragment : BaseFragment(), View.OnClickListener {
                 val fragment = InvestmentDialogFragment.newInstance()
                 // The listener keeps both this fragment and the dialog so the selection callback
                 // can dismiss the dialog and reach this fragment's context and fragment manager.
-                fragment.activityVariationDialogFragmentActions = InvestmentSelectionListener(
+                fragment.setActivityVariationDialogFragmentActions(InvestmentSelectionListener(
                     this,
                     fragment
-                )
+                ))
                 fragment.show(fragmentManager!!, "investDialogFragment")
             }
 

@@ -770,8 +770,8 @@ class ProfileMainFragment : BaseFragment(), Selectable {
         val sf = AppUtils.findSecondaryFragment(fm)
         if (sf != null && sf is ActionsFragment) {
             sf.let {
-                it.setCurrentActions(currentActions)
-                it.setCurrentActionItem(currentActionItem)
+                it.currentActions = currentActions
+                it.currentActionItem = currentActionItem
                 it.fillActions(true)
             }
         }
@@ -785,8 +785,8 @@ class ProfileMainFragment : BaseFragment(), Selectable {
         val sf = AppUtils.findSecondaryFragment(fm)
         if (sf != null && sf is AssetActionsFragment) {
             sf.let {
-                it.setCurrentActions(currentActions)
-                it.setCurrentActionItem(currentActionItem)
+                it.currentActions = currentActions
+                it.currentActionItem = currentActionItem
                 it.fillActions(true)
             }
         }
@@ -801,7 +801,7 @@ class ProfileMainFragment : BaseFragment(), Selectable {
         val sf = AppUtils.findSecondaryFragment(fm)
         if (sf != null && sf is EducationFragment) {
             sf.let {
-                it.setCurrentActions(currentActions)
+                it.currentActions = currentActions
                 it.fillActions(true)
             }
         }

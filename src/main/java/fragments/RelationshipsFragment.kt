@@ -36,7 +36,7 @@ class RelationshipsFragment : BaseRelationshipsFragment() {
       val context = context
       if (context != null) {
         // Stays null below age 14, so the dating row is still listed but has no action.
-        var action2: (() -> Unit?)? = null
+        var action2: (() -> Unit)? = null
 
         //add dating action
         if (user.ageInYears >= 14) {

@@ -109,7 +109,7 @@ class TicTacFragment : BaseFragment(), View.OnClickListener {
 
 		// Covers every board index. resetButtons only handles 0..8, so a larger board would leave
 		// the extra indices untouched.
-		for (i in 0..viewModel.getBoard().indices.last) {
+		for (i in 0..viewModel.board.indices.last) {
 			resetButtons(i)
 		}
 
@@ -138,7 +138,7 @@ class TicTacFragment : BaseFragment(), View.OnClickListener {
 			disableMoves = true
 			viewModel.recordWin("X")
 			requireView().findViewById<TextView>(R.id.user_score_text).run {
-				text = viewModel.getXWins().toString()
+				text = viewModel.xWins.toString()
 			}
 			// Either popup button restarts through onRetry, which is still subject to the premium
 			// check, and the other exits.
@@ -157,7 +157,7 @@ class TicTacFragment : BaseFragment(), View.OnClickListener {
 			disableMoves = true
 			viewModel.recordWin("O")
 			requireView().findViewById<TextView>(R.id.cpu_score_text).run {
-				text = viewModel.getOWins().toString()
+				text = viewModel.oWins.toString()
 			}
 			MiniGameResultPopups.showTicTacToeResult("O", requireContext(), fragmentManager, object : MiniGameListener {
 				override fun onWin() {

@@ -21,7 +21,7 @@ class CharacterCustomizer {
      * means nothing is worn for this part.
      */
     fun loadParts(type: CharacterPart, context: Context, user: User): MutableList<CharacterOptions> {
-        val options = CharacterPart.forPart(type).getOptions(context, user)
+        val options = CharacterPart.normalize(type).getOptions(context, user).toMutableList()
         partOptions = options
 
         options.add(CharacterOptions(type.name, "empty", false))
