@@ -15,17 +15,16 @@ object AgeDialog : (Context) -> StoryPageTexts {
         val age = context.getString(R.string.at_the_age_of)
         // The age text is built with the localized "old" word passed in.
         val ageYearString = user.getAgeInYearMonthString(context, context.getString(R.string.old))
-        val texts = StoryPageTexts(
-            mutableListOf(
+        val lines = mutableListOf(
                 StoryPageText(String.format("%s %s. ", age, ageYearString), R.color.line_settings_blue),
                 StoryPageText(context.getString(R.string.you_became), R.color.line_settings_blue)
-            ), false
-        )
+            )
+        val texts = StoryPageTexts(lines, false)
         val deathDescription = user.deathDescription
         if (deathDescription != null) {
             // deathDescription is a format string whose %s receives the feb_29th text. It goes in
             // first and ends with a newline, so the age sentence starts below it.
-            texts.texts.add(0, StoryPageText(String.format(deathDescription, context.getString(R.string.feb_29th)) + "\n", R.color.line_settings_blue))
+            lines.add(0, StoryPageText(String.format(deathDescription, context.getString(R.string.feb_29th)) + "\n", R.color.line_settings_blue))
         }
         return texts
     }

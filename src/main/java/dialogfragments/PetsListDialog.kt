@@ -22,9 +22,8 @@ object PetsListDialog : (Context) -> StoryPageTexts {
     override fun invoke(context: Context): StoryPageTexts {
         val user = CurrentUserHolder.instance.currentUser ?: User()
         val title1 = context.getString(R.string.owner_of_)
-        val lines = StoryPageTexts(
-            mutableListOf(StoryPageText(title1, R.color.text_dark)), false
-        )
+        val texts = mutableListOf(StoryPageText(title1, R.color.text_dark))
+        val lines = StoryPageTexts(texts, false)
 
         // At most 4 pets are listed; the rest are summarized afterwards.
         val hasMorePets = user.pets.size > 4
@@ -42,7 +41,7 @@ object PetsListDialog : (Context) -> StoryPageTexts {
 
             val pet = pets[i]
 
-            lines.texts.addAll(
+            texts.addAll(
                 mutableListOf(StoryPageText(" " + pet.name, R.color.text_dark, R.font.open_sans_condensed_bold),
                     StoryPageText(" " + pet.getFullTypeString(), R.color.text_dark))
             )
@@ -50,11 +49,11 @@ object PetsListDialog : (Context) -> StoryPageTexts {
             // The builder gets the index, the full pet count and the overflow flag, not the capped
             // count.
             StoryDialogFragment.pageBuilder.addPetLines(StoryDialogFragment.resources, context,
-                lines.texts, i, user.pets.size, hasMorePets)
+                texts, i, user.pets.size, hasMorePets)
         }
         // With 6 pets, four are listed and the summary reads " 2 " more.
         if (user.pets.size > 4) {
-            lines.texts.addAll(mutableListOf(
+            texts.addAll(mutableListOf(
                 StoryPageText(String.format(" %s", context.getString(R.string.and_more)), R.color.text_dark),
                 StoryPageText(" " + (user.pets.size - 4) + " ", R.color.text_dark, R.font.open_sans_condensed_bold),
                 StoryPageText(context.getString(R.string.more_), R.color.text_dark))
