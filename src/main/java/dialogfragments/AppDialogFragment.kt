@@ -29,11 +29,11 @@ class AppDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * onPositive does nothing by default, so implementers only have to handle the negative action.
+     * Both actions do nothing by default, so implementers handle only the buttons they need.
      */
     interface ButtonActions {
         fun onPositive() {}
-        fun onNegative()
+        fun onNegative() {}
     }
 
     /**

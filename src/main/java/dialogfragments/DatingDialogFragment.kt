@@ -33,8 +33,8 @@ class DatingDialogFragment : BaseDialogFragment(), View.OnClickListener {
         fun onCancelled()
     }
 
-    private var user: User? = null
-    private var datingDialogFragmentActions: DatingActions? = null
+    var user: User? = null
+    var datingDialogFragmentActions: DatingActions? = null
 
     // Refresh components
     private fun refreshComponents(view: View, user: User) {
@@ -114,7 +114,7 @@ class DatingDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
         eventType = "dating"
 
-        // setUser must come before onCreateView. Without a user, no sound plays and the fields
+        // The user must be set before onCreateView. Without a user, no sound plays and the fields
         // keep their layout defaults. Setting the user later never refreshes the view.
         user?.let {
             playSound("dating")
@@ -125,15 +125,6 @@ class DatingDialogFragment : BaseDialogFragment(), View.OnClickListener {
         view.findViewById<Button>(R.id.cancel)?.setOnClickListener(this)
 
         return view
-    }
-
-    // Getters and setters
-    fun setUser(user: User) {
-        this.user = user
-    }
-
-    fun setDatingDialogFragmentActions(datingDialogFragmentActions: DatingActions) {
-        this.datingDialogFragmentActions = datingDialogFragmentActions
     }
 
 }

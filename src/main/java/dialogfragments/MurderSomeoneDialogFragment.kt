@@ -15,9 +15,8 @@ import models.User
 import models.getDisplayName
 
 class MurderSomeoneDialogFragment : BaseDialogFragment(), AdapterView.OnItemSelectedListener, View.OnClickListener {
-    private var murderSomeoneDialogFragmentActions: UserChosenListener? = null
+    var murderSomeoneFragmentActions: UserChosenListener? = null
     private var selectedUser: User? = null
-    private var people: List<User> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view: View = inflater.inflate(R.layout.dialog_with_dropdown, null)
@@ -40,7 +39,7 @@ class MurderSomeoneDialogFragment : BaseDialogFragment(), AdapterView.OnItemSele
         val spinnerData = ArrayList<String>()
         // The last entry of 'people' is listed under the stranger label
         for (i in 0 until (people.size - 1))
-            spinnerData.add(getDisplayName(people[i]))
+            spinnerData.add(people[i].getDisplayName())
         spinnerData.add(unselectedUser)
 
         // get names of people you could murder from 'people'
@@ -74,12 +73,12 @@ class MurderSomeoneDialogFragment : BaseDialogFragment(), AdapterView.OnItemSele
             // Select hands the chosen user to the listener but does not dismiss here. Only cancel
             // dismisses.
             if (selectedUser != null)
-                murderSomeoneDialogFragmentActions?.onUserChosen(selectedUser)
+                murderSomeoneFragmentActions?.onUserChosen(selectedUser)
             else
                 Toast.makeText(context, getString(R.string.choose_a_person_to_murder), Toast.LENGTH_LONG).show()
         } else if (v == view?.findViewById<Button>(R.id.cancel)) {
             // Cancel reports null to the listener, so it can tell cancel apart from a choice.
-            murderSomeoneDialogFragmentActions?.onUserChosen()
+            murderSomeoneFragmentActions?.onUserChosen()
             this.dismiss()
         }
     }
@@ -99,16 +98,13 @@ class MurderSomeoneDialogFragment : BaseDialogFragment(), AdapterView.OnItemSele
 
     /* Setters */
 
-    fun setMurderSomeoneFragmentActions(murderSomeoneDialogFragmentActions: UserChosenListener) {
-        this.murderSomeoneDialogFragmentActions = murderSomeoneDialogFragmentActions
-    }
-
     /**
      * Call this before the view is created, since the spinner labels are built only in
      * onCreateView. The list must not be empty, because people[0] throws otherwise.
      */
-    fun setPeople(people: List<User>) {
-        this.people = people
-        this.selectedUser = people[0]
-    }
+    var people: List<User> = ArrayList()
+        set(people) {
+            field = people
+            this.selectedUser = people[0]
+        }
 }

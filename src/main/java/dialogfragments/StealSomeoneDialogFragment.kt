@@ -23,14 +23,10 @@ import models.getDisplayName
 class StealSomeoneDialogFragment : BaseDialogFragment(), View.OnClickListener,
         AdapterView.OnItemSelectedListener {
     /**
-     * The people that can be chosen.
+     * The model that keeps track of actions to do when selecting someone. Without actions set,
+     * both buttons call nothing and only cancel dismisses.
      */
-    private var people = mutableListOf<User>()
-
-    /**
-     * The model that keeps track of actions to do when selecting someone.
-     */
-    private var stealSomeoneDialogFragmentActions: StealSomeoneActions? = null
+    var stealSomeoneFragmentActions: StealSomeoneActions? = null
 
     /**
      * Set up the view for this StealSomeoneDialogFragment.
@@ -96,7 +92,7 @@ class StealSomeoneDialogFragment : BaseDialogFragment(), View.OnClickListener,
         if (view?.findViewById<Button>(R.id.positive) == v) {
             if (selectedUser != null) {
                 // The positive button does not dismiss here; that is left to the chosen action.
-                stealSomeoneDialogFragmentActions?.onUserChosen(selectedUser)
+                stealSomeoneFragmentActions?.onUserChosen(selectedUser)
             } else {
                 Toast.makeText(
                         context, this.getString(R.string.error_choosing_someone), Toast.LENGTH_LONG
@@ -104,7 +100,7 @@ class StealSomeoneDialogFragment : BaseDialogFragment(), View.OnClickListener,
             }
         } else if (view?.findViewById<Button>(R.id.cancel) == v) {
             // Calling with no argument signals a cancel, as the interface defines.
-            stealSomeoneDialogFragmentActions?.onUserChosen()
+            stealSomeoneFragmentActions?.onUserChosen()
             this.dismiss()
         }
     }
@@ -145,24 +141,15 @@ class StealSomeoneDialogFragment : BaseDialogFragment(), View.OnClickListener,
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 
     /**
-     * Save the list of users the user can choose.
-     * @param people The list of users the user can choose
+     * The people that can be chosen; setting them saves the list of users the user can choose.
      */
-    fun setPeople(people: MutableList<User>) {
-        this.people = people
-        // Preselects the first person to match the spinner's default position 0. people must not
-        // be empty, or this throws.
-        selectedUser = people[0]
-    }
-
-    /**
-     * Set the actions taken when choosing someone in the dialog.
-     * @param stealSomeoneDialogFragmentActions the actions taken when choosing someone.
-     */
-    fun setStealSomeoneFragmentActions(stealSomeoneDialogFragmentActions: StealSomeoneActions) {
-        // Without actions set, both buttons call nothing and only cancel dismisses.
-        this.stealSomeoneDialogFragmentActions = stealSomeoneDialogFragmentActions
-    }
+    var people: List<User> = mutableListOf()
+        set(people) {
+            field = people
+            // Preselects the first person to match the spinner's default position 0. people must
+            // not be empty, or this throws.
+            selectedUser = people[0]
+        }
 
     /**
      * Define methods that need to be run when someone is chosen from the dialog
