@@ -58,7 +58,7 @@ class ActivityResultWithConsequencesDialogFragment: BaseDialogFragment() {
         if (userParams.size != 0){
             for (param in userParams){
                 CustomUserParam(context).apply {
-                    val name = param.name()?:param.simpleName()
+                    val name = param.label?:param.simpleName()
                     // A missing name falls back to simpleName, a missing icon to 0, and the value
                     // is rounded, or 0 when absent.
                     updateItem(name,

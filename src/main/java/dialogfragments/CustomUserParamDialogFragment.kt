@@ -64,9 +64,9 @@ class CustomUserParamDialogFragment : BaseDialogFragment() {
 
         // Both colours are deltaPos, so the value shows the same colour either way.
         userParam?.setTextRes(
-            resources = paramTextResource, iconRes = iconResource,
-            param = progress, negativeColorRes = R.color.deltaPos,
-            positiveColorRes = R.color.deltaPos, animateCountInt = 2
+            textId = paramTextResource, iconId = iconResource,
+            value = progress, colorTextId = R.color.deltaPos,
+            levelColorTextId = R.color.deltaPos, type = 2
         )
         // create answer button
         val okayButton = CustomAnswerButton(context)

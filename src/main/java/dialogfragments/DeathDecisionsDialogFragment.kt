@@ -74,8 +74,8 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
         // Age is the month difference from the generator's birth year-month to the child's date of
         // birth. A missing date of birth compares against YearMonth(0,0), and a missing birth
         // year-month gives age 0.
-        val ageInMonths = if (initialDate != null) differenceInMonths(initialDate, user.dateOfBirth ?: YearMonth(0,0)) else 0
-        age.setAge(ageInMonths)
+        val ageInMonths = if (initialDate != null) initialDate.differenceInMonths(user.dateOfBirth ?: YearMonth(0,0)) else 0
+        age.age = ageInMonths
 
         fun applyPronounToDeathDescription(user: User) {
             user.deathDescription = user.deathDescription?.let { String.format(it, user.getSubjectPronoun(context)) }
@@ -91,7 +91,7 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
         }
 
         val event1 = Event()
-        event1.setDescription(
+        event1.description =
             String.format(
                 "%s %s %s. %s %s",
                 context?.getString(R.string.was_born),
@@ -100,9 +100,8 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
                 getString(R.string.from),
                 "${user.city?.name}, ${user.country?.name}"
             )
-        )
 
-        event1.setType("birth")
+        event1.type = "birth"
 
         val event2 = Event()
         val fatherAge = if (user.father?.isAlive == true) user.father?.getAgeInYearMonthString(context, context.getString(R.string.old)) else getString(R.string.deceased)
@@ -113,7 +112,7 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
         } else {
             context.getString(R.string.my_mother_is)
         }
-        event2.setDescription(
+        event2.description =
             String.format(
                 "%s %s %s %s %s",
                 fatherDescription,
@@ -122,8 +121,7 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
                 context?.getString(R.string.your_age_is),
                 fatherAge
             )
-        )
-        event2.setType("birth")
+        event2.type = "birth"
 
         val event3 = Event()
         val motherAge = if (user.mother?.isAlive == true) user.mother?.getAgeInYearMonthString(context, context.getString(R.string.old)) else getString(R.string.deceased)
@@ -134,7 +132,7 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
         } else {
             context.getString(R.string.my_father_is)
         }
-        event3.setDescription(
+        event3.description =
             String.format(
                 "%s %s %s %s %s",
                 motherDescription,
@@ -143,8 +141,7 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
                 context?.getString(R.string.your_age_is),
                 motherAge
             )
-        )
-        event3.setType("birth")
+        event3.type = "birth"
 
         val event4 = Event()
         // Net worth of the deceased (this.user, not the child) is split evenly among living
@@ -154,8 +151,8 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
             child.isAlive
         }?.size ?: 1
         val savings = (this.user?.getNetWorth() ?: 0f) / savingsPerChild
-        event4.setDescription(String.format("%s %s%s", getString(R.string.you_now_have), getString(R.string.money_symbol), AppUtils.formatNumber(savings)))
-        event4.setType("birth")
+        event4.description = String.format("%s %s%s", getString(R.string.you_now_have), getString(R.string.money_symbol), AppUtils.formatNumber(savings))
+        event4.type = "birth"
 
         age.events.add(event1)
         age.events.add(event2)
@@ -172,15 +169,15 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
 
         user.father?.description = if(user.father?.gender == 2) getString(R.string.wife) else getString(R.string.husband)
         // nextInt's upper bound is exclusive, so the +1 makes the range 80 to 100 inclusive.
-        user.father?.relation = Random.nextInt(80,100 + 1)
+        user.father?.relation = Random.nextInt(80,100 + 1).toFloat()
 
         user.mother?.description = if(user.mother?.gender == 1) getString(R.string.husband) else getString(R.string.wife)
-        user.mother?.relation = Random.nextInt(80,100 + 1)
+        user.mother?.relation = Random.nextInt(80,100 + 1).toFloat()
 
         user.siblings.forEach { sibling ->
             sibling.description = "sibling"
             // Sibling relation is drawn from 40 to 100 inclusive, lower than the parents' range.
-            sibling.relation = Random.nextInt(40,100+1)
+            sibling.relation = Random.nextInt(40,100+1).toFloat()
         }
 
         // reset savings to inherited value
@@ -225,17 +222,17 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
                             // stays open.
                             user?.let { u ->
                                 UserGenerator.getBirthYearMonth()?.let { birthMonth ->
-                                    val ageInMonths = differenceInMonths(birthMonth, u.dateOfBirth ?: YearMonth(0,0))
+                                    val ageInMonths = birthMonth.differenceInMonths(u.dateOfBirth ?: YearMonth(0,0))
                                     // Events and inherited savings must be set on the child before
                                     // the new life starts with it.
                                     configureChildUserWithInitialEvents(b, u)
-                                    LifeManager.startLifeAsChild(activity as MainActivity, u, ageInMonths)
+                                    LifeManager.startNewLife(activity as MainActivity, u, ageInMonths)
                                     dismiss()
                                 }
                             }
                         }
                     })
-                    dialogFragment.show(fragmentManager, "childrenDialogFragment")
+                    dialogFragment.show(fragmentManager!!, "childrenDialogFragment")
                 }
                 restartChildButton.setHeightInDp(35)
                 restartChildButton.setDisableOnClick(false)
@@ -261,7 +258,7 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
                     override fun onPositive() {
                         val initialUserJson =
                             AppUtils.getStringPref(b, "current_user_initial_values")
-                        val initialUser = initialUserJson?.let { userFromJsonString(it) }
+                        val initialUser = initialUserJson?.let { it.userFromJsonString() }
                         // If the stored JSON does not parse to a user, the confirmation closes but
                         // this dialog stays.
                         initialUser?.let { u ->
@@ -278,7 +275,7 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
                     getString(R.string.cancel),
                     "restart_life"
                 )
-                dialogFragment.show(fragmentManager, "restartLifeDialogFragment")
+                dialogFragment.show(fragmentManager!!, "restartLifeDialogFragment")
             }
             restartFromBeginningButton.setHeightInDp(35)
             restartFromBeginningButton.setDisableOnClick(false)

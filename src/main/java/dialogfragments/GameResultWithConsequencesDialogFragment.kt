@@ -82,8 +82,8 @@ open class GameResultWithConsequencesDialogFragment : BaseDialogFragment() {
                 // disableOnClick is cleared on both buttons.
                 if (eventType == "game") {
                     secondaryButton = CustomAnswerButton(context)
-                    primaryButton.disableOnClick = false
-                    secondaryButton.disableOnClick = false
+                    primaryButton.setDisableOnClick(false)
+                    secondaryButton.setDisableOnClick(false)
                     primaryButton.setButtonAction(getString(R.string.retry)) {
                         gameResultWithConsequencesDialogFragmentActions?.onRetry()
                     }

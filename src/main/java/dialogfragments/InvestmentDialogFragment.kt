@@ -99,7 +99,7 @@ class InvestmentDialogFragment : BaseDialogFragment(), AdapterView.OnItemSelecte
 
                 // The button stays usable, so the user can correct a rejected amount and press
                 // again.
-                disableOnClick = false
+                setDisableOnClick(false)
 
             }
 

@@ -52,7 +52,7 @@ class RatingDialogFragment : BaseDialogFragment(), View.OnClickListener {
         view.findViewById<Button>(R.id.submit).setOnClickListener(this)
         view.findViewById<Button>(R.id.submit).background = context?.getDrawable(R.drawable.rounded_button_yellow_c2)
         view.findViewById<Button>(R.id.remindmelater).background = context?.getDrawable(R.drawable.rounded_button_yellow_c2)
-        view.findViewById<RatingBar>(id.ratingBar).onRatingBarChangeListener = RatingBarListener(view)
+        view.findViewById<RatingBar>(R.id.ratingBar).onRatingBarChangeListener = RatingBarListener(view)
         view.findViewById<ImageView>(R.id.close).setOnClickListener(this)
         view.findViewById<Button>(R.id.remindmelater).setOnClickListener(this)
         AppUtils.logDebug("asasas"," show rate fragment oncreate")
@@ -68,7 +68,7 @@ class RatingDialogFragment : BaseDialogFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         // Falls back to 2.5 only if the view or bar is gone, and 2.5 then takes the 1 to 4 star
         // branch below.
-        val rating = this.view?.findViewById<RatingBar>(id.ratingBar)?.rating?.toDouble() ?: 2.5
+        val rating = this.view?.findViewById<RatingBar>(R.id.ratingBar)?.rating?.toDouble() ?: 2.5
         val review = this.view?.findViewById<EditText>(R.id.review)?.text.toString() ?: ("No fill")
         when {
             view === this.view?.findViewById<Button>(R.id.submit) -> {

@@ -17,6 +17,10 @@ enum class Boost(code: Any? = null) {
      */
     val attribute = code
     val secondary: Any? = null
+
+    /** The boost's name in a purchase's bundle, and the event its purchase is logged under. */
+    val boostType: String get() = name
+    val eventName: String get() = "PowerUp_$name"
 }
 
 /** The boosts as the power-up task names them. */

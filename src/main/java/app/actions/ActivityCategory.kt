@@ -17,6 +17,9 @@ enum class ActivityCategory(val nameProvider: (Context) -> String, val baseCost:
     FOREX({ context -> context.getString(R.string.forex) }, 5, 2, 500, 100f, premium = true),
     STOCKS({ context -> context.getString(R.string.stocks) }, 5, 2, 5000, 50f, premium = true);
 
+    /** The least amount that can be invested in this category. */
+    val costMin: Float get() = returnRate
+
     companion object {
         fun getSorted(context: Context): List<ActivityCategory> {
             // values() returns a fresh array each call, so sorting it leaves declaration order
