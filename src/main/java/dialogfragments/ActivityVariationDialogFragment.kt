@@ -15,8 +15,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.core.content.ContextCompat
-
 import com.obvivio.simulator.R
 
 import custom.CustomAnswerButton
@@ -148,11 +146,10 @@ class ActivityVariationDialogFragment : BaseDialogFragment(),
         // Because the receiver is not exported, only broadcasts from this app reach it. It is
         // unregistered in onDestroy.
         context?.let { context ->
-            ContextCompat.registerReceiver(
-                    context,
+            context.registerReceiver(
                     becameVipBroadcastReceiver,
                     IntentFilter("became.vip.filter"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED)
+                    Context.RECEIVER_NOT_EXPORTED)
         }
 
         return view

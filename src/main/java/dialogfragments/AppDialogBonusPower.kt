@@ -189,7 +189,7 @@ class AppDialogBonusPower : BaseDialogFragment() {
         }
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Names are compared case-insensitively. For these six values the parent fragment must be
         // a ProfileMainFragment, or the cast throws.

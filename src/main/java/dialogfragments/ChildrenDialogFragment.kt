@@ -41,7 +41,7 @@ class ChildrenDialogFragment : BaseDialogFragment(), View.OnClickListener,
      * ChildrenSpinnerCallback replaces this list when loading finishes. Spinner positions index
      * into it, so it must keep the adapter's order.
      */
-    var children: MutableList<User> = mutableListOf()
+    var children: List<User> = mutableListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,7 +13,7 @@ import models.User
  */
 class ChildrenSpinnerCallback(private val context: Context, private val fragment: ChildrenDialogFragment, private val view: View) : GetAliveChildrenTask.OnAliveChildrenListener {
 
-    override fun onAliveChildrenLoaded(aliveChildren: MutableList<User>) {
+    override fun onAliveChildrenLoaded(aliveChildren: List<User>) {
 
         // Sharing this list keeps onItemSelected positions lined up with the adapter items built
         // below.
@@ -22,7 +22,7 @@ class ChildrenSpinnerCallback(private val context: Context, private val fragment
         // init the list of string values
         val items = mutableListOf<String>()
         aliveChildren.forEach {
-            items.add(it.firstName)
+            items.add(it.firstName ?: "")
         }
 
         val adapter = ArrayAdapter<String>(context, R.layout.support_simple_spinner_dropdown_item, items)

@@ -219,7 +219,7 @@ class CustomLifeDialogFragment : BaseDialogFragment() {
      * A second show() while the flag is set does nothing, so repeated triggers don't stack copies
      * of the dialog.
      */
-    override fun show(manager: FragmentManager?, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         if (!isDialogShowing) {
             isDialogShowing = true
             super.show(manager, tag)
@@ -336,7 +336,7 @@ class CustomLifeDialogFragment : BaseDialogFragment() {
         if (!VipManager.isSupported()!!) {
             val interstitialDialogFragment = InterstitialDialogFragment.createInstance()
             interstitialDialogFragment.isCancelable = false
-            interstitialDialogFragment.show(fragmentManager, "interstitialDialogFragment")
+            interstitialDialogFragment.show(fragmentManager!!, "interstitialDialogFragment")
         }
     }
 

@@ -30,7 +30,7 @@ class DeathPagesDialogFragment : StoryPagesDialogFragmentOneButtonBelow() {
     override var onButtonClickAction: () -> Unit = {
         val fragment = DeathDecisionsDialogFragment.create()
         fragment.setParams(CurrentUserHolder.getCurrentUser() ?: User())
-        fragment.show(fragmentManager, "testDeathFragmentManager")
+        fragment.show(fragmentManager!!, "testDeathFragmentManager")
         dismiss()
     }
     /**

@@ -28,7 +28,7 @@ class MajorsDialogFragment : BaseDialogFragment(), AdapterView.OnItemSelectedLis
         fun onMajorChosen(chosenMajor: Major? = null)
     }
 
-    companion object
+    companion object {}
 
     /* Inherited from android.view.View.OnClickListener */
 

@@ -73,7 +73,7 @@ class NewBornDialogFragment: BaseDialogFragment() {
             AppUtils.playRawSound(context, "baby")
             currentUser?.let {  currentUser ->
                 partner?.let { partner ->
-                    val onCreated = {user: User ->
+                    val onCreated: (User) -> Unit = {user: User ->
                         view.findViewById<TextView>(R.id.description)?.also {
                             // Gender 2 means girl. Any other value is shown as boy.
                             val goodText = if (user.gender == 2) R.string.girl else R.string.boy
@@ -96,7 +96,7 @@ class NewBornDialogFragment: BaseDialogFragment() {
                                     parent = currentUser,
                                     child = user,
                                     onSuccess = {
-                                        val onFinished = {
+                                        val onFinished: () -> Unit = {
                                             try {
                                                 (activity as MainActivity).refreshCurrentUser()
                                             } catch (e: Exception) {

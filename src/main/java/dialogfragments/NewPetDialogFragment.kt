@@ -135,7 +135,7 @@ class NewPetDialogFragment : BaseDialogFragment() {
             context,
             pet,
             object : UpdatePetTask.PetUpdateCallback {
-                override fun onPetSaved(pet: Pet) {
+                override fun onPetSaved(pet: Pet?) {
                     callback()
                 }
             }).execute()

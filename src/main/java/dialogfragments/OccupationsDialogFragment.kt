@@ -38,7 +38,7 @@ class OccupationsDialogFragment : BaseDialogFragment(), View.OnClickListener,
    * Assign before the view is created, because onCreateView builds the spinner entries from this
    * list.
    */
-  var occupations: List<Occupation> = ArrayList()
+  var occupations: MutableList<Occupation> = ArrayList()
     set(occupations) {
       val currentUser = CurrentUserHolder.getCurrentUser()
       // Sorting runs before the first entry is read, so the default selection is the first one in

@@ -63,12 +63,12 @@ class PowerUpPurchaseListener(
                         val task = PowerUpTask(
                             0,
                             amount,
-                            context,
+                            context!!,
                             user,
                             boost,
                             object :
                                 ActionEventListener {
-                                override fun onEventsReceived(interfaceEvents: MutableList<Event?>) {
+                                override fun onEventsReceived(interfaceEvents: List<Event>) {
                                     super.onEventsReceived(interfaceEvents)
                                 }
 
@@ -201,13 +201,13 @@ class PowerUpPurchaseListener(
                     AppUtils.logFirebaseEvent(
                         "Purchase_successful",
                         purchaseBundle,
-                        context
+                        context!!
                     )
 
                     AppUtils.logFirebaseEvent(
                         "PowerUp_successful",
                         powerUpBundle,
-                        context
+                        context!!
                     )
                     val mainActivity = context as MainActivity
                     mainActivity.refreshCurrentUser()
@@ -240,7 +240,7 @@ class PowerUpPurchaseListener(
             AppUtils.logFirebaseEvent(
                 "Purchase_User_Canceled",
                 purchaseBundle,
-                context
+                context!!
             )
 
         } else if (billingResult != null && billingResult.responseCode == 7) {
@@ -265,7 +265,7 @@ class PowerUpPurchaseListener(
                             boost,
                             object :
                                 ActionEventListener {
-                                override fun onEventsReceived(interfaceEvents: MutableList<Event?>) {
+                                override fun onEventsReceived(interfaceEvents: List<Event>) {
                                     super.onEventsReceived(interfaceEvents)
                                 }
 
@@ -309,7 +309,7 @@ class PowerUpPurchaseListener(
                                 boost,
                                 object :
                                     ActionEventListener {
-                                    override fun onEventsReceived(interfaceEvents: MutableList<Event?>) {
+                                    override fun onEventsReceived(interfaceEvents: List<Event>) {
                                         super.onEventsReceived(interfaceEvents)
                                     }
 

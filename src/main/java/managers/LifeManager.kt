@@ -100,7 +100,7 @@ object LifeManager {
 
                 generatedLife.setParams(onDialogOpen, onDialogDismissed, male)
 
-                generatedLife.show(fragmentManager, "customLifeDialogFragment")
+                generatedLife.show(fragmentManager!!, "customLifeDialogFragment")
             }
 
             // Let the loading dialog close before the life dialog is shown
