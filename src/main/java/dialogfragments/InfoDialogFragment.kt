@@ -132,7 +132,7 @@ class InfoDialogFragment : BaseDialogFragment() {
         // in place. For example, [A, B, C] with index 2 chosen becomes [C, A, B].
         val vipAnswerIndex: Int = if (!isVip && answers.size >= 3) {
             var shouldBeVip = false
-            if (ChanceRoll.roll(true, 20, 0)) {
+            if (ChanceRoll.roll(true, 20)) {
                 shouldBeVip = true
             }
 

@@ -36,7 +36,7 @@ class BirthControlTask(
                 context.getString(R.string.is_already_on_the_pill))
         } else {
             // Only an accepted roll sets the flag and writes the partner to the database.
-            val positive: Boolean = ChanceRoll.roll(true, 50, 0)
+            val positive: Boolean = ChanceRoll.roll(true, 50)
             if (positive) {
                 u.isOnBirthControl = true
                 db.userDao().update(u)

@@ -39,7 +39,7 @@ class EnrollUniversityTask(private val context: Context, private val user: User,
             // Starting grades are the user's smarts, 10 points up or down at random
             education.apply {
                 // Example: smarts 95 + 10 clamps to 100, and smarts 5 - 10 clamps to 0.
-                grades=clampFloat(user.smarts + 10.0f * (if(ChanceRoll.roll(true, 50, 0)) -1 else 1), 0.0f, 100.0f)
+                grades=clampFloat(user.smarts + 10.0f * (if(ChanceRoll.roll(true, 50)) -1 else 1), 0.0f, 100.0f)
             }
 
             // The education is saved before classmates and teachers are generated for the user.

@@ -38,7 +38,7 @@ class MoneyRequestTask(
             if (mrEvent == null) {
                 // Success needs the ChanceRoll check to pass and a relation of at least 40; under
                 // 10 or a repeat request in this age is always denied.
-                success = ChanceRoll.roll(true, 70, 0) && rel.relation >= 40
+                success = ChanceRoll.roll(true, 70) && rel.relation >= 40
             }
         }
         val description: String
