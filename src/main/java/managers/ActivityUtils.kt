@@ -160,9 +160,10 @@ object ActivityUtils {
                 affectedParameters,
                 object : ActivityResultWithConsequencesDialogFragment.Actions {
                     override fun onPositive() { onPopupActions.invoke() }
+                    override fun onNegative() {}
                 }
             )
-            consequencesDialogFragment.show(manager, "conseqDialogFragment")
+            consequencesDialogFragment.show(manager!!, "conseqDialogFragment")
         } else showInfoDialog(context, null, manager, event) { onPopupActions.invoke() }
     }
 

@@ -13,7 +13,7 @@ class DailyGiftTask(context: Context, private val user: User, private val onGetD
     : AsyncTask<Void?, Void?, GiftCard?>() {
     private val db: AppDatabase = AppDatabase.getDatabase(context)
 
-    override fun doInBackground(vararg params: Void?): GiftCard {
+    override fun doInBackground(vararg params: Void?): GiftCard? {
         return db.giftCardDao().getGift(user)
     }
 

@@ -39,7 +39,7 @@ class DatingTask2(
         datingDialog.isCancelable = false
         datingDialog.user = result
         datingDialog.datingDialogFragmentActions = DatingChoiceListener(result)
-        datingDialog.show(fragmentManager, "datingDialogFragment")
+        datingDialog.show(fragmentManager!!, "datingDialogFragment")
     }
 
     internal inner class DatingChoiceListener(private val candidate: User) :

@@ -47,12 +47,12 @@ class EnrollUniversityTask2(
                         context.startActivity(intent)
                          // Both buttons notify the listener with a null event, so callers must
                          // accept null.
-                         listener.onPostExecute()
+                         listener.onEventReceived(null)
                     }
 
                     override fun onNegative() {
                         super.onNegative()
-                        listener.onPostExecute()
+                        listener.onEventReceived(null)
                     }
                 },
                 context.getString(R.string.enroll),

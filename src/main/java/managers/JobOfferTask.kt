@@ -51,14 +51,14 @@ class JobOfferTask(
                                     .putExtra("screen", 2)
                             )
                         }
-                        listener.onEventsReceived();
+                        listener.onEventReceived(null);
                     }
 
                     override fun onNegative() {
                         super.onNegative()
                         // Declining also notifies the listener, so the caller continues whichever
                         // button is chosen.
-                        listener.onEventsReceived();}
+                        listener.onEventReceived(null);}
                 },
                 context.getString(R.string.no),
                 context.getString(R.string.findJobMsg),

@@ -72,7 +72,7 @@ object LifeManager {
 
         if (showLoadingDialog) {
             loadingDialog.element = LoadingDialogFragment.newInstance()
-            loadingDialog.element?.show(fragmentManager, "newLifeLoadingDialogFragment")
+            loadingDialog.element?.show(fragmentManager!!, "newLifeLoadingDialogFragment")
             // Commits the show now, so the loading dialog is attached before the countries task
             // starts.
             fragmentManager?.executePendingTransactions()
@@ -100,7 +100,7 @@ object LifeManager {
 
                 generatedLife.setParams(onDialogOpen, onDialogDismissed, male)
 
-                generatedLife.show(fragmentManager, "customLifeDialogFragment")
+                generatedLife.show(fragmentManager!!, "customLifeDialogFragment")
             }
 
             // Let the loading dialog close before the life dialog is shown
@@ -154,6 +154,11 @@ object LifeManager {
             resetToStart(activity)
         }
     }
+
+    /**
+     * Starts the saved custom user's life as the new-life dialog would once a user is chosen.
+     */
+    fun resumeLife(activity: MainActivity, user: User) = startNewLife(activity, user)
 
     /**
      * Clears the step counter and stops the countdown timer.

@@ -57,7 +57,7 @@ object StealCarAction : ((Context, User, FragmentManager) -> Event?) {
             },
             context.getString(R.string.you_will_have_a_chance_of_getting_in_jail),
             context.getString(R.string.yes),
-            style = "danger")
+            eventType = "danger")
         dialog.show(fragmentManager, "askToStealCarDialogFragment")
 
         return null

@@ -24,11 +24,11 @@ val VacationAction: (Context, User, FragmentManager) -> Event? = {
         context, user, fragmentManager ->
 
     GetAllCountriesTask(context, object: GetAllCountriesTask.OnCountriesLoadedListener {
-        override fun onCountriesLoaded(countries: MutableList<Country>) {
+        override fun onCountriesLoaded(countries: List<Country>) {
             // The dialog is created and shown inside this callback, so it only ever receives the
             // loaded country list.
             val vacationDialog = VacationDialogFragment.create()
-            vacationDialog.setParams(countries)
+            vacationDialog.setParams(countries.toMutableList())
             vacationDialog.setVacationDialogFragmentActions(
                     object: VacationDialogFragment.VacationDestinationActions {
                         override fun onVacationDestinationSelected(destination: VacationDestination?) {

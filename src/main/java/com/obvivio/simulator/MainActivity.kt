@@ -85,7 +85,7 @@ import utils.TimeTracker
 
 class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, com.elvirio.mediationsdk.b_2 {
 
-    private lateinit var context: Context
+    lateinit var context: Context
     private lateinit var mBilling: BillingClient
 
     private lateinit var bannerAd: com.elvirio.mediationsdk.d.a
@@ -356,7 +356,7 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
             }
             val notificationPackage = gson.fromJson(notificationString, NotificationPackage::class.java)
             UserPowerUps.useNotificationPackage(context, notificationPackage, object : AssetListener {
-                override fun onAssetReceived(asset: Asset?) {
+                override fun onAssetReceived(asset: Asset) {
                     val currentUser = CurrentUserHolder.instance.currentUser
                     val age = currentUser?.ages?.last()
                     val event = Event()
@@ -705,7 +705,7 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
                     val age = user.ages?.last()?.age
                     if (age!! > 0) {
                         val listener = object : OnGiftCardLoadedListener {
-                            override fun onGiftCardLoaded(giftCard: GiftCard?) {
+                            override fun onGiftCardLoaded(giftCard: GiftCard) {
                                 giftCard?.let {
                                     val dailyGiftDialogFragment = DailyGiftDialogFragment.newInstance(giftCard, user)
                                     dailyGiftDialogFragment.show(supportFragmentManager, "dailyGiftDialogFragment")

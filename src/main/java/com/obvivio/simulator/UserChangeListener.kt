@@ -36,7 +36,7 @@ class UserChangeListener(private val activity: MainActivity) : UserLoader.OnUser
                 override fun onFailure() {
                     val customUserString = AppUtils.getStringPref(activity.context, "custom_user")
                     val customUser : User? =
-                        if (customUserString !=null) userFromJsonString(customUserString)
+                        if (customUserString !=null) customUserString.userFromJsonString()
                         else null
 
                     // A stored custom user resumes that life. Without one, or if its JSON yields
