@@ -41,7 +41,7 @@ class RelationshipsAdapter(private val context: Context, private val currentUser
     fun changeHeaderUser(user: User) {
         val item = list!!.get(0)
         if(item is TitledUserItem) {
-            item.setCurrentUser(user)
+            item.currentUser = user
         }
         notifyDataSetChanged()
     }

@@ -74,7 +74,7 @@ class CustomUserParam : LinearLayout {
             // shows value plus level clamped to 0..100. E.g. value 60, level 10 gives 50, 60 and
             // "70%".
             if (level > 0) {
-                contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.progressDrawableTiled = ContextCompat.getDrawable(context, 2131232153)
+                contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.setProgressDrawableTiled(ContextCompat.getDrawable(context, 2131232153))
 
                 val valueHBD = value - level
                 val valueNew = value + level
@@ -93,7 +93,7 @@ class CustomUserParam : LinearLayout {
                 // Zero or negative level: bar shows value, secondary shows value minus level, and
                 // the text shows value clamped to 0..100. E.g. value 60, level -10 gives 60, 70
                 // and "60%".
-                contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.progressDrawableTiled = ContextCompat.getDrawable(context, 2131232152)
+                contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.setProgressDrawableTiled(ContextCompat.getDrawable(context, 2131232152))
 
                 val valueHBD = value - level
 
@@ -118,7 +118,7 @@ class CustomUserParam : LinearLayout {
             contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.progress = value
 
             // type only matters here; it is ignored when a level is given.
-            if (type == 2) contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.progressDrawableTiled = ContextCompat.getDrawable(context, 2131232152)
+            if (type == 2) contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.setProgressDrawableTiled(ContextCompat.getDrawable(context, 2131232152))
         }
     }
 

@@ -14,7 +14,7 @@ import models.User
  * Builds the casino outcome event for the current age; it goes to the callback and is not saved
  * here.
  */
-class CasinoResultTask(private val result: CasinoGameParentFragment.Result, private val context: Context,
+class CasinoResultTask(private val result: CasinoGameParentFragment.Outcome, private val context: Context,
                        private val user: User, private val game: CasinoGame, private val amount: Float, private val formattedAmount: String, onActionEventTask: ActionEventListener) : AsyncTask<Void, Void, Event>() {
     private val callback: ActionEventListener = onActionEventTask
 
@@ -31,8 +31,8 @@ class CasinoResultTask(private val result: CasinoGameParentFragment.Result, priv
         event.happiness = multiplier.roundToInt()
         event.balance = ViewUtils.maxFloat(amount, 0f)
         // A draw gets a fixed text; wins and losses name the amount and the game's title.
-        if (result != CasinoGameParentFragment.Result.DRAW) {
-            val outcomeStr = context.getString( if (result == CasinoGameParentFragment.Result.WIN) 2131821793 else R.string.you_lost)
+        if (result != CasinoGameParentFragment.Outcome.DRAW) {
+            val outcomeStr = context.getString( if (result == CasinoGameParentFragment.Outcome.WIN) 2131821793 else R.string.you_lost)
             event.description = String.format("%s %s %s %s", outcomeStr, formattedAmount, context.getString(
                     R.string.in_place), game.titleProvider.invoke(context))
         } else {

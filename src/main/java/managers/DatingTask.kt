@@ -3,6 +3,7 @@ package managers
 import android.content.Context
 import android.os.AsyncTask
 import managers.UserGenerator.getBirthYearMonthOrDefault
+import managers.LifeEvents.createAccidentalPregnancyEvent
 import com.obvivio.simulator.R
 import database.AppDatabase
 import kotlin.random.Random

@@ -32,7 +32,7 @@ object LocalizedFileReader {
 
     @Throws(IOException::class)
     fun readLocalizedFile(context: Context, fileName: String, readAssetsFileOnly: Boolean = true): String {
-        val deviceLocale = LocaleUtils.getIso3Language()
+        val deviceLocale = LocaleUtils.iso3Language
         // The listOf(...)[0] step yields the array itself. A null listing counts as the file being
         // absent, so eng is used.
         val assets = listOf(context.resources.assets.list(deviceLocale))[0]

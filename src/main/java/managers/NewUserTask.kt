@@ -70,7 +70,7 @@ class NewUserTask(private val context: Context, onGenerateNewUserTaskAction: OnN
             usedFirstnames.add(s.firstName ?: "")
         }
         // The !! throws if no skin colour value is returned.
-        user.skinColor = AppUtils.getRandomValue("skin_color")!!
+        user.skinColor = AppUtils.getIntPref(context, "skin_color")!!
         val age = Age()
         // The first age entry is age 0 and holds the four birth events in order: born, named,
         // father, mother.

@@ -103,10 +103,10 @@ object UserPowerUps {
      */
     private fun boostStat(database: AppDatabase?, currentUser: User, currentState: Int, stat: StatType, value: Int?) {
         when (stat) {
-            StatType.HEALTH -> currentUser.health = (currentUser.health + (value ?: currentState)).minFloat(100f)
-            StatType.SMARTS -> currentUser.smarts = (currentUser.smarts + (value ?: currentState)).minFloat(100f)
-            StatType.LOOKS -> currentUser.looks = (currentUser.looks + (value ?: currentState)).minFloat(100f)
-            StatType.HAPPINESS -> currentUser.happiness = (currentUser.happiness + (value ?: currentState)).minFloat(100f)
+            StatType.HEALTH -> currentUser.health = minFloat(currentUser.health + (value ?: currentState), 100f)
+            StatType.SMARTS -> currentUser.smarts = minFloat(currentUser.smarts + (value ?: currentState), 100f)
+            StatType.LOOKS -> currentUser.looks = minFloat(currentUser.looks + (value ?: currentState), 100f)
+            StatType.HAPPINESS -> currentUser.happiness = minFloat(currentUser.happiness + (value ?: currentState), 100f)
             else -> {
             }
         }

@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.obvivio.simulator.R
 import custom.CustomUserParam
 import managers.UserGenerator
-import models.getAgeInMonths
+import models.ageInMonths
 import models.getAgeInYearMonthString
 import models.imageResource
 import models.loanBalance
@@ -74,7 +74,7 @@ class AssetActionPageHeaderViewHolder constructor(val view: View) :  RecyclerVie
             view.findViewById<TextView>(R.id.color).text = asset.color
             view.findViewById<LinearLayout>(R.id.colorLayout).visibility = View.VISIBLE
         }
-        view.findViewById<TextView>(R.id.age).text = getMonthInYearsString( context, asset.getAgeInMonths())
+        view.findViewById<TextView>(R.id.age).text = getMonthInYearsString( context, asset.ageInMonths)
         view.findViewById<LinearLayout>(R.id.ownedLayout).visibility = View.GONE
         if (asset.dateWhenOwned != null)
         {

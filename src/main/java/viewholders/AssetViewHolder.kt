@@ -13,7 +13,7 @@ import com.obvivio.simulator.R
 import custom.CustomUserParam
 import fragments.AssetListener
 import models.Asset
-import models.getAgeInMonths
+import models.ageInMonths
 import models.imageResource
 import models.getMonthInYearsString
 import models.monthlyExpense
@@ -52,7 +52,7 @@ class AssetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
           itemView.findViewById<LinearLayout>(R.id.colorLayout).visibility = View.VISIBLE
       }
 
-    itemView.findViewById<TextView>(R.id.age).text = getMonthInYearsString(context, asset.getAgeInMonths())
+    itemView.findViewById<TextView>(R.id.age).text = getMonthInYearsString(context, asset.ageInMonths)
     // The formatted number is followed directly by the currency, with no separator.
     itemView.findViewById<TextView>(R.id.value).text = String.format("%s%s", formatNumber(asset.price), asset.currency)
     itemView.findViewById<TextView>(R.id.monthlyExpense).text = String.format("%s%s", formatNumber(asset.monthlyExpense), asset.currency)

@@ -60,7 +60,7 @@ class PetShopViewHolder(val context: Context, val view: View) : RecyclerView.Vie
 
         // A cell is locked only when VIP isn't supported and its item is VIP; a cell without an
         // item is never locked.
-        val isVip = VipManager.isSupported() == false && (petShopCell.item?.isVip() ?: false)
+        val isVip = VipManager.isSupported() == false && (petShopCell.item?.isVip ?: false)
 
         view.findViewById<TextView>(R.id.title).isEnabled = !isVip
         view.findViewById<TextView>(R.id.descriptionLabel).isEnabled = !isVip

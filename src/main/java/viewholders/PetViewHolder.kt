@@ -24,7 +24,7 @@ class PetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     @SuppressLint("SetTextI18n")
     fun initializeViewHolder(context: Context, currentUser: User, pet: Pet, petActions: PetActionListener, isHighlighted: Boolean = false) {
         // The param values are cut to whole numbers by toInt(), so 7.9 shows as 7.
-        view.findViewById<CustomUserParam>(R.id.userParam).setParamWithTitle("", PetHelper.getPetImageResId(context, pet), pet.relation.toInt())
+        view.findViewById<CustomUserParam>(R.id.userParam).updateItem("", PetHelper.getPetImageResId(context, pet), pet.relation.toInt())
 
         // Only the name is bold, as in "<b>Rex</b>, Dog (Poodle)"; API 24 and later need the mode
         // argument to fromHtml.
@@ -43,11 +43,11 @@ class PetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         view.findViewById<TextView>(R.id.yearsTogether).text = pet.getMonthsTogetherString(context)
 
-        view.findViewById<CustomUserParam>(R.id.happinessUserParam).setParamWithTitleRes(2131821178, 2131233481, pet.happiness.toInt())
-        view.findViewById<CustomUserParam>(R.id.healthUserParam).setParamWithTitleRes(2131821090, 2131233490, pet.health.toInt())
-        view.findViewById<CustomUserParam>(R.id.smartsUserParam).setParamWithTitleRes(2131821583, 2131233870, pet.smarts.toInt())
+        view.findViewById<CustomUserParam>(R.id.happinessUserParam).setTextRes(2131821178, 2131233481, pet.happiness.toInt())
+        view.findViewById<CustomUserParam>(R.id.healthUserParam).setTextRes(2131821090, 2131233490, pet.health.toInt())
+        view.findViewById<CustomUserParam>(R.id.smartsUserParam).setTextRes(2131821583, 2131233870, pet.smarts.toInt())
 
-        view.findViewById<CustomUserParam>(R.id.loyalityUserParam).setParamWithTitle(context.getString(2131821235), 2131233573, pet.loyalty.toInt())
+        view.findViewById<CustomUserParam>(R.id.loyalityUserParam).updateItem(context.getString(2131821235), 2131233573, pet.loyalty.toInt())
 
         if (isHighlighted == true) {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)

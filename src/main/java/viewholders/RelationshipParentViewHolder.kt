@@ -24,8 +24,8 @@ import models.isRetired
  */
 class RelationshipParentViewHolder(val view: View): RecyclerView.ViewHolder(view){
     fun initializeViewHolder(context: Context, user: User, relationshipActions: UserActionListener, shouldSetBackground: Boolean = false) {
-        // The label is empty. iconType 1 is passed here and to every stat setter below.
-        view.findViewById<CustomUserParam>(R.id.userParam).updateItem("", UserGenerator.getAvatarResourceId(context, user), user.relation.toInt(), iconType = 1)
+        // The label is empty. type 1 is passed here and to every stat setter below.
+        view.findViewById<CustomUserParam>(R.id.userParam).updateItem("", UserGenerator.getAvatarResourceId(context, user), user.relation.toInt(), type = 1)
 
         val name = view.findViewById<TextView>(R.id.name)
         // This uses the same API 24 split for the markup: a bold full name, then a comma and the
@@ -55,11 +55,11 @@ class RelationshipParentViewHolder(val view: View): RecyclerView.ViewHolder(view
         }
 
         // populate stats
-        view.findViewById<CustomUserParam>(R.id.happinessUserParam).setTextRes(2131821178, 2131233481, user.happiness.toInt(), iconType = 1)
+        view.findViewById<CustomUserParam>(R.id.happinessUserParam).setTextRes(2131821178, 2131233481, user.happiness.toInt(), type = 1)
         // Every stat goes through toInt() before display.
-        view.findViewById<CustomUserParam>(R.id.smartsUserParam).setTextRes(2131821583, 2131233870, user.smarts.toInt(), iconType = 1)
-        view.findViewById<CustomUserParam>(R.id.looksUserParam).setTextRes(2131821228, 2131233566, user.looks.toInt(), iconType = 1)
-        view.findViewById<CustomUserParam>(R.id.healthUserParam).setTextRes(2131821090, 2131233490, user.health.toInt(), iconType = 1)
+        view.findViewById<CustomUserParam>(R.id.smartsUserParam).setTextRes(2131821583, 2131233870, user.smarts.toInt(), type = 1)
+        view.findViewById<CustomUserParam>(R.id.looksUserParam).setTextRes(2131821228, 2131233566, user.looks.toInt(), type = 1)
+        view.findViewById<CustomUserParam>(R.id.healthUserParam).setTextRes(2131821090, 2131233490, user.health.toInt(), type = 1)
 
         // Both branches set a background, so recycled rows do not keep the previous one.
         if (shouldSetBackground) {

@@ -23,7 +23,7 @@ import models.isRetired
  */
 class RelationshipPartnerViewHolder(val view: View): RecyclerView.ViewHolder(view) {
     fun initializeViewHolder(context: Context, currentUser: User, partner: User, relationshipActions: UserActionListener, shouldSetBackground: Boolean = false) {
-        // Unlike the parent row, no iconType is passed, so CustomUserParam's default applies here
+        // Unlike the parent row, no type is passed, so CustomUserParam's default applies here
         // and to the stats.
         view.findViewById<CustomUserParam>(R.id.userParam).updateItem("", UserGenerator.getAvatarResourceId(context, partner), partner.relation.toInt())
 

@@ -208,7 +208,7 @@ class BaccaratFragment : Fragment() {
             requireView().fiftyCoin,
             requireView().one_hundredCoin
         ).forEach { coinView ->
-            val coin: Chip = coinView.getCoin() ?: Chip.ONE_HUNDRED
+            val coin: Chip = coinView.coin ?: Chip.ONE_HUNDRED
             // A chip whose value equals the maximum stays enabled; only larger chips are disabled.
             if (maxAllowedBet < coin.value) {
                 coinView.disable()
@@ -225,7 +225,7 @@ class BaccaratFragment : Fragment() {
             requireView().fiftyCoin,
             requireView().one_hundredCoin
         ).forEach { coin ->
-            coin.setOnClickListener { addBet(coin.getCoin()) }
+            coin.setOnClickListener { addBet(coin.coin) }
         }
 
     //region Lifecycle

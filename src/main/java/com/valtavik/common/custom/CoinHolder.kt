@@ -37,7 +37,7 @@ class CoinHolder(context: Context, attrs: AttributeSet): RelativeLayout(context,
         this.addView(coinView)
         // Parent clipping is turned off so the chip stays visible while it is outside this
         // layout's bounds.
-        setAllParentsClip(coinView, false)
+        coinView.setAllParentsClip(false)
         val duration = 550
 
         createSimpleAnimator(coinView, "translationX", duration, startRect.left.toFloat(),
@@ -106,7 +106,7 @@ class CoinHolder(context: Context, attrs: AttributeSet): RelativeLayout(context,
             this.addView(coinView)
 
             if (animate) {
-                setAllParentsClip(coinView, false)
+                coinView.setAllParentsClip(false)
 
                 createSimpleAnimator(coinView, "translationX", animationDuration, centerHolderX, xCoinPosition)
                     .start()
@@ -137,7 +137,7 @@ class CoinHolder(context: Context, attrs: AttributeSet): RelativeLayout(context,
     fun hideAllCoins() {
         for (i in 0 until childCount) {
             (getChildAt(i) as? CoinView)?.let {
-                fadeOut(it, 300)
+                it.fadeOut(300)
             }
         }
     }
