@@ -27,7 +27,7 @@ class BreakUpTask(
         // was beforehand.
         val oldPartner: User? = user.partner
 
-        val description: String = user.leavePartner(context, relationship)
+        val description: String? = user.leavePartner(context, relationship)
         // Only the divorce text appends the description returned by leavePartner.
         if (relationship.isMarried) {
             event.description = String.format(

@@ -38,7 +38,7 @@ object DatabaseSeeder {
     fun seedDatabase(context: Context) {
         // The open instance is closed before its "myDB" file is deleted. The cached instance is
         // then cleared before getDatabase is called again.
-        val database = AppDatabase.getInstance()
+        val database = AppDatabase.getInstanceOrNull()
         database?.close()
         context.deleteDatabase("myDB")
         AppDatabase.clearInstance()
@@ -55,7 +55,7 @@ object DatabaseSeeder {
             // Occupations
             var jsonData = json.optString("occupation")
             var data = gson.fromJson(jsonData, Array<Occupation>::class.java).toList()
-            mDb.occupationDao().insertAllOccupations(mDb, data)
+            mDb.occupationDao().insertAllOccupations(mDb, data.toMutableList())
 
             // Educations
             jsonData = json.optString("education")
@@ -103,7 +103,7 @@ object DatabaseSeeder {
                     val lastNameCountry = LastNamesCountries()
                     // Country rows point to a name by its 0-based position in lastNames, not by a
                     // stored id.
-                    lastNameCountry.lastNameId = lastNameIndex
+                    lastNameCountry.lastNameId = lastNameIndex.toLong()
                     lastNameCountry.countryCode = countriesJson.optString(c)
                     lastNamesCountriesData.add(lastNameCountry)
                 }
@@ -127,7 +127,7 @@ object DatabaseSeeder {
                 val countriesLength = countriesArray.length()
                 for (c in 0 until countriesLength) {
                     val firstNameCountries = FirstNamesCountries()
-                    firstNameCountries.firstNameId = firstNameIndex
+                    firstNameCountries.firstNameId = firstNameIndex.toLong()
                     firstNameCountries.countryCode = countriesArray.optString(c)
                     firstNamesCountries.add(firstNameCountries)
                 }
@@ -148,7 +148,7 @@ object DatabaseSeeder {
                     val firstNameCountries = FirstNamesCountries()
                     // Female positions continue after the males. With 3 male names, the first
                     // female name is position 3 and the second is 4.
-                    firstNameCountries.firstNameId = femaleNameIndex + maleFirstNamesJsonArray.length()
+                    firstNameCountries.firstNameId = (femaleNameIndex + maleFirstNamesJsonArray.length()).toLong()
                     firstNameCountries.countryCode = countriesArray.optString(c)
                     firstNamesCountries.add(firstNameCountries)
                 }
@@ -255,7 +255,7 @@ object DatabaseSeeder {
                 val countriesLength = countriesArray.length()
                 for (c in 0 until countriesLength) {
                     val firstNameCountries = PetNamesCountries()
-                    firstNameCountries.petNameId = maleNameIndex
+                    firstNameCountries.petNameId = maleNameIndex.toLong()
                     firstNameCountries.countryCode = countriesArray.optString(c)
                     petNamesCountries.add(firstNameCountries)
                 }
@@ -273,7 +273,7 @@ object DatabaseSeeder {
                 for (c in 0 until countriesLength) {
                     val firstNameCountries = PetNamesCountries()
                     // Female pet name positions are offset by the male count, as with first names.
-                    firstNameCountries.petNameId = femaleNameIndex + maleJsonNames.length()
+                    firstNameCountries.petNameId = (femaleNameIndex + maleJsonNames.length()).toLong()
                     firstNameCountries.countryCode = countriesArray.optString(c)
                     petNamesCountries.add(firstNameCountries)
                 }

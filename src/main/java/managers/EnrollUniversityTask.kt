@@ -28,7 +28,7 @@ class EnrollUniversityTask(private val context: Context, private val user: User,
     override fun doInBackground(vararg voids: Void): Major? {
         if (user.finishedSchool && user.getAgeInYears() >= 18) {
             // The education row starting at 18 years, converted to months.
-            val education= database.educationDao().getFullEducationsByStartsAt(database, VipManager.yearsToMonths(18))
+            val education= database.educationDao().getFullEducationsByStartsAt(database, VipManager.yearsToMonths(18))!!
 
             user.apply {
                 educationId= education.id

@@ -15,7 +15,7 @@ class GetAllMajorsTask(private val context: Context, private val listener: OnMaj
     @Deprecated("Deprecated in Java")
     override fun doInBackground(vararg params: Void): Education {
         // Loads the education that starts at 18 years, passed in months.
-        return database.educationDao().getFullEducationsByStartsAt(database, VipManager.yearsToMonths(18))
+        return database.educationDao().getFullEducationsByStartsAt(database, VipManager.yearsToMonths(18))!!
     }
 
     @Deprecated("Deprecated in Java")

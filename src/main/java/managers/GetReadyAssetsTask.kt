@@ -18,7 +18,7 @@ class GetReadyAssetsTask constructor(
     private val listener = onGetAssetsActions
 
     override fun doInBackground(vararg voids: Void?): List<Asset> {
-        return database.assetDao().findReadyToBuyAssetsByDealerId(dealerId)
+        return database.assetDao().findReadyToBuyAssetsByDealerId(dealerId)!!.filterNotNull()
     }
 
     override fun onPostExecute(result: List<Asset>) {

@@ -104,7 +104,7 @@ class JailOrMurderTask(
                 if (killed) {
                     UserGenerator.markDeadWithPronoun(context, victim)
                 } else {
-                    victim.relation = 0
+                    victim.relation = 0f
                 }
 
                 // Create event

@@ -45,7 +45,7 @@ object PetHelper {
                 val currentUser: User? = CurrentUserHolder.currentUser
                 if (currentUser != null) {
                     AbandonPetTask(context, currentUser, currentPet, object : ActionEventListener {
-                        override fun onEventsReceived(interfaceEvents: MutableList<Event>) {
+                        override fun onEventsReceived(interfaceEvents: List<Event>) {
                             super.onEventsReceived(interfaceEvents)
                         }
 
@@ -140,11 +140,11 @@ object PetHelper {
         pet.price = skinType?.price ?: random.nextInt(if (breed?.minPrice != null) breed.minPrice else 100, if (breed?.maxPrice != null) breed.maxPrice else 200)
         pet.isVip = breed?.isVip ?: false
         // Upper bounds here are exclusive, e.g. happiness and health 50..99, relation 70..89.
-        pet.happiness = random.nextInt(50, 100)
-        pet.health = random.nextInt(50, 100)
-        pet.smarts = random.nextInt(10, 100)
-        pet.loyalty = random.nextInt(10, 100)
-        pet.relation = random.nextInt(70, 90)
+        pet.happiness = random.nextInt(50, 100).toFloat()
+        pet.health = random.nextInt(50, 100).toFloat()
+        pet.smarts = random.nextInt(10, 100).toFloat()
+        pet.loyalty = random.nextInt(10, 100).toFloat()
+        pet.relation = random.nextInt(70, 90).toFloat()
         return pet
     }
 
@@ -168,7 +168,7 @@ object PetHelper {
         val currentUser: User? = CurrentUserHolder.currentUser
         if (currentUser != null) {
             FeedPetTask(context, currentUser, currentPet, object : ActionEventListener{
-                override fun onEventsReceived(interfaceEvents: MutableList<Event>) {
+                override fun onEventsReceived(interfaceEvents: List<Event>) {
                     super.onEventsReceived(interfaceEvents)
                 }
 
@@ -193,7 +193,7 @@ object PetHelper {
      */
     fun generatePets(db: AppDatabase, amount: Int, type: String? = null, isAdoption: Boolean = false, types: MutableList<Breed>? = null): List<Pet> {
         val pets: MutableList<Pet> = ArrayList()
-        var breeds: MutableList<Breed> = types ?: (if (type != null) db.breedDao().getAllByAnimal(type) else null) ?: db.breedDao().getAllExcludingAnimals(animals)
+        var breeds: MutableList<Breed> = types ?: (if (type != null) db.breedDao().getAllByAnimal(type) else null) ?: db.breedDao().getAllExcludingAnimals(animals)!!
         val availableSkinTypes: MutableList<SkinType> = db.skinTypeDao().all
 
         for (i  in 0..<amount) {
@@ -223,7 +223,7 @@ object PetHelper {
      * amount defaults to 11..19. Example with 15: dogs 40% → 6, cats 35% of 9 → 3, birds 35% of 6
      * → 2, other 4. Each share takes under half of what is left, so other cannot go negative.
      */
-    fun createStartingPets(db: AppDatabase, amount: Int? = null): List<Pet> {
+    fun createStartingPets(db: AppDatabase, amount: Int? = null): MutableList<Pet> {
         val amount: Int = amount ?: Random.nextInt(11, 20)
         val dogs: Int = (Random.nextInt(30, 50) * amount / 100f).roundToInt()
         val cats: Int = (Random.nextInt(30, 40) * (amount - dogs) / 100f).roundToInt()
@@ -246,7 +246,7 @@ object PetHelper {
     fun createPetsPerBreedType(db: AppDatabase): List<Pet> {
         val pets: MutableList<Pet> = ArrayList()
 
-        val allTypes: MutableList<Breed> = db.breedDao().getAllExcludingAnimals(animals)
+        val allTypes: MutableList<Breed> = db.breedDao().getAllExcludingAnimals(animals)!!
         val allTypesMap: MutableMap<String?, MutableList<Breed>> = LinkedHashMap()
         for (breed in allTypes) {
             val collection = allTypesMap.getOrPut(breed.type)
@@ -322,7 +322,7 @@ object PetHelper {
         val currentUser: User? = CurrentUserHolder.currentUser
         if (currentUser != null) {
             PlayWithPetTask(context, currentUser, currentPet, object : ActionEventListener {
-                override fun onEventsReceived(interfaceEvents: MutableList<Event>) {
+                override fun onEventsReceived(interfaceEvents: List<Event>) {
                     super.onEventsReceived(interfaceEvents)
                 }
 
@@ -389,7 +389,7 @@ object PetHelper {
         val currentUser: User? = CurrentUserHolder.currentUser
         if (currentUser != null) {
             TeachPetTrickTask(context, currentUser, currentPet, object : ActionEventListener {
-                override fun onEventsReceived(interfaceEvents: MutableList<Event>) {
+                override fun onEventsReceived(interfaceEvents: List<Event>) {
                     super.onEventsReceived(interfaceEvents)
                 }
 

@@ -32,7 +32,7 @@ class RenewVowsTask(
         // Relation is kept within 0..100. For example, relation 95 plus happiness 12 stores 100.
         partner.relation = AppUtils.clampFloat(
             (relation + happiness).toFloat(), 0f, 100f
-        ).toInt()
+        )
 
         // update db
         AppDatabase.getInstance(context).userDao().update(partner)

@@ -56,7 +56,7 @@ class StealTask(
                     it.actionType = "steal_someone"
                     it.happiness = (0..10).random()
                     it.ageId = age.id
-                    it.balance = amountOfMoneyStolen
+                    it.balance = amountOfMoneyStolen.toFloat()
                     val descriptionRes = R.string.steal_someone
                     // The currency letter goes straight before the amount with no space, followed
                     // by the target's display name.

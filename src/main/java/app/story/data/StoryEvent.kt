@@ -27,7 +27,7 @@ data class StoryEvent (
 
     @Ignore
     @SerializedName("answers")
-    var answers: List<StoryAnswer>
+    var answers: MutableList<StoryAnswer>
 ) {
     /**
      * Room and Gson use this; text fields start as "", flags and links as null, answers as an

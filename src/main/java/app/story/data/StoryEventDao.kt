@@ -34,7 +34,7 @@ interface StoryEventDao {
         // Fills two levels: each event's answers, and each answer's follow-up story.
         val events = findAllByStoryId(storyId)
         for (event in events) {
-            event.answers = db.storyAnswerDao().findAllWithStories(db, event.id)
+            event.answers = db.storyAnswerDao().findAllWithStories(db, event.id).toMutableList()
         }
         return events
     }
