@@ -140,7 +140,7 @@ object LifeEvents {
             this.shouldShowInPopup = shouldShowInPopup
 
             // The mini-game offers a single positive answer.
-            answers = listOf(
+            answers = mutableListOf(
                 Answer().apply {
                     description = context.getString(R.string.mini_game_answer)
                     positive = true
@@ -157,7 +157,7 @@ object LifeEvents {
             // The news item is marked read and saved before the event is built. When no item is
             // returned, no event is produced.
             db.newsDao().getRandom()?.let { news ->
-                news.read = true
+                news.isRead = true
                 db.newsDao().update(news)
 
                 events += Event().apply {
@@ -457,7 +457,7 @@ object LifeEvents {
                         if (user.id == CurrentUserHolder.currentUser?.id) {
                             actionType = "userDied"
                         } else {
-                            answers = getDefaultAnswers(context)
+                            answers = getDefaultAnswers(context).toMutableList()
                         }
                         ageId = age.id
 
@@ -522,7 +522,7 @@ object LifeEvents {
 
         // Start primary school if age is 6 and first month of the year
         else if (ageInYears == 6 && isFirstMonthOfYear) {
-            val school = db.educationDao().getFullEducationsByStartsAt(db, ageInMonths)
+            val school = db.educationDao().getFullEducationsByStartsAt(db, ageInMonths)!!
             events += Event().apply {
                 description = String.format("%s %s %s",
                     getRelativeName(context, user),
@@ -550,7 +550,7 @@ object LifeEvents {
 
         // Start high school if age is 13 and first month of the year
         else if (ageInYears == 13 && isFirstMonthOfYear) {
-            val school = db.educationDao().getFullEducationsByStartsAt(db, ageInMonths)
+            val school = db.educationDao().getFullEducationsByStartsAt(db, ageInMonths)!!
             events += Event().apply {
                 description = String.format("%s %s %s",
                     getRelativeName(context, user),
@@ -581,7 +581,7 @@ object LifeEvents {
         else if (ageInYears == 18 && isFirstMonthOfYear) {
             // Handle the user who graduated high school
             user.educationId?.let { educationId ->
-                val school = db.educationDao().findById(educationId)
+                val school = db.educationDao().findById(educationId)!!
                 events += Event().apply {
                     description = String.format("%s %s %s",
                         getRelativeName(context, user),
@@ -620,7 +620,7 @@ object LifeEvents {
                 }
 
                 if (enroll) {
-                    db.educationDao().getFullEducationsByStartsAt(db, ageInMonths).let { newEducation ->
+                    db.educationDao().getFullEducationsByStartsAt(db, ageInMonths)?.let { newEducation ->
                         events += Event().apply {
                             description = String.format("%s %s %s",
                                 getRelativeName(context, user),

@@ -19,6 +19,15 @@ import com.google.gson.annotations.SerializedName
             )]
 )
 class Answer {
+    constructor()
+
+    /** An answer with its text and the events it leads to. */
+    @Ignore
+    constructor(description: String?, events: List<Event>) {
+        this.description = description
+        this.events = events.toMutableList()
+    }
+
 
     @Ignore
     var action: () -> Unit = {}

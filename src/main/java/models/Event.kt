@@ -13,6 +13,28 @@ import com.google.gson.annotations.SerializedName
  */
 @Entity
 class Event {
+    constructor()
+
+    /** The event builders name the fields they set; every other field keeps its default. */
+    @Ignore
+    constructor(
+        description: String?,
+        type: String?,
+        actionType: String?,
+        answers: List<Answer> = ArrayList(),
+        happiness: Int = 0,
+        shouldShowInPopup: Boolean = true,
+        ageId: Long? = null
+    ) {
+        this.description = description
+        this.type = type
+        this.actionType = actionType
+        this.answers = answers.toMutableList()
+        this.happiness = happiness
+        this.shouldShowInPopup = shouldShowInPopup
+        this.ageId = ageId
+    }
+
     @PrimaryKey(autoGenerate = true)
     @Expose
     var id: Long = 0
