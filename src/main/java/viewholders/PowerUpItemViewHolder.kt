@@ -1,5 +1,6 @@
 package viewholders
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -22,14 +23,17 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.revenuecat.purchases.Purchases
 import com.obvivio.simulator.ContextHolder
 import com.obvivio.simulator.MainActivity
-import com.obvivio.simulator.MiniGames.memoryGame.common.activity
 import com.obvivio.simulator.R
 import dialogfragments.BoostType
 import dialogfragments.SelectionCallback
 import managers.VipManager
 import utils.AppUtils
+import viewholders.BillingHolder.Companion.mBilling
 
 class PowerUpItemViewHolder(val view: View) : RecyclerView.ViewHolder(view), PurchasesUpdatedListener {
+    // The screen that shows this row: billing opens on it and its user is refreshed.
+    private val activity get() = view.context as Activity
+
     fun initializeViewHolder(context: Context, powerUpEnum: BoostType, powerUpAction: SelectionCallback) {
         view.findViewById<TextView>(R.id.text_powerup).text = powerUpEnum.title(context)
         view.findViewById<ImageView>(R.id.powerup_icon).setImageResource(R.drawable.ic_finishnow)
@@ -48,7 +52,7 @@ class PowerUpItemViewHolder(val view: View) : RecyclerView.ViewHolder(view), Pur
         mBilling = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
         mBilling.startConnection(object : BillingClientStateListener {
             override fun onBillingServiceDisconnected() {
-                verbose = true
+                BillingHolder.hasReceivedBillingFeatureStatus = true
             }
 
             override fun onBillingSetupFinished(billingResult: BillingResult) {
