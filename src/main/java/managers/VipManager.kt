@@ -17,6 +17,7 @@ object VipManager {
     /**
      * Check if VIP is supported. Always returns true.
      */
+    @JvmStatic
     val isSupported: Boolean?
         get() = true
 

@@ -121,6 +121,8 @@ object AppUtils {
         }
     }
 
+    // Its own JVM name, since the extension below compiles to the same vibrate(Context, long).
+    @JvmName("vibrateContext")
     fun vibrate(context: Context, duration: Long) = context.vibrate(duration)
 
     fun Context.vibrate(duration: Long) {
@@ -445,6 +447,7 @@ object AppUtils {
         // Intentionally a no-op
     }
 
+    @JvmStatic
     fun logFirebaseEvent(event : String, params : Bundle, context : Context) {
         // Firebase event
         try {
