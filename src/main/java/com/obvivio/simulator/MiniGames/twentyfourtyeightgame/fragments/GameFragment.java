@@ -159,7 +159,7 @@ public class GameFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        ContextCompat.registerReceiver(context, becameVipBroadcastReceiver, new IntentFilter("became.vip.filter"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(becameVipBroadcastReceiver, new IntentFilter("became.vip.filter"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
