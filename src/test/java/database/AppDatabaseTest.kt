@@ -1,0 +1,45 @@
+package database
+
+import models.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class AppDatabaseTest {
+
+    private val background = Executors.newSingleThreadExecutor()
+
+    @After
+    fun tearDown() {
+        AppDatabase.getInstanceOrNull()?.close()
+        AppDatabase.clearInstance()
+        background.shutdown()
+    }
+
+    @Test
+    fun userSavedThroughItsDaoIsReadBack() {
+        val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val user = User().apply {
+            firstName = "Ada"
+            lastName = "Stone"
+            gender = 2
+            happiness = 55f
+            savings = 1200f
+        }
+        // Room refuses queries on the main thread, where Robolectric runs the test.
+        val read = background.submit<User?> {
+            val id = db.userDao().insert(user)
+            db.userDao().findById(id)
+        }.get()!!
+        assertEquals("Ada", read.firstName)
+        assertEquals("Stone", read.lastName)
+        assertEquals(2, read.gender)
+        assertEquals(55f, read.happiness)
+        assertEquals(1200f, read.savings)
+    }
+}
