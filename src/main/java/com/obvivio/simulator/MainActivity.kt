@@ -1090,14 +1090,8 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
     fun refreshCurrentUser(currentUser: User? = null) {
        if (currentUser == null) {
            disableBackBtn = true
-           UserLoader(context, object : UserLoader.OnUserLoadedListener {
-               override fun onUserLoaded(user: User?) {
-                   disableBackBtn = false
-                   if (user != null) {
-                       refreshCurrentUser(user)
-                   }
-               }
-           }).execute()
+           // With no saved user, the listener seeds the data and starts a new life.
+           UserLoader(context, UserChangeListener(this)).execute()
        } else {
            CurrentUserHolder.instance.currentUser = currentUser
            val updateUserIntent = Intent("update.user.info")

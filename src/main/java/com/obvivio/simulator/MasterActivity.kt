@@ -31,7 +31,8 @@ class MasterActivity : AppCompatActivity() {
                 Intent(context, MainActivity::class.java)
             )
         } else showGDPR()
-
+        // The gate is done once it has opened the next screen, so Back doesn't come back to it.
+        finish()
     }
 
     /**

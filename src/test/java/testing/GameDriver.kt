@@ -1,0 +1,89 @@
+package testing
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.obvivio.simulator.MainActivity
+import com.obvivio.simulator.R
+import dialogfragments.CustomLifeDialogFragment
+import managers.CurrentUserHolder
+import models.User
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Drives the running game as a player would. Frames run only as the clock moves, so the game's
+ * endless animations (the swipe hint) don't keep the looper busy; AsyncTasks run on real threads,
+ * so settle() lets the clock and the threads go on together.
+ */
+object GameDriver {
+
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    /** Lets the main looper and the background tasks run for about [steps] tenths of a second. */
+    fun settle(steps: Int = 30) {
+        repeat(steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Settles until [done] holds, or fails after about [steps] tenths of a second. */
+    fun settleUntil(steps: Int = 150, done: () -> Boolean) {
+        repeat(steps) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        check(done()) { "the game did not get there" }
+    }
+
+    fun startMain(): ActivityController<MainActivity> {
+        pauseFrames()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return controller
+    }
+
+    /** All fragments of the manager and its children, depth first. */
+    fun allFragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + (if (it.isAdded) allFragments(it.childFragmentManager) else emptyList()) }
+
+    inline fun <reified T : Fragment> find(activity: MainActivity): T? =
+        allFragments(activity.supportFragmentManager).firstOrNull { it is T } as T?
+
+    inline fun <reified T : DialogFragment> shownDialog(activity: MainActivity): T? =
+        allFragments(activity.supportFragmentManager)
+            .firstOrNull { it is T && it.dialog?.isShowing == true } as T?
+
+    /** A fresh install: starts the game, fills in the new-life dialog and begins that life. */
+    fun startNewLife(firstName: String = "Ada", lastName: String = "Stone"): ActivityController<MainActivity> {
+        val controller = startMain()
+        val activity = controller.get()
+        settleUntil { shownDialog<CustomLifeDialogFragment>(activity) != null }
+        val view = shownDialog<CustomLifeDialogFragment>(activity)!!.requireView()
+        view.findViewById<EditText>(R.id.firstName).setText(firstName)
+        view.findViewById<EditText>(R.id.lastName).setText(lastName)
+        view.findViewById<Button>(R.id.begin).performClick()
+        settleUntil { CurrentUserHolder.currentUser?.firstName == firstName }
+        settle()
+        return controller
+    }
+
+    fun user(): User = CurrentUserHolder.currentUser!!
+
+    fun click(view: View) {
+        view.performClick()
+        settle(10)
+    }
+}
