@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obvivio.simulator.BecomeVipActivity
+import com.obvivio.simulator.ContextHolder
 import com.obvivio.simulator.PreBecomeVipActivity
 import utils.AppUtils
 
@@ -15,11 +16,13 @@ import utils.AppUtils
  */
 object VipManager {
     /**
-     * Check if VIP is supported. Always returns true.
+     * Whether the player has VIP: the purchase flag that [setPremium] stores.
      */
     @JvmStatic
     val isSupported: Boolean?
-        get() = true
+        get() = ContextHolder.getAppContext()
+            ?.getSharedPreferences("com.obvivio.simulator", Context.MODE_PRIVATE)
+            ?.getBoolean("did_buy_premium", false) ?: false
 
     /** isSupported for callers that write `VipManager.isSupported()`. */
     @JvmName("isSupportedNow")
@@ -53,8 +56,8 @@ object VipManager {
     val counter: Int
         get() = (System.currentTimeMillis() / 1000).toInt()
 
-    var isPremium: Boolean = false
-        private set
+    val isPremium: Boolean
+        get() = isSupported == true
 
     /**
      * Toggle the enabled flag for VIP-related features.
