@@ -1,0 +1,59 @@
+package managers
+
+import android.content.Intent
+import android.widget.Button
+import com.android.billingclient.api.BillingClient
+import com.obvivio.simulator.BecomeVipActivity
+import com.obvivio.simulator.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.GameDriver
+
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+
+    @After
+    fun forgetPurchases() = BillingClient.clearPurchasesForTest()
+
+    private fun buyOnTheVipScreen(): BecomeVipActivity {
+        GameDriver.pauseFrames()
+        val screen = Robolectric.buildActivity(BecomeVipActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BecomeVipActivity::class.java)
+                .putExtra("actvityFrom", "test")).setup().get()
+        screen.findViewById<Button>(R.id.becomeVip1).performClick()
+        GameDriver.settle(5)
+        return screen
+    }
+
+    @Test
+    fun unpaidThePurchaseEndsCancelledAndVipStaysShut() {
+        buyOnTheVipScreen()
+        assertFalse(VipManager.isSupported!!)
+        assertFalse(VipManager.isPremium)
+    }
+
+    @Test
+    fun aRecordedPurchaseIsAcknowledgedStoredAndBroadcast() {
+        BillingClient.recordPurchaseForTest(BillingClient.SkuType.INAPP, "premium_vip_72")
+        val screen = buyOnTheVipScreen()
+        assertTrue(VipManager.isSupported!!)
+        val broadcasts = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.map { it.action }
+        assertTrue(broadcasts.contains("became.vip.filter"))
+        assertEquals(true, screen.getSharedPreferences("com.obvivio.simulator", 0).getBoolean("did_buy_premium", false))
+    }
+
+    @Test
+    fun theGameRestoresARecordedPurchaseOnStart() {
+        BillingClient.recordPurchaseForTest(BillingClient.SkuType.INAPP, "premium_vip_72")
+        GameDriver.startMain()
+        assertTrue(VipManager.isSupported!!)
+    }
+}
