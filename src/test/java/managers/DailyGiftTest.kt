@@ -15,18 +15,22 @@ class DailyGiftTest {
 
     @Test
     fun aLifePastItsFirstMonthIsOfferedTheGiftOnceADay() {
-        val first = GameDriver.startNewLife().get()
+        val game = GameDriver.startNewLife()
+        val first = game.get()
         // A newborn gets no gift.
         assertNull(GameDriver.shownDialog<DailyGiftDialogFragment>(first))
         ageUp(first)
         AppUtils.putIntPref(first, "key_daily_notification", -1)
+        game.pause().stop().destroy()
 
-        val next = GameDriver.startMain().get()
+        val nextGame = GameDriver.startMain()
+        val next = nextGame.get()
         GameDriver.settleUntil { GameDriver.shownDialog<DailyGiftDialogFragment>(next) != null }
         val offeredAt = AppUtils.getIntPref(next, "key_daily_notification")!!
         assertNotNull(offeredAt)
 
         // The same day, the gift is not offered again.
+        nextGame.pause().stop().destroy()
         val again = GameDriver.startMain().get()
         GameDriver.settle()
         assertNull(GameDriver.shownDialog<DailyGiftDialogFragment>(again))
