@@ -104,6 +104,14 @@ class CasinoFragment : BaseFragment() {
                         parent.callCasinoGamesParentFragment(CasinoGame.BACCARAT)
                     }
                 }
+                CasinoGame.BINGO -> {
+                    val parent = parentFragment
+                    if ( parent is ProfileMainFragment) {
+                        parent.callCasinoGamesParentFragment(CasinoGame.BINGO)
+                    } else if (parent is MainFragment) {
+                        parent.callCasinoGamesParentFragment(CasinoGame.BINGO)
+                    }
+                }
             }
         } else {
             val fm = fragmentManager

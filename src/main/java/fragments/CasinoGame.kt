@@ -46,5 +46,10 @@ enum class CasinoGame(
         { context -> context.getString(R.string.baccarat) },
         "ic_baccarat",
         false
+    ),
+    BINGO(
+        { context -> context.getString(R.string.bingo) },
+        "ic_bingo_assign",
+        false
     );
 }

@@ -80,6 +80,9 @@ class CasinoGameParentFragment : BaseFragment(), BetListener {
 				CasinoGame.SUPER_EASY_ACES -> {
 					callSuperEasyAcesFragment()
 				}
+				CasinoGame.BINGO -> {
+					callBingoFragment()
+				}
 				else -> {
 				}
 			}

@@ -57,10 +57,10 @@ class Table private constructor() {
         val playerScoreOverall = playerHand.score?.total ?: 0
         // A two-card 21 marks the win for the larger payout in settle.
         val playerHasBlackjack = playerScoreOverall == 21 && playerSize == 2
-        // Dealer draws until reaching 21 or matching the player's score
+        // Dealer draws to 17
         while (true) {
             val dealerScore = dealerHand.score?.total ?: 0
-            if (dealerScore < 21 && dealerScore < playerScoreOverall) {
+            if (dealerScore < 17) {
                 val (card, score) = drawFor(Owner.DEALER)
                 // The score is copied because evaluate updates this same Score object on every
                 // later draw.

@@ -76,7 +76,7 @@ class BingoFragment : Fragment() {
             }
             GameResult.LOSS -> {
                 // The stake was already taken from balance; restart only clears the bet.
-                restart()
+                listener?.onLose(bet, ViewUtils.formatCurrency(bet)) { restart() }
                 return
             }
         }

@@ -140,7 +140,8 @@ class HigherLowerFragment : Fragment() {
     }
 
     private fun onBalanceReceived(balance: Float) {
-        game = Game(balance, Deck()).apply {
+        game = Game(balance, Deck())
+        game.apply {
             setListener(object : RoundListener {
                 override fun onPhaseChanged(newRoundState: Phase, round: Round) {
                     onRoundStateChanged(newRoundState, round)

@@ -28,8 +28,8 @@ class Round(
     )
 
     private fun calcGameResult(): GameResult {
-        // Dealer cards of equal value always lose, giving multiplier -1 and payout 0.
-        if (rankDistance(dealerCards) == 0) return GameResult.LOSS
+        // Dealer cards of equal value win only when the player's card makes three of a kind.
+        if (rankDistance(dealerCards) == 0) return if (allSameRank) GameResult.WIN else GameResult.LOSS
         val firstCompare: Int = playerCard - dealerCards.first
         val secondCompare: Int = dealerCards.second - playerCard
         // A win needs both differences to share a sign; a zero difference loses.

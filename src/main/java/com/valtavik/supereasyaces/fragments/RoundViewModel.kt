@@ -81,6 +81,8 @@ class RoundViewModel {
                 if (payout > 0) {
                     listener?.onWin(newTotal, ViewUtils.formatCurrency(payout)) { resetRound() }
                 } else if (payout < 0) {
+                    // Part of the stake comes back.
+                    listener?.addToBalance(winnings)
                     listener?.onLose(betTotal, ViewUtils.formatCurrency(abs(payout))) {
                         resetRound()
                     }
@@ -152,8 +154,8 @@ class RoundViewModel {
         roundEnded.postValue(false)
         dealerPlaying.postValue(true)
         canRebet.postValue(false)
+        // Shown here; the savings get the whole payout once the dealer card settles the round.
         val winnings = game.round.handPayout
-        listener?.addToBalance(winnings)
         balance.postValue(game.balance + winnings)
         game.dealCard(Side.PLAYER)
     }
