@@ -19,7 +19,7 @@ class VacationTask(
     private var event = Event()
 
     override fun doInBackground(vararg params: Void?): Event {
-        val currentAge = user.ages.first()
+        val currentAge = user.ages.last()
         event.type = "event"
         event.actionType = "vacation"
         event.description = String.format("%s %s",
