@@ -61,10 +61,12 @@ interface AgeDao {
     ) {
 
 
-        // Each age is inserted first so its generated id can be copied into its events' ageId.
+        // Each age is inserted first so its generated id can be kept on it and copied into its
+        // events' ageId.
         // Because this runs in a transaction, a failure rolls back every insert.
         for (age in ages) {
             val ageId: Long = insert(age)
+            age.id = ageId
             for (event in age.events) {
                 event.ageId = ageId
             }

@@ -23,7 +23,8 @@ object StealCarAction : ((Context, User, FragmentManager) -> Event?) {
         val dialog = AppDialogFragment.newInstance()
 
         dialog.setParams(
-            context.getString(R.string.steal_a_car_confirmation_message),
+            String.format("%s %s", context.getString(R.string.steal_a_car_confirmation_message),
+                context.getString(R.string.you_will_have_a_chance_of_getting_in_jail)),
             object : AppDialogFragment.ButtonActions {
                 override fun onPositive() {
                     // CrimeTask makes the attempt. A null event ends the flow without saving
@@ -55,8 +56,8 @@ object StealCarAction : ((Context, User, FragmentManager) -> Event?) {
                         }).execute()
                 }
             },
-            context.getString(R.string.you_will_have_a_chance_of_getting_in_jail),
             context.getString(R.string.yes),
+            context.getString(R.string.no),
             eventType = "danger")
         dialog.show(fragmentManager, "askToStealCarDialogFragment")
 

@@ -110,7 +110,8 @@ class ActivitiesTest {
 
     @Test
     fun theDoctorTreatsACriticalDisease() {
-        val activity = adultLife(savings = 1000f)
+        // A newborn may see the doctor too; the visit is kept under the life's first age.
+        val activity = adultLife(years = 0, savings = 1000f)
         val disease = db { it.criticalDiseaseDao().getAll().first() }
         disease.treatmentSuccessChance = 100f
         user().criticalDisease = disease
@@ -123,6 +124,8 @@ class ActivitiesTest {
         assertEquals(activity.getString(R.string.disease_cured),
             result.requireView().findViewById<TextView>(R.id.description).text.toString())
         assertTrue(db { it.criticalDiseaseDao().findById(disease.id) }.isCured)
+        answer(result.requireView().findViewById<LinearLayout>(R.id.buttonsLayout).getChildAt(0) as CustomAnswerButton)
+        savedEvent(activity, "visit_doctor")
     }
 
     @Test
@@ -201,8 +204,10 @@ class ActivitiesTest {
         var result: Event
         do {
             tapActivity(activity, Activity2.STEAL_A_CAR)
-            val ask = dialog<AppDialogFragment>(activity)
-            answer(ask.requireView().findViewById<LinearLayout>(R.id.buttonsLayout).getChildAt(0) as CustomAnswerButton)
+            val yes = dialog<AppDialogFragment>(activity).requireView()
+                .findViewById<LinearLayout>(R.id.buttonsLayout).getChildAt(0) as CustomAnswerButton
+            assertEquals(activity.getString(R.string.yes), yes.findViewById<TextView>(R.id.button).text.toString())
+            answer(yes)
             result = dialog<InfoDialogFragment>(activity).event!!
             dismissInfo(activity)
         } while (result.type != "jail")
@@ -259,14 +264,16 @@ class ActivitiesTest {
         assertEquals(PreBecomeVipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** A new life grown to [years] with [savings], stored as the game stores an age-up. */
+    /** A new life grown to [years] (0: a newborn) with [savings], stored as the game stores an age-up. */
     private fun adultLife(years: Int = 25, savings: Float = 0f): MainActivity {
         val activity = GameDriver.startNewLife().get()
         val user = user()
         val age = models.Age().apply { age = years * 12 }
         db {
-            age.id = it.ageDao().insertWithUserId(age, user.id)
-            user.ages.add(age)
+            if (years > 0) {
+                age.id = it.ageDao().insertWithUserId(age, user.id)
+                user.ages.add(age)
+            }
             user.savings = savings
             it.userDao().update(user)
         }
