@@ -30,14 +30,12 @@ import fragments.LanguagesFragment
 import fragments.MainFragment
 import fragments.OccupationFragment
 import fragments.ProfileFragment
-import fragments.ProfileMainFragment
 import fragments.LifeScreenHelper
 import models.Event
 import models.isInJail
 import models.remainingJailTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.GameDriver
-import testing.GameDriver.allFragments
 import testing.GameDriver.find
 import testing.GameDriver.settle
 import testing.GameDriver.settleUntil
@@ -147,9 +144,9 @@ class ActivitiesTest {
         val ask = dialog<AppDialogFragment>(activity)
         answer(ask.requireView().findViewById<LinearLayout>(R.id.buttonsLayout).getChildAt(0) as CustomAnswerButton)
         val result = dialog<InfoDialogFragment>(activity)
-        val won = result.event!!.isPositive
-        assertEquals(if (won) user().savings else 95f, user().savings, 0.01f)
-        assertTrue(!won || user().savings >= 95f + 100_000f)
+        // The ticket is paid either way; a win adds 100,000 to 500,000.
+        if (result.event!!.isPositive) assertTrue(user().savings >= 95f + 100_000f)
+        else assertEquals(95f, user().savings, 0.01f)
         assertEquals(user().savings, db { it.userDao().findById(user().id)!! }.savings, 0.01f)
     }
 
