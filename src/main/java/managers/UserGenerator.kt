@@ -553,7 +553,7 @@ object UserGenerator {
         if (user.siblings.any()) user.siblings.forEach {relative ->
             if (relative.isAlive) {
                 // Overwrites descriptionString on each living sibling as a side effect.
-                relative.descriptionString = context.getString(if (relative.gender == 2) R.string.sister else R.string.brother)
+                relative.descriptionString = context.getString(if (relative.gender == 2) R.string.brother else R.string.sister)
                 livingRelatives.add(relative)
             }
         }

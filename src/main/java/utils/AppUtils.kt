@@ -437,7 +437,8 @@ object AppUtils {
     }
 
     fun findSecondaryFragment(manager: FragmentManager): Fragment? {
-        return manager.findFragmentById(R.id.nav_host_fragment2)
+        return manager.findFragmentById(R.id.mainContent) ?: manager.findFragmentById(R.id.secondaryContent)
+            ?: manager.findFragmentById(R.id.frameLayout)
     }
 
     /**

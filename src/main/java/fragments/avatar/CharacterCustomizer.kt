@@ -145,6 +145,7 @@ class CharacterCustomizer {
     var selectedOption: CharacterOptions? = null
 
     private fun selectOptionForType(type: String) {
+        selectedOption = null
         // No break, so the last matching equipped entry wins.
         for (i in 0 until equippedOptions.size) {
             val equippedType = equippedOptions[i].type.lowercase()
