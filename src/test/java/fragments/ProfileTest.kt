@@ -16,6 +16,7 @@ import com.obvivio.simulator.R
 import custom.CustomVipButton
 import database.AppDatabase
 import dialogfragments.AppDialogBonusPower
+import dialogfragments.CustomLifeDialogFragment
 import managers.CurrentUserHolder
 import managers.EventSaveTask
 import models.Age
@@ -47,10 +48,16 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
-    /** The current life is a static of the game: no life is carried between tests. */
+    /**
+     * The current life and the new-life dialog's "showing" flag are statics of the game: tasks
+     * left running by an earlier test may still open that dialog on their own, finished screen.
+     * They are let finish and neither is carried into these tests.
+     */
     @Before
     @After
     fun noCurrentLife() {
+        GameDriver.settle(30)
+        CustomLifeDialogFragment::class.java.getDeclaredField("isDialogShowing").apply { isAccessible = true }.setBoolean(null, false)
         CurrentUserHolder.currentUser = null
     }
 
