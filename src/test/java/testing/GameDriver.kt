@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.R
+import database.AppDatabase
 import dialogfragments.CustomLifeDialogFragment
 import managers.CurrentUserHolder
 import models.User
@@ -48,6 +49,18 @@ object GameDriver {
         check(done()) { "the game did not get there" }
     }
 
+    /**
+     * The game keeps the current life, the open database and the new-life dialog's showing flag in
+     * static fields, which outlive a test: a start begins without them.
+     */
+    fun forgetEarlierGames() {
+        CurrentUserHolder.currentUser = null
+        AppDatabase.getInstanceOrNull()?.close()
+        AppDatabase.clearInstance()
+        CustomLifeDialogFragment::class.java.getDeclaredField("isDialogShowing")
+            .apply { isAccessible = true }.setBoolean(null, false)
+    }
+
     fun startMain(): ActivityController<MainActivity> {
         pauseFrames()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -68,6 +81,7 @@ object GameDriver {
 
     /** A fresh install: starts the game, fills in the new-life dialog and begins that life. */
     fun startNewLife(firstName: String = "Ada", lastName: String = "Stone"): ActivityController<MainActivity> {
+        forgetEarlierGames()
         val controller = startMain()
         val activity = controller.get()
         settleUntil { shownDialog<CustomLifeDialogFragment>(activity) != null }
