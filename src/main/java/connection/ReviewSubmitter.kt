@@ -1,5 +1,8 @@
 package connection
 
+import android.content.Context
+import com.obvivio.simulator.ContextHolder
+
 object ReviewSubmitter {
 
     /**
@@ -11,5 +14,8 @@ object ReviewSubmitter {
         sessionToken: String,
         responseCallback: ResponseCallback
     ) {
+        // There is no review server: the review is kept in the app's preferences.
+        ContextHolder.getAppContext()?.getSharedPreferences("com.obvivio.simulator", Context.MODE_PRIVATE)?.edit()
+            ?.putString("review_rating", rating)?.putString("review_message", msg)?.apply()
     }
 }

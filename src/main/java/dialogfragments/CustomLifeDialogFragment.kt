@@ -149,7 +149,8 @@ class CustomLifeDialogFragment : BaseDialogFragment() {
                     if (!isBeginningNewLife) {
                         isBeginningNewLife = true
 
-                        if (!AppUtils.getBooleanPref(context, "first_user_created", false))
+                        val firstLife = !AppUtils.getBooleanPref(context, "first_user_created", false)
+                        if (firstLife)
                         {
                             AppUtils.putBooleanPref(context, "first_user_created", true)
                         }
@@ -159,6 +160,8 @@ class CustomLifeDialogFragment : BaseDialogFragment() {
                             // The stored initial values are cleared before the new life starts.
                             AppUtils.putStringPref(context, "current_user_initial_values", null)
                             LifeManager.startNewLife(activity as MainActivity, user)
+                            // The first life opens with the tutorial pages, once.
+                            if (firstLife) TutorialPagesDialogFragment().show(parentFragmentManager, "tutorialPagesDialogFragment")
                         }
 
                         if (!isFirstTime()) {

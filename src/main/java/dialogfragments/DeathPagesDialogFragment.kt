@@ -34,9 +34,9 @@ class DeathPagesDialogFragment : StoryPagesDialogFragmentOneButtonBelow() {
         dismiss()
     }
     /**
-     * Starts with no pages. The caller is expected to replace them.
+     * The obituary of the current user, or of a new User if there is none.
      */
-    override var pages: List<StoryPage> = DialogFactory.emptyPages()
+    override var pages: List<StoryPage> = DialogFactory.deathPages(CurrentUserHolder.getCurrentUser() ?: User())
 
     // Life cycle
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

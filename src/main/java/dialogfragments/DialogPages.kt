@@ -39,6 +39,23 @@ object DialogPages{
     }
 
     /**
+     * The obituary: the announcement with the age, the net worth, then the spouse, the pets and the
+     * jail time where the life had them.
+     */
+    enum class Obituary(
+        override val title: (Context) -> StoryPageTexts,
+        override val subtitle: (Context) -> StoryPageTexts,
+        override val description: (Context) -> StoryPageTexts,
+        override val image: Int
+    ) : StoryPage {
+        DEATH(DeathAnnouncementDialog, PlainDialogA, AgeDialog, R.drawable.user_portrait),
+        NET_WORTH(PlainDialogB, PlainDialogC, NetWorthDialog, R.drawable.investment),
+        SPOUSE(SpouseNameDialog, PlainDialogD, SpouseDatesDialog, R.drawable.relationship),
+        PETS(PetsBestFriendDialog, PlainDialogE, PetsListDialog, R.drawable.pets),
+        JAIL(JailTimeDialog, PlainDialogF, JailDeathDialog, R.drawable.ic_id)
+    }
+
+    /**
      * Every loader returns StoryDialogFragment.sharedPage for the same context, so their output
      * matches. They are still distinct objects, so comparing them by identity or equality gives
      * false.

@@ -89,8 +89,9 @@ class RatingDialogFragment : BaseDialogFragment(), View.OnClickListener {
                                 .toInt(), resources.getDimension(R.dimen.rate_dialog_height).toInt())
                             this.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         }
-                        // Any rating below 5 marks feedback as given, so the prompt is not treated
-                        // as pending.
+                        // Any rating below 5 sends the review and marks feedback as given, so the
+                        // prompt is not treated as pending.
+                        feedSubmit(rating.toString(), review, it)
                         dismissAllowingStateLoss()
                         AppUtils.putBooleanPref(it, "feedback_submitted", true)
                     } else if (rating == 5.0) {
@@ -155,6 +156,7 @@ class RatingDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
         ReviewSubmitter.submitReview(rating, encodedMessage, urlString, object : ResponseCallback {
         })
+        dialog.dismiss()
     }
 
     private class RatingBarListener(private val view: View) : RatingBar.OnRatingBarChangeListener {

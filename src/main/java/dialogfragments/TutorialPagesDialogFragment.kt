@@ -10,6 +10,9 @@ class TutorialPagesDialogFragment : StoryPagesDialogFragmentOneButtonBelow() {
 
     override var pages: List<StoryPage> = DialogPages.Tutorial.pages()
 
+    // The button closes the tutorial.
+    override var onButtonClickAction: () -> Unit = { dismiss() }
+
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Set before the super call, which copies buttonText onto the button while building the

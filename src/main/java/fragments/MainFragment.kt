@@ -1807,8 +1807,8 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                     val isMale = stringList?.getOrNull(1)?.toBoolean()
                     val fatherDescription = stringList?.getOrNull(2)?.toLong()
                     val partner = sim.partner
-                    // Params are set only when the user has a partner. The dialog is shown either
-                    // way.
+                    // The baby is named only when the user has a partner, whom the dialog needs;
+                    // otherwise the queue moves on.
                     if (partner != null) {
                         dialogFragment.setParams(
                             sim, partner,
@@ -1823,11 +1823,13 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                                 event
                             ), false, motherId, isMale, fatherDescription
                         )
+                        dialogFragment.show(
+                            activity.supportFragmentManager,
+                            "newBornDialogFragment"
+                        )
+                    } else {
+                        processEvent(event)
                     }
-                    dialogFragment.show(
-                        activity.supportFragmentManager,
-                        "newBornDialogFragment"
-                    )
                     return
                 }
             }
@@ -1840,9 +1842,9 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 event
             )
 
-            // Popup events get RedundantAnswerAction on each answer. EventProcessAction runs
-            // successAction when the dialog finishes. Other events apply successAction
-            // immediately.
+            // Popup events get RedundantAnswerAction on each answer, and the dialog closes on
+            // the answer. EventProcessAction runs successAction when the dialog finishes. Other
+            // events apply successAction immediately.
             if (event.shouldShowInPopup) {
                 if (event.answers.size > 0) {
                     event.answers.forEach {
@@ -1861,7 +1863,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                     null,
                     childFragmentManager,
                     event,
-                    false,
+                    true,
                     EventProcessAction(activity, successAction)
                 )
             } else {

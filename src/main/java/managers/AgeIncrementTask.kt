@@ -172,6 +172,8 @@ class AgeIncrementTask(
                     addOtherEvents(context, db, user)
                     addFirstRelatedEvent()
                 }
+                // Now and then a quiet step offers a story.
+                if (events.isEmpty() && ChanceRoll.roll(true, 10)) LifeEvents.getStoryEvent(context, db, user)?.also { events.add(it) }
                 if (events.isEmpty()) events.addAll(LifeEvents.getDatingEvents(user))
 
                 val hasJail = events.any { event ->

@@ -4,7 +4,9 @@ import com.obvivio.simulator.R
 import android.content.Context
 import database.AppDatabase
 import kotlin.random.Random
+import models.ACTION_TYPE_STORY
 import models.Age
+import models.EVENT_TYPE_STORY
 import models.Answer
 import models.Event
 import models.Pet
@@ -344,6 +346,24 @@ object LifeEvents {
         }
 
         return events
+    }
+
+    /**
+     * An active story for the user's age, offered as an event whose positive answer opens it.
+     */
+    fun getStoryEvent(context: Context, db: AppDatabase, user: User): Event? {
+        val story = db.storyHeadDao().findActiveStoriesForAge(user.getAgeInMonths()).randomOrNull() ?: return null
+        return Event().apply {
+            description = story.desc
+            type = EVENT_TYPE_STORY
+            actionType = ACTION_TYPE_STORY
+            ageId = user.ages.last().id
+            storyHead = story
+            answers = mutableListOf(
+                Answer().apply { description = context.getString(R.string.yes); isPositive = true },
+                Answer().apply { description = context.getString(R.string.no); isPositive = false }
+            )
+        }
     }
 
     @JvmStatic

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Typeface
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.media.MediaPlayer
@@ -199,7 +200,7 @@ object AppUtils {
         val typeface = ResourcesCompat.getFont(context, fontResId)
         // Only the font's style (bold or italic) is applied, not the font family. The !! throws if
         // the font fails to load.
-        val span = StyleSpan(typeface!!.style)
+        val span = StyleSpan(typeface!!.style and Typeface.BOLD_ITALIC)
         // endIndex is exclusive. INCLUSIVE_INCLUSIVE extends the style to text inserted at either
         // edge.
         setSpan(span, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

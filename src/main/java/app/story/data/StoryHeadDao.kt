@@ -49,4 +49,7 @@ interface StoryHeadDao {
 
     @Query("SELECT * FROM story_head_table WHERE :storyId =  id")
     fun findStoriesById(storyId: Long): List<StoryHead>
+
+    @Query("SELECT * FROM story_head_table WHERE is_active = 1 AND min_age <= :ageInMonths AND max_age >= :ageInMonths")
+    fun findActiveStoriesForAge(ageInMonths: Int): List<StoryHead>
 }
