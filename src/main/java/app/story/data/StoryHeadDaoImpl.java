@@ -220,6 +220,20 @@ public final class StoryHeadDaoImpl implements StoryHeadDao {
     }
   }
 
+  @Override
+  public List<StoryHead> findActiveStoriesForAge(final int ageInMonths) {
+    final List<StoryHead> _result = new ArrayList<StoryHead>();
+    final Cursor _cursor = db.query("SELECT id FROM story_head_table WHERE is_active = 1 AND min_age <= ? AND max_age >= ?", new Object[]{ageInMonths, ageInMonths});
+    try {
+      while (_cursor.moveToNext()) {
+        _result.addAll(findStoriesById(_cursor.getLong(0)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
   /**
    * Returns the new row id. A conflicting row throws under OR ABORT.
    */
