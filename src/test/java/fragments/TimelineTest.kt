@@ -72,8 +72,24 @@ class TimelineTest {
         }
     }
 
+    /** GameDriver.startNewLife, with time for the data to be seeded again on a busy machine. */
+    private fun newLife(): MainActivity {
+        val activity = GameDriver.startMain().get()
+        GameDriver.settleUntil(600) { GameDriver.shownDialog<CustomLifeDialogFragment>(activity) != null }
+        val view = GameDriver.shownDialog<CustomLifeDialogFragment>(activity)!!.requireView()
+        // The dialog fills itself with a random life first, the city with it.
+        GameDriver.settleUntil(600) { view.findViewById<EditText>(R.id.firstName).text.isNotEmpty() }
+        GameDriver.settle(5)
+        view.findViewById<EditText>(R.id.firstName).setText("Ada")
+        view.findViewById<EditText>(R.id.lastName).setText("Stone")
+        view.findViewById<Button>(R.id.begin).performClick()
+        GameDriver.settleUntil(600) { managers.CurrentUserHolder.currentUser?.firstName == "Ada" }
+        GameDriver.settle()
+        return activity
+    }
+
     private fun startLife(): Pair<MainActivity, MainFragment> {
-        val activity = GameDriver.startNewLife().get()
+        val activity = newLife()
         closeTutorial(activity)
         // Only the events a test queues itself are on the timeline's queue.
         LifeScreenHelper.getEvents().clear()
@@ -119,7 +135,7 @@ class TimelineTest {
 
     @Test
     fun theFirstLifeOpensTheTutorialAndTheSwipeHint() {
-        val activity = GameDriver.startNewLife().get()
+        val activity = newLife()
         val tutorial = GameDriver.shownDialog<TutorialPagesDialogFragment>(activity)
         assertNotNull("the first life shows the tutorial", tutorial)
         assertEquals(8, tutorial!!.requireView().findViewById<ViewPager>(R.id.storyPagesViewPager).adapter!!.count)
