@@ -61,6 +61,13 @@ class TimelineTest {
             .apply { isAccessible = true }.setBoolean(null, false)
         CustomLifeDialogFragment::class.java.getDeclaredField("isDialogShowing")
             .apply { isAccessible = true }.setBoolean(null, false)
+        // A fresh install: no database or life left from an earlier test, whose late tasks run out
+        // first.
+        GameDriver.settle(30)
+        database.AppDatabase.getInstanceOrNull()?.close()
+        database.AppDatabase.clearInstance()
+        RuntimeEnvironment.getApplication().deleteDatabase("myDB")
+        managers.CurrentUserHolder.currentUser = null
         LifeScreenHelper.resetCountDown()
         LifeScreenHelper.getEvents().clear()
         VipManager.setEnabled(true)
