@@ -4,6 +4,7 @@ import android.content.Context
 import com.obvivio.simulator.FragmentManagerProvider
 import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.R
+import dialogfragments.NewBornDialogFragment
 import fragments.ClassmateAction
 import fragments.CoupleAction
 import fragments.MiniGameInfo
@@ -137,9 +138,18 @@ object FamilyEventActions {
         BabyTask(context, user, relationship, listener).execute()
     }
 
-    /** ADOPT_A_BABY. */
+    /** ADOPT_A_BABY; an accepted adoption brings the child in through the newborn dialog. */
     fun askToAdoptBaby(context: Context) = withRelationship(context) { user, relationship, listener ->
-        AdoptBabyTask(context, user, relationship, listener).execute()
+        AdoptBabyTask(context, user, relationship, object : ActionEventListener {
+            override fun onEventReceived(event: Event?) {
+                listener.onEventReceived(event)
+                if (event?.isPositive == true) {
+                    val newBornDialog = NewBornDialogFragment.create()
+                    newBornDialog.setParams(user, relationship, isBabyAdopted = true)
+                    newBornDialog.show(FragmentManagerProvider.getFragmentManager(context), "newBornDialogFragment")
+                }
+            }
+        }).execute()
     }
 
     /** HAVE_AN_ABORTION. */

@@ -130,7 +130,7 @@ object UserGenerator {
         // 19 to 39 years plus -11..10 months before the user's birth.
         relative.dateOfBirth = user.dateOfBirth?.minus(VipManager.yearsToMonths(age) + Random.nextInt(-11, 11))
         relative.lifeSpan = Random.nextInt(720, 1201)
-        relative.description = context.getString(R.string.name_mother_aunt_grandmother)
+        relative.description = context.getString(R.string.father)
         relative.relation = Random.nextInt(80, 101).toFloat()
 
         if (roll(true,80)) {
@@ -149,7 +149,7 @@ object UserGenerator {
         val age = Random.nextInt(19, 40)
         acquaintance.dateOfBirth = user.dateOfBirth?.minus(VipManager.yearsToMonths(age) + Random.nextInt(-11, 11))
         acquaintance.lifeSpan = Random.nextInt(720, 1201)
-        acquaintance.description = context.getString(R.string.name_distant_relative_acquaintance)
+        acquaintance.description = context.getString(R.string.mother)
         acquaintance.relation = Random.nextInt(80, 101).toFloat()
 
         if (roll(true,60)) {
