@@ -437,7 +437,7 @@ object AppUtils {
     }
 
     fun findSecondaryFragment(manager: FragmentManager): Fragment? {
-        return manager.findFragmentById(R.id.nav_host_fragment2)
+        return manager.findFragmentById(R.id.secondaryContent)
     }
 
     /**

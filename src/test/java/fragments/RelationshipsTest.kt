@@ -73,9 +73,8 @@ class RelationshipsTest {
         assertTrue(married.isMarried)
         assertTrue(married.relation >= 78f)
         // A married partner is offered vows and divorce instead of a proposal and a break-up.
-        val titles = actionTitles(activity)
-        assertTrue(titles.contains(activity.getString(R.string.divorce)))
-        assertFalse(titles.contains(activity.getString(R.string.ask_for_marriage_)))
+        GameDriver.settleUntil { actionTitles(activity).contains(activity.getString(R.string.divorce)) }
+        assertFalse(actionTitles(activity).contains(activity.getString(R.string.ask_for_marriage_)))
 
         tapAction(activity, R.string.divorce)
         answer(activity)
@@ -198,8 +197,11 @@ class RelationshipsTest {
 
     private fun rowsOf(rels: RelationshipsFragment): List<Any?> = rels.fillRelationshipsList()
 
-    private fun addButton(rels: RelationshipsFragment): View =
-        recyclerOf(rels).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.addButton)
+    private fun addButton(rels: RelationshipsFragment): View {
+        recyclerOf(rels).scrollToPosition(0)
+        GameDriver.settle(5)
+        return recyclerOf(rels).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.addButton)
+    }
 
     /** The dating row's add button, then "Date" on the candidate shown. */
     private fun goOnDate(activity: MainActivity, rels: RelationshipsFragment) {
