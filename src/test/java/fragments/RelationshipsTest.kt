@@ -11,6 +11,7 @@ import database.AppDatabase
 import dialogfragments.DatingDialogFragment
 import dialogfragments.InfoDialogFragment
 import dialogfragments.NewBornDialogFragment
+import managers.CurrentUserHolder
 import models.Age
 import models.User
 import models.minus
@@ -19,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,15 @@ import java.util.concurrent.Executors
 /** Profile → Relationships: dating, and what the player does with parents, partners and children. */
 @RunWith(RobolectricTestRunner::class)
 class RelationshipsTest {
+
+    /** Each test starts from a fresh install: no database left open by an earlier test. */
+    @Before
+    fun freshInstall() {
+        AppDatabase.getInstanceOrNull()?.close()
+        AppDatabase.clearInstance()
+        RuntimeEnvironment.getApplication().deleteDatabase("myDB")
+        CurrentUserHolder.currentUser = null
+    }
 
     @Test
     fun findingADateAddsThePartnerToTheList() {
