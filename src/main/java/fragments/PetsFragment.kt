@@ -96,7 +96,7 @@ class PetsFragment : BaseFragment() {
             MournPetTask(context, it, pet, object : ActionEventListener {
                 override fun onEventReceived(event: Event?) {
                     // A null event from the task is ignored.
-                    event?.let { PetHelper.handleEvent(context, it, parentFragment as ProfileMainFragment) }
+                    event?.let { PetHelper.handleEvent(context, it, parentFragment as ProfileMainFragment, skipRefresh = true) }
                 }
             }).execute()
         }

@@ -16,7 +16,7 @@ import models.canAdoptPet
  */
 class AdoptPetTask(private val context: Context, private val currentUser: User, pet: Pet, private val onActionEventTask: ActionEventListener)
     : AsyncTask<Void?, Void?, Event>() {
-    private val age: Age = currentUser.ages.first()
+    private val age: Age = currentUser.ages.last()
 
     init {
         AppDatabase.getDatabase(context)

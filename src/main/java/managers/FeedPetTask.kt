@@ -36,7 +36,7 @@ class FeedPetTask(
 
 
         // first() throws when the user has no ages.
-        val currentAge = user.ages.first()
+        val currentAge = user.ages.last()
         val event = Event()
         event.type = "pets"
         event.actionType = "pet_feed"

@@ -9,13 +9,13 @@ import models.Pet
 import models.User
 
 /**
- * Builds a pet mourning event. first() throws if the user has no ages.
+ * Builds a pet mourning event. last() throws if the user has no ages.
  */
 class MournPetTask(private val context: Context, private val user: User, private val pet: Pet, private val onActionEventTask: ActionEventListener)
     : AsyncTask<Void?, Void?, Event>() {
 
     override fun doInBackground(vararg params: Void?): Event {
-        val age = user.ages.first()
+        val age = user.ages.last()
         val event = Event()
         event.type = "pets"
         event.actionType = "pet_mourn"

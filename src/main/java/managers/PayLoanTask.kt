@@ -22,7 +22,7 @@ class PayLoanTask(private val context: Context, private val user: User, private 
         // Only the asset row is written here; the savings change stays on this user object.
         database.assetDao().update(purchasedAsset)
 
-        val age = this.user.ages.first()
+        val age = this.user.ages.last()
 
         val event =  Event()
 
