@@ -27,7 +27,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import dialogfragments.CustomLifeDialogFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.GameDriver
@@ -36,11 +38,21 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class AssetsTest {
 
+    /** A new-life dialog that an earlier test's late task showed is never dismissed; clear its open flag. */
+    @Before
+    fun clearNewLifeDialogFlag() {
+        runCatching { CustomLifeDialogFragment().dismiss() }
+    }
+
     private fun <T> inBackground(work: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { work() }.get()
 
     /** A new life grown to [years] (a saved age, as an age-up makes it) with the given savings and salary. */
     private fun newLifeAged(years: Int, savings: Float, salary: Float = 0f): MainActivity {
-        val activity = GameDriver.startNewLife().get()
+        // A late task of an earlier test may show its new-life dialog and leave the open flag set: start again.
+        val activity = try { GameDriver.startNewLife() } catch (e: IllegalStateException) {
+            clearNewLifeDialogFlag()
+            GameDriver.startNewLife()
+        }.get()
         val user = GameDriver.user()
         user.savings = savings
         user.salary = salary

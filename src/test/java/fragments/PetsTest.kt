@@ -23,7 +23,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.junit.Before
 import org.junit.Test
+import dialogfragments.CustomLifeDialogFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.GameDriver
@@ -32,10 +34,20 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class PetsTest {
 
+    /** A new-life dialog that an earlier test's late task showed is never dismissed; clear its open flag. */
+    @Before
+    fun clearNewLifeDialogFlag() {
+        runCatching { CustomLifeDialogFragment().dismiss() }
+    }
+
     private fun <T> inBackground(work: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { work() }.get()
 
     private fun newLifeAged(years: Int, savings: Float): MainActivity {
-        val activity = GameDriver.startNewLife().get()
+        // A late task of an earlier test may show its new-life dialog and leave the open flag set: start again.
+        val activity = try { GameDriver.startNewLife() } catch (e: IllegalStateException) {
+            clearNewLifeDialogFlag()
+            GameDriver.startNewLife()
+        }.get()
         val user = GameDriver.user()
         user.savings = savings
         inBackground {
