@@ -54,6 +54,11 @@ object GameDriver {
      * static fields, which outlive a test: a start begins without them.
      */
     fun forgetEarlierGames() {
+        // AsyncTasks run one after another on one executor for the whole process: let those an
+        // earlier test left queued run out first, or they hold up this test's tasks.
+        val drained = java.util.concurrent.atomic.AtomicBoolean(false)
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute { drained.set(true) }
+        settleUntil(600) { drained.get() }
         CurrentUserHolder.currentUser = null
         AppDatabase.getInstanceOrNull()?.close()
         AppDatabase.clearInstance()
@@ -84,12 +89,15 @@ object GameDriver {
         forgetEarlierGames()
         val controller = startMain()
         val activity = controller.get()
-        settleUntil { shownDialog<CustomLifeDialogFragment>(activity) != null }
+        settleUntil(600) { shownDialog<CustomLifeDialogFragment>(activity) != null }
         val view = shownDialog<CustomLifeDialogFragment>(activity)!!.requireView()
+        // The dialog fills itself with a random life first, the city with it.
+        settleUntil(600) { view.findViewById<EditText>(R.id.firstName).text.isNotEmpty() }
+        settle(5)
         view.findViewById<EditText>(R.id.firstName).setText(firstName)
         view.findViewById<EditText>(R.id.lastName).setText(lastName)
         view.findViewById<Button>(R.id.begin).performClick()
-        settleUntil { CurrentUserHolder.currentUser?.firstName == firstName }
+        settleUntil(600) { CurrentUserHolder.currentUser?.firstName == firstName }
         settle()
         return controller
     }
