@@ -22,6 +22,7 @@ enum class CareerOption(
         title = ColleaguesTitle,
         description = ColleaguesDescription,
         icon = R.drawable.ic_group,
+        sortOrder = R.drawable.ic_group,
         isPremium = true,
         launchAction = ColleaguesAction
     ),

@@ -7,7 +7,8 @@ import models.ageInYears
 import models.isInUniversity
 
 /**
- * Same shape as RelationshipAction2: sortOrder defaults to null, isPremium and isEnabled to false.
+ * Same shape as RelationshipAction2: isPremium and isEnabled default to false; the premium entries
+ * give sortOrder, the icon shown while they are locked.
  */
 enum class SchoolChoice(
 		override val title: (Context) -> String, override val description: (Context) -> String,
@@ -20,8 +21,8 @@ enum class SchoolChoice(
 	/**
 	 * CLASSMATES and TEACHERS are the only entries marked premium.
 	 */
-	CLASSMATES(ClassmatesTitle, ClassmatesDescription, R.drawable.icon_school, isPremium = true, launchAction = ClassmatesAction),
-	TEACHERS(TeachersTitle, TeachersDescription, R.drawable.icon_teachers, isPremium = true, launchAction = TeachersAction),
+	CLASSMATES(ClassmatesTitle, ClassmatesDescription, R.drawable.icon_school, R.drawable.icon_school, isPremium = true, launchAction = ClassmatesAction),
+	TEACHERS(TeachersTitle, TeachersDescription, R.drawable.icon_teachers, R.drawable.icon_teachers, isPremium = true, launchAction = TeachersAction),
 
 	STUDY_HARDER(StudyHarderTitle, StudyHarderDescription, R.drawable.icon_school_black_24dp, launchAction = StudyHarderAction),
 	DO_SOME_RESEARCH(DoSomeResearchTitle, DoSomeResearchDescription, R.drawable.icon_science_black_24dp, launchAction = DoSomeResearchAction),

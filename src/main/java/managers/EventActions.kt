@@ -40,7 +40,7 @@ object EventActions {
         val user = CurrentUserHolder.currentUser
         if (user != null) {
             val task = ResearchTask(context, user, object : ActionEventListener {
-                override fun onPostExecute(interfaceEvent: Event?) {
+                override fun onEventReceived(interfaceEvent: Event?) {
                     if (interfaceEvent != null) {
                         handleEvent(context, interfaceEvent)
                     }
@@ -68,7 +68,7 @@ object EventActions {
                         val task = DropSchoolTask(
                             context, user,
                             object : ActionEventListener {
-                                override fun onPostExecute(interfaceEvent: Event?) {
+                                override fun onEventReceived(interfaceEvent: Event?) {
                                     if (interfaceEvent != null) {
                                         handleEvent(
                                             context,
@@ -195,7 +195,7 @@ object EventActions {
         val user = CurrentUserHolder.currentUser
         if (user != null) {
             val task = SkipClassTask(context, user, object : ActionEventListener {
-                override fun onPostExecute(interfaceEvent: Event?) {
+                override fun onEventReceived(interfaceEvent: Event?) {
                     if (interfaceEvent != null) {
                         handleEvent(context, interfaceEvent)
                     }
@@ -210,7 +210,7 @@ object EventActions {
         val user = CurrentUserHolder.currentUser
         if (user != null) {
             val task = StudyTask(context, user, object : ActionEventListener {
-                override fun onPostExecute(interfaceEvent: Event?) {
+                override fun onEventReceived(interfaceEvent: Event?) {
                     if (interfaceEvent != null) {
                         handleEvent(context, interfaceEvent)
                     }

@@ -63,6 +63,6 @@ class SkipClassTask(
 
     override fun onPostExecute(result: Event?) {
         super.onPostExecute(result)
-        listener.onPostExecute(result)
+        listener.onEventReceived(result)
     }
 }

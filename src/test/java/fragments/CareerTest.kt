@@ -1,0 +1,139 @@
+package fragments
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.obvivio.simulator.MainActivity
+import com.obvivio.simulator.R
+import database.AppDatabase
+import dialogfragments.AppDialogFragment
+import dialogfragments.InfoDialogFragment
+import managers.ActionEventListener
+import managers.CurrentUserHolder
+import managers.EnrollUniversityTask
+import managers.SaveUserTask
+import models.Event
+import models.Major
+import models.Age
+import models.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.GameDriver
+import testing.GameDriver.settle
+import testing.GameDriver.settleUntil
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class CareerTest {
+
+    private val background = Executors.newSingleThreadExecutor()
+
+    @After
+    fun tearDown() {
+        AppDatabase.getInstanceOrNull()?.close()
+        AppDatabase.clearInstance()
+        CurrentUserHolder.currentUser = null
+        background.shutdown()
+    }
+
+    @Test
+    fun enrolsInUniversityWithAMajorFromTheOccupationScreen() {
+        val activity = GameDriver.startNewLife().get()
+        ageTo(18)
+        val occupation = openOccupation(activity)
+        GameDriver.click(occupation.requireView().findViewById(R.id.seekEducationCellContainer))
+        val seek = GameDriver.find<SeekEducationFragment>(activity)!!
+        val list = seek.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        settleUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        GameDriver.click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.apply))
+        answer(GameDriver.shownDialog<AppDialogFragment>(activity)!!)
+        settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
+        answer(GameDriver.shownDialog<InfoDialogFragment>(activity)!!)
+        settleUntil { GameDriver.user().majorId != null }
+        assertEquals(1L, GameDriver.user().majorId)
+        assertNotNull(saved().educationId)
+    }
+
+    @Test
+    fun studiesHarderFromTheEducationActions() {
+        val activity = GameDriver.startNewLife().get()
+        ageTo(18)
+        enrol(activity)
+        val smarts = GameDriver.user().smarts
+        val actions = openEducationActions(activity)
+        tapAction(actions, SchoolChoice.STUDY_HARDER)
+        settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
+        answer(GameDriver.shownDialog<InfoDialogFragment>(activity)!!)
+        settleUntil { GameDriver.user().smarts > smarts }
+        assertEquals(GameDriver.user().smarts, saved().smarts)
+    }
+
+    /** Ages the life to [years] the way the game stores it: a new Age row of that many months. */
+    private fun ageTo(years: Int) {
+        val user = GameDriver.user()
+        val age = Age().apply { age = years * 12 }
+        background.submit {
+            age.id = db().ageDao().insertWithUserId(age, user.id)
+        }.get()
+        user.ages.add(age)
+    }
+
+    /** Enrols the life in university's first major through the game's enrolment task, then saves it. */
+    private fun enrol(activity: MainActivity) {
+        val user = GameDriver.user()
+        var done = false
+        EnrollUniversityTask(activity, user, Major().apply { majorId = 1; title = "Medicine" }, object : ActionEventListener {
+            override fun onEventReceived(event: Event?) {
+                SaveUserTask(activity, user, object : SaveUserTask.SaveCallback {
+                    override fun onUserSaved(user: User?) { activity.refreshCurrentUser(); done = true }
+                }).execute()
+            }
+        }).execute()
+        settleUntil { done }
+        settleUntil { GameDriver.user() !== user }
+    }
+
+    /** Profile → Occupation → the education row: the school actions. */
+    private fun openEducationActions(activity: MainActivity): RecyclerView {
+        val occupation = openOccupation(activity)
+        GameDriver.click(occupation.requireView().findViewById(R.id.educationLayout))
+        return GameDriver.find<EducationFragment>(activity)!!.requireView().findViewById(R.id.recyclerView)
+    }
+
+    /** Taps the row of [action] in an action list whose row 0 is its header. */
+    private fun tapAction(list: RecyclerView, action: MiniGameInfo) {
+        val items = (0 until list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1000, 10000)
+        val row = items.map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<android.widget.TextView>(R.id.title)?.text == action.title(list.context) }
+        GameDriver.click(row.findViewById(R.id.cellContainer))
+    }
+
+    private fun db() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+
+    private fun saved(): User = background.submit<User?> { db().userDao().findById(GameDriver.user().id) }.get()!!
+
+    /** Profile tab → the Occupation card. */
+    private fun openOccupation(activity: MainActivity): OccupationFragment {
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        settle(10)
+        val profile = GameDriver.find<ProfileFragment>(activity)!!
+        profile.onResume()
+        GameDriver.click(profile.requireView().findViewById(R.id.occupation))
+        return GameDriver.find<OccupationFragment>(activity)!!
+    }
+
+    /** Taps the dialog's answer [index]; a one-answer dialog is answered by a tap on its background. */
+    private fun answer(dialog: androidx.fragment.app.DialogFragment, index: Int = 0) {
+        val view = dialog.requireView()
+        val buttons = view.findViewById<LinearLayout>(R.id.buttonsLayout)
+        val button = buttons?.takeIf { it.childCount > 0 }?.getChildAt(index)?.findViewById<View>(R.id.button)
+        GameDriver.click(button ?: view.findViewById(R.id.backgroundView))
+    }
+}
