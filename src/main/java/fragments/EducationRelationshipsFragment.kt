@@ -59,7 +59,7 @@ class EducationRelationshipsFragment : BaseRelationshipsFragment() {
         context?.apply {
             // Registered in onResume and unregistered in onPause, so the receiver is never
             // registered twice.
-            registerReceiver(becameVipBroadcastReceiver, IntentFilter())
+            registerReceiver(becameVipBroadcastReceiver, IntentFilter("became.vip.filter"))
         }
     }
 

@@ -2,6 +2,8 @@ package fragments
 
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import com.android.billingclient.api.BillingClient
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.obvivio.simulator.MainActivity
@@ -20,6 +22,7 @@ import models.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +42,7 @@ class CareerTest {
         AppDatabase.getInstanceOrNull()?.close()
         AppDatabase.clearInstance()
         CurrentUserHolder.currentUser = null
+        BillingClient.clearPurchasesForTest()
         background.shutdown()
     }
 
@@ -72,6 +76,34 @@ class CareerTest {
         answer(GameDriver.shownDialog<InfoDialogFragment>(activity)!!)
         settleUntil { GameDriver.user().smarts > smarts }
         assertEquals(GameDriver.user().smarts, saved().smarts)
+    }
+
+    @Test
+    fun complimentsAClassmate() {
+        BillingClient.recordPurchaseForTest(BillingClient.SkuType.SUBS, "premium_sub_test")
+        val activity = GameDriver.startNewLife().get()
+        ageTo(18)
+        enrol(activity)
+        val classmate = GameDriver.user().classmates.first()
+        tapAction(openEducationActions(activity), SchoolChoice.CLASSMATES)
+        tapAction(openPerson(activity, classmate), ClassmateAction.COMPLIMENT)
+        settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
+        val text = GameDriver.shownDialog<InfoDialogFragment>(activity)!!.requireView().findViewById<TextView>(R.id.description).text
+        assertTrue(text.toString(), text.contains(classmate.firstName!!))
+    }
+
+    @Test
+    fun complimentsATeacher() {
+        BillingClient.recordPurchaseForTest(BillingClient.SkuType.SUBS, "premium_sub_test")
+        val activity = GameDriver.startNewLife().get()
+        ageTo(18)
+        enrol(activity)
+        val teacher = GameDriver.user().teachers.first()
+        tapAction(openEducationActions(activity), SchoolChoice.TEACHERS)
+        tapAction(openPerson(activity, teacher), RelationshipAction3.COMPLIMENT)
+        settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
+        val text = GameDriver.shownDialog<InfoDialogFragment>(activity)!!.requireView().findViewById<TextView>(R.id.description).text
+        assertTrue(text.toString(), text.contains(teacher.firstName!!))
     }
 
     /** Ages the life to [years] the way the game stores it: a new Age row of that many months. */
@@ -111,8 +143,20 @@ class CareerTest {
         val items = (0 until list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1000, 10000)
         val row = items.map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<android.widget.TextView>(R.id.title)?.text == action.title(list.context) }
+            .first { it.findViewById<TextView>(R.id.title)?.text == action.title(list.context) }
         GameDriver.click(row.findViewById(R.id.cellContainer))
+    }
+
+    /** Taps [person] on the open relationships list: the actions towards that person. */
+    private fun openPerson(activity: MainActivity, person: User): RecyclerView {
+        val list = GameDriver.allFragments(activity.supportFragmentManager)
+            .first { it is BaseRelationshipsFragment && it.isResumed }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 10000)
+        val index = (0 until list.adapter!!.itemCount).first {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.name)?.text?.contains(person.firstName!!) == true
+        }
+        GameDriver.click(list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.cellContainer))
+        return GameDriver.find<ActionsFragment>(activity)!!.requireView().findViewById(R.id.recyclerView)
     }
 
     private fun db() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
