@@ -22,8 +22,8 @@ class ApplyJobTask(private val context: Context, private val user: User, occupat
     private val database = AppDatabase.getInstance(context)
 
     override fun doInBackground(vararg voids: Void): Occupation? {
-        // Only the first major's graduationMonths counts. No major gives 0.
-        val major = user.education?.majors?.let { it.getOrNull(0) }
+        // The user's own major's graduationMonths counts. No major gives 0.
+        val major = user.education?.majors?.firstOrNull { it.majorId == user.majorId }
         val grade = major?.graduationMonths ?:0
 
         // Jobs with no majorIds accept anyone. Otherwise the user's major must be listed. A

@@ -40,7 +40,7 @@ class JobOfferTask(
         // The occupation list is not passed on; the dialog only links to the occupation screen.
         AppDialogFragment.newInstance().also {
             it.setParams(
-                context.getString(R.string.apply_to_job_today),
+                context.getString(R.string.findJobMsg),
                 object : AppDialogFragment.ButtonActions {
                     // Opens DisplayFragmentActivity with screen 2, then tells the listener the
                     // action is done.
@@ -60,8 +60,8 @@ class JobOfferTask(
                         // button is chosen.
                         listener.onEventReceived(null);}
                 },
+                context.getString(R.string.apply_to_job_today),
                 context.getString(R.string.no),
-                context.getString(R.string.findJobMsg),
                 null,
                 "find_occupation"
             )

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.obvivio.simulator.DisplayFragmentActivity
 import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.R
 import database.AppDatabase
@@ -14,6 +15,8 @@ import dialogfragments.InfoDialogFragment
 import managers.ActionEventListener
 import managers.CurrentUserHolder
 import managers.EnrollUniversityTask
+import managers.EnrollUniversityTask2
+import managers.JobOfferTask
 import managers.SaveUserTask
 import models.Event
 import models.Major
@@ -22,10 +25,13 @@ import models.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import testing.GameDriver
 import testing.GameDriver.settle
@@ -106,6 +112,49 @@ class CareerTest {
         assertTrue(text.toString(), text.contains(teacher.firstName!!))
     }
 
+    @Test
+    fun findsAndGetsAJobFromTheOccupationScreen() {
+        val activity = GameDriver.startNewLife().get()
+        ageTo(18)
+        applyFor(activity, "baker")
+        settleUntil { GameDriver.user().occupation?.title == "baker" }
+        assertEquals(GameDriver.user().occupationId, saved().occupationId)
+        assertTrue(GameDriver.user().coreColleagues.isNotEmpty() || GameDriver.user().colleagues.isNotEmpty())
+    }
+
+    @Test
+    fun aJobIsRefusedWithoutTheMajorItNeeds() {
+        val activity = GameDriver.startNewLife().get()
+        ageTo(18)
+        applyFor(activity, "doctor")
+        settle(20)
+        assertNull(GameDriver.user().occupationId)
+        assertNull(saved().occupationId)
+    }
+
+    @Test
+    fun theOffersOpenTheMajorsAndTheJobsScreens() {
+        val activity = GameDriver.startNewLife().get()
+        ageTo(18)
+        JobOfferTask(activity, activity.supportFragmentManager, GameDriver.user(), object : ActionEventListener {}).execute()
+        settleUntil { GameDriver.shownDialog<AppDialogFragment>(activity) != null }
+        val offer = GameDriver.shownDialog<AppDialogFragment>(activity)!!
+        assertEquals(activity.getString(R.string.findJobMsg), offer.requireView().findViewById<TextView>(R.id.description).text)
+        answer(offer)
+        val jobs = shadowOf(activity).nextStartedActivity
+        assertEquals(2, jobs.getIntExtra("screen", 0))
+        val jobsScreen = Robolectric.buildActivity(DisplayFragmentActivity::class.java, jobs).setup().get()
+        assertTrue(jobsScreen.supportFragmentManager.fragments.single() is BrowseOccupationFragment)
+
+        EnrollUniversityTask2(activity, activity.supportFragmentManager, GameDriver.user(), object : ActionEventListener {}).execute()
+        settleUntil { GameDriver.shownDialog<AppDialogFragment>(activity) != null }
+        answer(GameDriver.shownDialog<AppDialogFragment>(activity)!!)
+        val majors = shadowOf(activity).nextStartedActivity
+        assertEquals(1, majors.getIntExtra("screen", 0))
+        val majorsScreen = Robolectric.buildActivity(DisplayFragmentActivity::class.java, majors).setup().get()
+        assertTrue(majorsScreen.supportFragmentManager.fragments.single() is SeekEducationFragment)
+    }
+
     /** Ages the life to [years] the way the game stores it: a new Age row of that many months. */
     private fun ageTo(years: Int) {
         val user = GameDriver.user()
@@ -157,6 +206,21 @@ class CareerTest {
         }
         GameDriver.click(list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.cellContainer))
         return GameDriver.find<ActionsFragment>(activity)!!.requireView().findViewById(R.id.recyclerView)
+    }
+
+    /** Profile → Occupation → Browse jobs: applies for [title] and confirms; answers the result. */
+    private fun applyFor(activity: MainActivity, title: String) {
+        val occupation = openOccupation(activity)
+        GameDriver.click(occupation.requireView().findViewById(R.id.browseOccupationCellContainer))
+        val list = GameDriver.find<BrowseOccupationFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        settleUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 100000)
+        val row = (1 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.occupationTitle).text.toString().equals(title, true) }
+        GameDriver.click(row.findViewById(R.id.apply))
+        answer(GameDriver.shownDialog<AppDialogFragment>(activity)!!)
+        settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
+        answer(GameDriver.shownDialog<InfoDialogFragment>(activity)!!)
     }
 
     private fun db() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
