@@ -13,6 +13,8 @@ import database.AppDatabase
 import dialogfragments.AppDialogFragment
 import dialogfragments.InfoDialogFragment
 import managers.ActionEventListener
+import managers.ApplyJobTask
+import managers.PromotionTask
 import managers.CurrentUserHolder
 import managers.EnrollUniversityTask
 import managers.EnrollUniversityTask2
@@ -22,8 +24,10 @@ import models.Event
 import models.Major
 import models.Age
 import models.User
+import models.getAgeInYears
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -155,6 +159,94 @@ class CareerTest {
         assertTrue(majorsScreen.supportFragmentManager.fragments.single() is SeekEducationFragment)
     }
 
+    @Test
+    fun asksForARaiseAndHandsInNotice() {
+        val activity = GameDriver.startNewLife().get()
+        ageTo(18)
+        hire(activity)
+        val actions = openJobActions(activity)
+        tapAction(actions, CareerOption.ASK_FOR_RAISE)
+        settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
+        val answerText = GameDriver.shownDialog<InfoDialogFragment>(activity)!!.requireView().findViewById<TextView>(R.id.description).text
+        assertTrue(answerText.toString(), answerText == activity.getString(R.string.gotpromotion) || answerText == activity.getString(R.string.failpromotion))
+        answer(GameDriver.shownDialog<InfoDialogFragment>(activity)!!)
+        settle(10)
+
+        tapAction(actions, CareerOption.HAND_OUT_NOTICE)
+        answer(GameDriver.shownDialog<AppDialogFragment>(activity)!!)
+        settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
+        answer(GameDriver.shownDialog<InfoDialogFragment>(activity)!!)
+        settleUntil { GameDriver.user().occupation == null }
+        assertNull(saved().occupationId)
+    }
+
+    @Test
+    fun aRaiseIsRefusedInTheYearOfTheLastOneAndGrantedAYearLater() {
+        val activity = GameDriver.startNewLife().get()
+        ageTo(18)
+        hire(activity)
+        val user = GameDriver.user()
+        val salary = user.salary!!
+        // Hired this year: no raise before a year has passed.
+        repeat(5) { assertFalse(askForRaise(activity, user).isPositive) }
+        assertEquals(salary, user.salary)
+
+        ageTo(19)
+        var granted: Event? = null
+        repeat(300) { if (granted == null) granted = askForRaise(activity, user).takeIf { it.isPositive } }
+        assertTrue(user.salary!! > salary)
+        assertEquals(19 * 12, user.ageLastPromotion)
+        assertFalse(askForRaise(activity, user).isPositive)
+    }
+
+    @Test
+    fun talksToAColleague() {
+        BillingClient.recordPurchaseForTest(BillingClient.SkuType.SUBS, "premium_sub_test")
+        val activity = GameDriver.startNewLife().get()
+        ageTo(20)
+        hire(activity)
+        val colleague = (GameDriver.user().colleagues + GameDriver.user().coreColleagues).first { it.getAgeInYears() >= 14 }
+        tapAction(openJobActions(activity), CareerOption.COLLEAGUES)
+        tapAction(openPerson(activity, colleague), ClassmateAction.COMPLIMENT)
+        settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
+        val text = GameDriver.shownDialog<InfoDialogFragment>(activity)!!.requireView().findViewById<TextView>(R.id.description).text
+        assertTrue(text.toString(), text.contains(colleague.firstName!!))
+    }
+
+    @Test
+    fun droppingOutClearsSchool() {
+        val activity = GameDriver.startNewLife().get()
+        ageTo(18)
+        enrol(activity)
+        tapAction(openEducationActions(activity), SchoolChoice.DROP_OUT)
+        answer(GameDriver.shownDialog<AppDialogFragment>(activity)!!)
+        settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
+        answer(GameDriver.shownDialog<InfoDialogFragment>(activity)!!)
+        settleUntil { GameDriver.user().educationId == null }
+        val saved = saved()
+        assertNull(saved.educationId)
+        assertNull(saved.majorId)
+        assertTrue(GameDriver.user().classmates.isEmpty() && GameDriver.user().teachers.isEmpty())
+    }
+
+    @Test
+    fun enrolmentNeedsAge18() {
+        val activity = GameDriver.startNewLife().get()
+        ageTo(17)
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        settle(10)
+        GameDriver.find<ProfileFragment>(activity)!!.onResume()
+        assertEquals(View.GONE, GameDriver.find<ProfileFragment>(activity)!!.requireView().findViewById<View>(R.id.occupation).visibility)
+
+        var result: Event? = null
+        EnrollUniversityTask(activity, GameDriver.user(), Major().apply { majorId = 1 }, object : ActionEventListener {
+            override fun onEventReceived(event: Event?) { result = event }
+        }).execute()
+        settleUntil { result != null }
+        assertFalse(result!!.isPositive)
+        assertNull(GameDriver.user().educationId)
+    }
+
     /** Ages the life to [years] the way the game stores it: a new Age row of that many months. */
     private fun ageTo(years: Int) {
         val user = GameDriver.user()
@@ -168,16 +260,7 @@ class CareerTest {
     /** Enrols the life in university's first major through the game's enrolment task, then saves it. */
     private fun enrol(activity: MainActivity) {
         val user = GameDriver.user()
-        var done = false
-        EnrollUniversityTask(activity, user, Major().apply { majorId = 1; title = "Medicine" }, object : ActionEventListener {
-            override fun onEventReceived(event: Event?) {
-                SaveUserTask(activity, user, object : SaveUserTask.SaveCallback {
-                    override fun onUserSaved(user: User?) { activity.refreshCurrentUser(); done = true }
-                }).execute()
-            }
-        }).execute()
-        settleUntil { done }
-        settleUntil { GameDriver.user() !== user }
+        runThenSave(activity, user) { EnrollUniversityTask(activity, user, Major().apply { majorId = 1; title = "Medicine" }, it).execute() }
     }
 
     /** Profile → Occupation → the education row: the school actions. */
@@ -221,6 +304,46 @@ class CareerTest {
         answer(GameDriver.shownDialog<AppDialogFragment>(activity)!!)
         settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
         answer(GameDriver.shownDialog<InfoDialogFragment>(activity)!!)
+    }
+
+    /** Hires the life as a baker through the game's job task, then saves it. */
+    private fun hire(activity: MainActivity) {
+        val user = GameDriver.user()
+        val baker = background.submit<models.Occupation> {
+            db().occupationDao().getFullOccupations(db()).first { it.title == "baker" }
+        }.get()
+        runThenSave(activity, user) { ApplyJobTask(activity, user, baker, it).execute() }
+    }
+
+    /** Runs the game's task started by [start], saves the user and waits for the reloaded life. */
+    private fun runThenSave(activity: MainActivity, user: User, start: (ActionEventListener) -> Unit) {
+        var done = false
+        start(object : ActionEventListener {
+            override fun onEventReceived(event: Event?) {
+                SaveUserTask(activity, user, object : SaveUserTask.SaveCallback {
+                    override fun onUserSaved(user: User?) { activity.refreshCurrentUser(); done = true }
+                }).execute()
+            }
+        })
+        settleUntil { done }
+        settleUntil { GameDriver.user() !== user }
+    }
+
+    /** The raise the job actions ask for: the game's promotion task. */
+    private fun askForRaise(activity: MainActivity, user: User): Event {
+        var result: Event? = null
+        PromotionTask(activity, user, object : ActionEventListener {
+            override fun onEventReceived(event: Event?) { result = event }
+        }).execute()
+        settleUntil { result != null }
+        return result!!
+    }
+
+    /** Profile → Occupation → the job row: the job actions. */
+    private fun openJobActions(activity: MainActivity): RecyclerView {
+        val occupation = openOccupation(activity)
+        GameDriver.click(occupation.requireView().findViewById(R.id.occupationLayout))
+        return GameDriver.find<OccupationActionsFragment>(activity)!!.requireView().findViewById(R.id.recyclerView)
     }
 
     private fun db() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
