@@ -16,7 +16,7 @@ internal class DropSchoolTask(
     override fun doInBackground(vararg params: Void?): Event? {
         val educationId = user.educationId
         if (educationId != null) {
-            val age = user.ages.first()
+            val age = user.ages.last()
             // Elementary school cannot be dropped
             val success = user.education?.type != "Elementary School"
             return Event().apply {

@@ -18,7 +18,7 @@ internal class ResearchTask(
     override fun doInBackground(vararg params: Void?): Event? {
         val educationId = user.educationId
         if (educationId != null) {
-            val age = user.ages.first()
+            val age = user.ages.last()
             // Stats only go up the first time research is done in this age
             if (age.events.firstOrNull { it.actionType == "do_some_research" } == null) {
                 // Puts (age - 7) / 3 up to a whole number: age 16 gives 3 and age 17 gives 4.

@@ -23,7 +23,7 @@ class SkipClassTask(
             val id = educationId.toLong()
             // ages must not be empty; first() throws otherwise, and its events decide whether this
             // age already has a skip.
-            val age = user.ages.first()
+            val age = user.ages.last()
             var alreadySkipped = false
             for (ae in age.events) {
                 if (ae.actionType == "skip_class") {

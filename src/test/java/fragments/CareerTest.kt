@@ -200,7 +200,7 @@ class CareerTest {
     }
 
     @Test
-    fun talksToAColleague() {
+    fun complimentsAColleague() {
         BillingClient.recordPurchaseForTest(BillingClient.SkuType.SUBS, "premium_sub_test")
         val activity = GameDriver.startNewLife().get()
         ageTo(20)
