@@ -26,6 +26,7 @@ import models.Age
 import models.User
 import models.getAgeInYears
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -47,13 +48,21 @@ class CareerTest {
 
     private val background = Executors.newSingleThreadExecutor()
 
+    @Before
+    fun freshStart() {
+        // A test run before this one may leave its life and database behind.
+        tearDown()
+    }
+
+    @After
+    fun stopBackground() = background.shutdown()
+
     @After
     fun tearDown() {
         AppDatabase.getInstanceOrNull()?.close()
         AppDatabase.clearInstance()
         CurrentUserHolder.currentUser = null
         BillingClient.clearPurchasesForTest()
-        background.shutdown()
     }
 
     @Test
@@ -79,6 +88,7 @@ class CareerTest {
         val activity = GameDriver.startNewLife().get()
         ageTo(18)
         enrol(activity)
+        GameDriver.user().smarts = 50f
         val smarts = GameDriver.user().smarts
         val actions = openEducationActions(activity)
         tapAction(actions, SchoolChoice.STUDY_HARDER)
