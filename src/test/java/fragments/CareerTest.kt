@@ -1,5 +1,6 @@
 package fragments
 
+import android.os.AsyncTask
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -50,12 +51,17 @@ class CareerTest {
 
     @Before
     fun freshStart() {
-        // A test run before this one may leave its life and database behind.
+        // A test run before this one may leave its life and database behind, and a task of its
+        // game still waiting on its ended main thread ahead of this game's tasks.
+        AsyncTask.setDefaultExecutor(background)
         tearDown()
     }
 
     @After
-    fun stopBackground() = background.shutdown()
+    fun stopBackground() {
+        AsyncTask.setDefaultExecutor(AsyncTask.SERIAL_EXECUTOR)
+        background.shutdown()
+    }
 
     @After
     fun tearDown() {
