@@ -1,6 +1,5 @@
 package fragments
 
-import android.os.AsyncTask
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -51,17 +50,12 @@ class CareerTest {
 
     @Before
     fun freshStart() {
-        // A test run before this one may leave its life and database behind, and a task of its
-        // game still waiting on its ended main thread ahead of this game's tasks.
-        AsyncTask.setDefaultExecutor(background)
+        // A test run before this one may leave its life and database behind.
         tearDown()
     }
 
     @After
-    fun stopBackground() {
-        AsyncTask.setDefaultExecutor(AsyncTask.SERIAL_EXECUTOR)
-        background.shutdown()
-    }
+    fun stopBackground() = background.shutdown()
 
     @After
     fun tearDown() {
