@@ -1176,9 +1176,9 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     fun callRandomMiniGame(): Fragment? {
         val fragment: Fragment?
         val rand = Random()
-        // Gives 1 to 12 with equal chance, one game each. Games 3, 4, 5 and 10 start activities
+        // Gives 1 to 13 with equal chance, one game each. Games 3, 4, 5 and 10 start activities
         // and return null.
-        val randNumber = rand.nextInt(12) + 1
+        val randNumber = rand.nextInt(13) + 1
         val gamesFb = Bundle()
         fragment = when (randNumber) {
             1 -> {
@@ -1301,6 +1301,16 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 } catch (ignored: Exception) {
                 }
                 callSimonSaysFragment()
+            }
+            13 -> {
+                try {
+                    gamesFb.putString("Game_name", "SlidingPuzzleGame")
+                    if (context != null) {
+                        AppUtils.logFirebaseEvent("Game_Event", gamesFb, context!!)
+                    }
+                } catch (ignored: Exception) {
+                }
+                callSlidingPuzzleFragment()
             }
             else -> {
                 try {

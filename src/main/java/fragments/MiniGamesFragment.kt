@@ -168,12 +168,7 @@ class MiniGamesFragment: Fragment() {
                     }
                 }catch (ex:Exception){
                     val transaction = parentFragmentManager.beginTransaction()
-                    // Assigning arguments below replaces any Bundle that newInstance attached, so
-                    // only "userAge" remains afterwards.
                     val fragment: Fragment = GameFragment.newInstance(CurrentUserHolder.currentUser?.getAgeInMonths()!!)
-                    val bundle = Bundle()
-                    bundle.putInt("userAge", CurrentUserHolder.currentUser?.getAgeInMonths()!!)
-                    fragment.arguments = bundle
                     // This tag matches the one used by the Snake and Connect Four fallbacks, so a
                     // lookup by tag can return any of the three.
                     transaction.replace(R.id.mainView, fragment, "callSnakeFragment")
@@ -191,9 +186,6 @@ class MiniGamesFragment: Fragment() {
                     val transaction = parentFragmentManager.beginTransaction()
                     val fragment: Fragment =
                         GamePlayFragment.newInstance(CurrentUserHolder.currentUser?.getAgeInMonths()!!)
-                    val bundle = Bundle()
-                    bundle.putInt("userAge", CurrentUserHolder.currentUser?.getAgeInMonths()!!)
-                    fragment.arguments = bundle
                     transaction.addToBackStack(null)
                     transaction.replace(R.id.mainView, fragment, "callSnakeFragment")
                     transaction.commit()
@@ -210,9 +202,6 @@ class MiniGamesFragment: Fragment() {
                     val transaction = parentFragmentManager.beginTransaction()
                     val fragment: Fragment =
                         DodgerFragment.create(CurrentUserHolder.currentUser?.getAgeInMonths()!!)
-                    val bundle = Bundle()
-                    bundle.putInt("userAge", CurrentUserHolder.currentUser?.getAgeInMonths()!!)
-                    fragment.arguments = bundle
                     transaction.addToBackStack(null)
                     transaction.replace(R.id.mainView, fragment, "callDodgerFragment")
                     transaction.commit()

@@ -65,6 +65,7 @@ interface AgeDao {
         // Because this runs in a transaction, a failure rolls back every insert.
         for (age in ages) {
             val ageId: Long = insert(age)
+            age.id = ageId
             for (event in age.events) {
                 event.ageId = ageId
             }

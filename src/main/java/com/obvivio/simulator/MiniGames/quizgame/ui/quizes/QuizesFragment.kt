@@ -14,6 +14,7 @@ import com.obvivio.simulator.MiniGames.quizgame.ui.GridItemDecoration
 import com.obvivio.simulator.MiniGames.quizgame.ui.QuizViewModel
 import com.obvivio.simulator.R
 import database.AppDatabase
+import com.obvivio.simulator.MiniGame.QuestionsFragment
 import fragments.MainFragment
 
 class QuizesFragment : Fragment() {
@@ -38,12 +39,14 @@ class QuizesFragment : Fragment() {
                 requireContext(),
                 list,
                 object : QuizCategoryAction {
-                    // This fragment is popped first, then the parent opens the questions. Nothing
-                    // opens unless the parent is a MainFragment.
+                    // This fragment is popped first, then the parent opens the questions; from
+                    // the Profile tab they open in this fragment's place.
                     override fun onCategoryClicked(quizCategory: QuizCategory) {
                         fragmentManager?.popBackStack()
                         when(parentFragment){
                             is MainFragment -> (parentFragment as MainFragment).callQuestionsFragment(quizCategory)
+                            else -> parentFragmentManager.beginTransaction().addToBackStack("questionsFragment")
+                                .replace(R.id.mainView, QuestionsFragment.newInstance(quizCategory)).commit()
                         }
                     }
                 })

@@ -1,0 +1,275 @@
+package com.obvivio.simulator.MiniGames
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.actions.Activity2
+import com.android.billingclient.api.BillingClient
+import com.obvivio.simulator.MainActivity
+import com.obvivio.simulator.MiniGame.QuestionsFragment
+import com.obvivio.simulator.MiniGames.TetrisGame.ui.TetrisActivity
+import com.obvivio.simulator.MiniGames.chessgame.ChessActivity
+import com.obvivio.simulator.MiniGames.chessgame.ChessGame
+import com.obvivio.simulator.MiniGames.connectfour.activity.GamePlayFragment
+import com.obvivio.simulator.MiniGames.connectfour.view.BoardView
+import com.obvivio.simulator.MiniGames.memoryGame.MemoryGameActivity
+import com.obvivio.simulator.MiniGames.minesweepergame.ui.GameActivity
+import com.obvivio.simulator.MiniGames.minesweepergame.ui.MinesweeperPlayActivity
+import com.obvivio.simulator.MiniGames.quizgame.ui.quizes.QuizesFragment
+import com.obvivio.simulator.MiniGames.simonsays.fragments.SimonSaysFragment
+import com.obvivio.simulator.MiniGames.twentyfourtyeightgame.fragments.GameFragment
+import com.obvivio.simulator.MiniGames.twentyfourtyeightgame.game.views.MainView
+import com.obvivio.simulator.R
+import dialogfragments.GameResultWithConsequencesDialogFragment
+import fragments.ActivitiesFragment
+import fragments.MiniGame
+import fragments.MiniGamesFragment
+import fragments.ProfileFragment
+import fragments.TicTacFragment
+import database.AppDatabase
+import java.util.concurrent.Executors
+import org.robolectric.RuntimeEnvironment
+import managers.CurrentUserHolder
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import testing.GameDriver
+import testing.GameDriver.settle
+import testing.GameDriver.settleUntil
+
+/**
+ * Each game opens from Profile → Activities → Mini games, is played to its end, and its result is
+ * saved to the life and shown in the result dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MiniGamesTest {
+
+    /** The host plays no sound files; each is given a length so the players prepare. */
+    @Before
+    fun soundFiles() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The life and database left by an earlier test in this process are not this test's.
+        CurrentUserHolder.currentUser = null
+        AppDatabase.getInstanceOrNull()?.close()
+        AppDatabase.clearInstance()
+    }
+
+    @After
+    fun forgetPurchases() = BillingClient.clearPurchasesForTest()
+
+    /** A VIP life (Activities → Mini games is VIP) on the Profile tab's mini-game list. */
+    private fun openMiniGames(): MainActivity {
+        BillingClient.recordPurchaseForTest(BillingClient.SkuType.INAPP, "premium_vip_72")
+        val activity = GameDriver.startNewLife().get()
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        settle(5)
+        GameDriver.click(GameDriver.find<ProfileFragment>(activity)!!.requireView().findViewById<RelativeLayout>(R.id.activities))
+        val activities = GameDriver.find<ActivitiesFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        clickRow(activities, listPosition(activities) { it == Activity2.MINI_GAMES }, R.id.cellContainer)
+        settleUntil { GameDriver.find<MiniGamesFragment>(activity)?.view != null }
+        return activity
+    }
+
+    private fun play(activity: MainActivity, game: MiniGame) {
+        val list = GameDriver.find<MiniGamesFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        clickRow(list, listPosition(list) { it == game }, R.id.play)
+        settle(5)
+    }
+
+    private fun listPosition(list: RecyclerView, which: (Any) -> Boolean): Int =
+        (field(list.adapter!!, "list") as List<*>).indexOfFirst { it != null && which(it) }
+
+    private fun clickRow(list: RecyclerView, position: Int, target: Int) {
+        list.scrollToPosition(position)
+        settle(3)
+        GameDriver.click(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(target))
+    }
+
+    private fun field(owner: Any, name: String): Any? {
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            try {
+                return type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+            } catch (e: NoSuchFieldException) {
+                type = type.superclass
+            }
+        }
+        throw NoSuchFieldException(name)
+    }
+
+    /** The game screen the mini-game list started, as its own activity. */
+    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun resultShown(fm: FragmentManager) = GameDriver.allFragments(fm)
+        .any { it is GameResultWithConsequencesDialogFragment && it.dialog?.isShowing == true }
+
+    /** The game's result event is in the life's current year and its result dialog is open. */
+    private fun assertResultReachesLife(fm: FragmentManager, vararg actionTypes: String) {
+        settleUntil { resultShown(fm) }
+        val ageId = GameDriver.user().ages.last().id
+        val events = Executors.newSingleThreadExecutor().submit<List<models.Event>> {
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).eventDao().findAllByAgeId(ageId)
+        }.get()
+        assertTrue(events.map { it.actionType }.toString(), events.any { it.type == "game" && it.actionType in actionTypes })
+    }
+
+    private fun <T> settleWhile(steps: Int, fm: FragmentManager, move: () -> T) {
+        repeat(steps) {
+            if (resultShown(fm)) return
+            move()
+            settle(2)
+        }
+    }
+
+    @Test
+    fun ticTacToeIsPlayedToItsEnd() {
+        val activity = openMiniGames()
+        play(activity, MiniGame.TICTACTOE)
+        val view = GameDriver.find<TicTacFragment>(activity)!!.requireView()
+        val cells = listOf(R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+            R.id.button5, R.id.button6, R.id.button7, R.id.button8).map { view.findViewById<ImageView>(it) }
+        settleWhile(20, activity.supportFragmentManager) {
+            cells.firstOrNull { it.drawable == null }?.performClick()
+            settle(8)
+        }
+        assertResultReachesLife(activity.supportFragmentManager, "action_tictactoe_won", "action_tictactoe_loss", "action_tictactoe_draw")
+    }
+
+    @Test
+    fun aQuizCategoryIsAnsweredToItsEnd() {
+        val activity = openMiniGames()
+        play(activity, MiniGame.QUIZ)
+        val categories = GameDriver.find<QuizesFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.quizes_recyclerview)
+        settleUntil { (categories.adapter?.itemCount ?: 0) > 0 }
+        clickRow(categories, 0, R.id.category_layout)
+        settleUntil { GameDriver.find<QuestionsFragment>(activity)?.view?.findViewById<ListView>(R.id.answers_list)?.adapter != null }
+        val answers = GameDriver.find<QuestionsFragment>(activity)!!.requireView().findViewById<ListView>(R.id.answers_list)
+        settleWhile(60, activity.supportFragmentManager) {
+            answers.performItemClick(answers.adapter.getView(0, null, answers), 0, 0)
+            settle(13)
+        }
+        assertResultReachesLife(activity.supportFragmentManager, "action_quiz_won", "action_quiz_loss")
+    }
+
+    @Test
+    fun tetrisFallsUntilTheStackReachesTheTop() {
+        val main = openMiniGames()
+        play(main, MiniGame.TETRIS)
+        val tetris = started(main, TetrisActivity::class.java)
+        val accelerate = tetris.findViewById<View>(R.id.accelerate)
+        val now = SystemClock.uptimeMillis()
+        accelerate.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        settleUntil(900) { resultShown(tetris.supportFragmentManager) }
+        assertResultReachesLife(tetris.supportFragmentManager, "action_tictactoe_won", "action_tictactoe_loss")
+    }
+
+    @Test
+    fun minesweeperIsSweptUntilWonOrAMineGoesOff() {
+        val main = openMiniGames()
+        play(main, MiniGame.MINESWEEPER)
+        val router = started(main, GameActivity::class.java)
+        val game = started(router, MinesweeperPlayActivity::class.java)
+        val board = game.findViewById<ViewGroup>(R.id.game_board)
+        val cells = (0 until board.childCount).flatMap { r -> (board.getChildAt(r) as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } } }
+        for (cell in cells) {
+            if (resultShown(game.supportFragmentManager) || field(game, "over") == true) break
+            cell.performClick()
+        }
+        assertResultReachesLife(game.supportFragmentManager, "action_minesweeper_won", "action_minesweeper_loss")
+    }
+
+    @Test
+    fun memoryPairsAreAllFound() {
+        val main = openMiniGames()
+        play(main, MiniGame.MEMORYGAME)
+        val game = started(main, MemoryGameActivity::class.java)
+        @Suppress("UNCHECKED_CAST") val cards = field(game, "cards") as List<String>
+        @Suppress("UNCHECKED_CAST") val views = field(game, "cardViews") as List<TextView>
+        for (face in cards.distinct()) {
+            cards.indices.filter { cards[it] == face }.forEach { views[it].performClick() }
+        }
+        assertResultReachesLife(game.supportFragmentManager, "action_memory_game_won")
+    }
+
+    @Test
+    fun twentyFortyEightIsSwipedToItsEnd() {
+        val activity = openMiniGames()
+        play(activity, MiniGame.TWENTY_FOURTY_EIGHT)
+        val fragment = GameDriver.find<GameFragment>(activity)!!
+        val board = fragment.requireView().findViewById<MainView>(R.id.mainView)
+        val swipes = listOf(floatArrayOf(0f, -200f), floatArrayOf(200f, 0f), floatArrayOf(0f, 200f), floatArrayOf(-200f, 0f))
+        var turn = 0
+        repeat(3000) {
+            if (board.gameModel.gameState != 0) return@repeat
+            val (dx, dy) = swipes[turn++ % 4].let { it[0] to it[1] }
+            val t = SystemClock.uptimeMillis()
+            board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300f, 300f, 0))
+            board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300f + dx, 300f + dy, 0))
+        }
+        assertResultReachesLife(fragment.childFragmentManager, "action_twenty_fourty_game_won", "action_twenty_fourty_game_loss")
+        // A newborn plays the easy game: the 128 tile wins.
+        assertEquals("EASY", fragment.requireArguments().getString(GameFragment.DIFFICULTY_KEY))
+    }
+
+    @Test
+    fun connectFourIsPlayedToItsEnd() {
+        val activity = openMiniGames()
+        play(activity, MiniGame.CONNECT_FOUR)
+        val fragment = GameDriver.find<GamePlayFragment>(activity)!!
+        val cells = (fragment.requireView() as BoardView).getCells()
+        var column = 0
+        settleWhile(60, fragment.childFragmentManager) {
+            cells[0][column++ % 7].performClick()
+        }
+        assertResultReachesLife(fragment.childFragmentManager, "action_connect_four_game_won", "action_connect_four_game_lost", "action_connect_four_game_tie")
+    }
+
+    @Test
+    fun chessEndsInMate() {
+        val main = openMiniGames()
+        play(main, MiniGame.CHESS)
+        val chess = started(main, ChessActivity::class.java)
+        // A position a move from mate: black king a8, white king c6, white queen b1.
+        val board = (field(chess, "game") as ChessGame).board
+        board.fill(0)
+        board[0] = -ChessGame.KING
+        board[18] = ChessGame.KING
+        board[57] = ChessGame.QUEEN
+        @Suppress("UNCHECKED_CAST") val squares = field(chess, "squares") as List<TextView>
+        squares[57].performClick()
+        squares[9].performClick()
+        assertResultReachesLife(chess.supportFragmentManager, "action_chess_game_won")
+    }
+
+    @Test
+    fun simonSaysEndsOnAWrongColour() {
+        val activity = openMiniGames()
+        play(activity, MiniGame.SIMON_SAYS)
+        val fragment = GameDriver.find<SimonSaysFragment>(activity)!!
+        val red = fragment.requireView().findViewById<View>(R.id.ss_top_left)
+        settleWhile(60, fragment.childFragmentManager) { red.performClick() }
+        assertResultReachesLife(fragment.childFragmentManager, "action_simon_game_won", "action_simon_game_loss")
+    }
+}
