@@ -16,6 +16,9 @@ import com.obvivio.simulator.MiniGames.memoryGame.MemoryGameActivity
 import com.obvivio.simulator.MiniGames.minesweepergame.ui.MinesweeperPlayActivity
 import com.obvivio.simulator.MiniGames.tilegame.engine.model.GameModel
 import com.obvivio.simulator.MiniGames.tilegame.engine.model.Tile
+import com.obvivio.simulator.MiniGames.snake.Direction
+import com.obvivio.simulator.MiniGames.snake.Snake
+import com.obvivio.simulator.MiniGames.snake.SnakeSegment
 import com.obvivio.simulator.R
 import database.AppDatabase
 import managers.CurrentUserHolder
@@ -172,5 +175,23 @@ class GameRulesTest {
         assertEquals(ChessGame.Status.CHECKMATE, game.status())
         assertTrue(game.whiteToMove)
         assertNull(game.computerMove(2))
+    }
+
+    @Test
+    fun aSnakeDiesRunningIntoItself() {
+        val snake = Snake(1)
+        snake.move(SnakeSegment(4, 2, 1, Direction.RIGHT))
+        // Eating grows the snake by the cell its tail just left, and scores the item.
+        snake.grow()
+        snake.addScore(10)
+        snake.move(SnakeSegment(5, 2, 1, Direction.RIGHT))
+        snake.grow()
+        assertEquals(5, snake.segments.size)
+        assertEquals(10, snake.score)
+        snake.move(SnakeSegment(5, 3, 1, Direction.DOWN))
+        snake.move(SnakeSegment(4, 3, 1, Direction.LEFT))
+        assertFalse(snake.isDead)
+        snake.move(SnakeSegment(4, 2, 1, Direction.UP))
+        assertTrue(snake.isDead)
     }
 }

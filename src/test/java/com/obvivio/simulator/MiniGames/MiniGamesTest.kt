@@ -30,6 +30,12 @@ import com.obvivio.simulator.MiniGames.quizgame.ui.quizes.QuizesFragment
 import com.obvivio.simulator.MiniGames.simonsays.fragments.SimonSaysFragment
 import com.obvivio.simulator.MiniGames.twentyfourtyeightgame.fragments.GameFragment
 import com.obvivio.simulator.MiniGames.twentyfourtyeightgame.game.views.MainView
+import com.obvivio.simulator.MiniGames.slidingpuzzle.fragments.SlidingPuzzleFragment
+import com.obvivio.simulator.MiniGames.slidingpuzzle.model.TileItem
+import com.obvivio.simulator.MiniGames.slidingpuzzle.views.SlidingPuzzleView
+import com.obvivio.simulator.MiniGames.snake.Snake
+import com.obvivio.simulator.MiniGames.snake.fragments.SnakeFragment
+import com.obvivio.simulator.MiniGames.snake.views.GameView
 import com.obvivio.simulator.R
 import dialogfragments.GameResultWithConsequencesDialogFragment
 import fragments.ActivitiesFragment
@@ -271,5 +277,38 @@ class MiniGamesTest {
         val red = fragment.requireView().findViewById<View>(R.id.ss_top_left)
         settleWhile(60, fragment.childFragmentManager) { red.performClick() }
         assertResultReachesLife(fragment.childFragmentManager, "action_simon_game_won", "action_simon_game_loss")
+    }
+
+    @Test
+    fun slidingPuzzleEndsWhenItsMovesRunOut() {
+        val activity = openMiniGames()
+        play(activity, MiniGame.SLIDING_PUZZLE)
+        val fragment = GameDriver.find<SlidingPuzzleFragment>(activity)!!
+        val puzzle = fragment.requireView().findViewById<SlidingPuzzleView>(R.id.fragment_sliding_puzzle_view)
+        settleUntil { puzzle.childCount == 16 }
+        var last: TileItem? = null
+        repeat(600) {
+            if (resultShown(activity.supportFragmentManager)) return@repeat
+            val tiles = (0 until puzzle.childCount).map { puzzle.getChildAt(it) as TileItem }
+            val tile = tiles.first { !it.isBlank && it != last && puzzle.isAdjacentToBlank(it) }
+            val t = SystemClock.uptimeMillis()
+            tile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            tile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5f, 5f, 0))
+            last = tile
+            if (it % 50 == 0) settle(1)
+        }
+        assertResultReachesLife(activity.supportFragmentManager, "action_sliding_puzzle_game_won", "action_sliding_puzzle_game_loss")
+    }
+
+    @Test
+    fun snakeRunsUntilItCrashes() {
+        val activity = openMiniGames()
+        play(activity, MiniGame.SNAKE)
+        val fragment = GameDriver.find<SnakeFragment>(activity)!!
+        val board = fragment.requireView().findViewById<GameView>(R.id.gameView)
+        settleUntil { field(board, "snake") != null }
+        // Swipes can't be timed against the game's own thread here: the snake is crashed outright.
+        (field(board, "snake") as Snake).kill()
+        assertResultReachesLife(fragment.childFragmentManager, "action_snake_game_loss")
     }
 }

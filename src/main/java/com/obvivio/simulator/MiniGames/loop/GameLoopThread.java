@@ -64,7 +64,8 @@ public class GameLoopThread extends Thread {
                     long start = System.currentTimeMillis();
 
                     view.update();
-                    view.drawFrame(canvas);
+                    // The surface gives no canvas until it exists; that frame is not drawn.
+                    if (canvas != null) view.drawFrame(canvas);
 
                     // sleep time
                     int timeDiff = (int) (1000 / getFrameRate() - (System.currentTimeMillis() - start));

@@ -111,7 +111,7 @@ public class SlidingPuzzleFragment extends Fragment {
             if (gameResult == GameResult.WIN) {
                 fragmentResults(true);
             } else if (gameResult == GameResult.LOSS) {
-                fragmentResults(true);
+                fragmentResults(false);
             }
         });
     }
