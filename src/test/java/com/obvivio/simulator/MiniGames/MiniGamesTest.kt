@@ -36,6 +36,9 @@ import com.obvivio.simulator.MiniGames.slidingpuzzle.views.SlidingPuzzleView
 import com.obvivio.simulator.MiniGames.snake.Snake
 import com.obvivio.simulator.MiniGames.snake.fragments.SnakeFragment
 import com.obvivio.simulator.MiniGames.snake.views.GameView
+import com.obvivio.simulator.MiniGames.dodger.fragments.DodgerFragment
+import com.obvivio.simulator.MiniGames.jumper.fragments.JumperFragment
+import com.obvivio.simulator.MiniGames.jumper.views.JumperView
 import com.obvivio.simulator.R
 import dialogfragments.GameResultWithConsequencesDialogFragment
 import fragments.ActivitiesFragment
@@ -310,5 +313,34 @@ class MiniGamesTest {
         // Swipes can't be timed against the game's own thread here: the snake is crashed outright.
         (field(board, "snake") as Snake).kill()
         assertResultReachesLife(fragment.childFragmentManager, "action_snake_game_loss")
+    }
+
+    @Test
+    fun dodgerRunsUntilAnAsteroidHits() {
+        val activity = openMiniGames()
+        play(activity, MiniGame.DODGER)
+        val fragment = GameDriver.find<DodgerFragment>(activity)!!
+        val panel = fragment.requireView().findViewById<DodgerView>(R.id.game_panel)
+        // The host has no display surface: the view is told its surface is there, as a device would.
+        val holder = shadowOf(panel).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        settleUntil(600) { resultShown(fragment.childFragmentManager) }
+        assertResultReachesLife(fragment.childFragmentManager, "action_dodger_game_won", "action_dodger_game_loss")
+    }
+
+    @Test
+    fun jumperIsPlayedUntilItsEnd() {
+        val activity = openMiniGames()
+        play(activity, MiniGame.JUMPER)
+        val fragment = GameDriver.find<JumperFragment>(activity)!!
+        val panel = fragment.requireView().findViewById<JumperView>(R.id.game_panel)
+        repeat(3000) {
+            if (resultShown(fragment.childFragmentManager)) return@repeat
+            val t = SystemClock.uptimeMillis()
+            panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            repeat(5) { panel.game.step(50_000_000L) }
+            if (it % 10 == 0) settle(1)
+        }
+        assertResultReachesLife(fragment.childFragmentManager, "action_jumper_game_won", "action_jumper_game_loss")
     }
 }
