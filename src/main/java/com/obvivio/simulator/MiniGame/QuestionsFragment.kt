@@ -28,6 +28,7 @@ import com.obvivio.simulator.MiniGames.quiz.repository.QuizRepository.OnQuizesRe
 import com.obvivio.simulator.MiniGames.quizgame.ui.QuizSounds
 import com.obvivio.simulator.MiniGames.quizgame.ui.QuizViewModel
 import com.obvivio.simulator.MiniGames.quizgame.ui.questions.AnswerAdapter
+import com.obvivio.simulator.MiniGames.quizgame.ui.quizes.QuizesFragment
 import com.obvivio.simulator.R
 
 import custom.CustomLoaderTarget
@@ -255,7 +256,12 @@ class QuestionsFragment: Fragment() {
                             this@QuestionsFragment.fragmentManager?.popBackStack()
                             this@QuestionsFragment.fragmentManager?.popBackStack()
 
-                           (this@QuestionsFragment.parentFragment as MainFragment).callQuizesFragment()
+                            when (val parent = this@QuestionsFragment.parentFragment) {
+                                is MainFragment -> parent.callQuizesFragment()
+                                // From the Profile tab the list reopens in the questions' place.
+                                else -> this@QuestionsFragment.parentFragmentManager.beginTransaction().addToBackStack("quizFragment")
+                                    .replace(R.id.mainView, QuizesFragment(), "callQuizFragment").commit()
+                            }
 
                         }
                     }

@@ -37,7 +37,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
+import dialogfragments.GameResultWithConsequencesDialogFragment
+import testing.GameDriver
 import testing.GameDriver.settle
+import testing.GameDriver.settleUntil
 
 /** The rules the mini games rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +59,8 @@ class GameRulesTest {
     @After
     fun tearDown() {
         CurrentUserHolder.currentUser = null
+        AppDatabase.getInstanceOrNull()?.close()
+        AppDatabase.clearInstance()
     }
 
     private fun field(owner: Any, name: String): Any? =

@@ -39,7 +39,11 @@ import com.obvivio.simulator.MiniGames.snake.views.GameView
 import com.obvivio.simulator.MiniGames.dodger.fragments.DodgerFragment
 import com.obvivio.simulator.MiniGames.jumper.fragments.JumperFragment
 import com.obvivio.simulator.MiniGames.jumper.views.JumperView
+import com.obvivio.simulator.MiniGames.loop.GameLoopThread
 import com.obvivio.simulator.R
+import dialogfragments.AppDialogFragment
+import dialogfragments.CustomLifeDialogFragment
+import fragments.MainFragment
 import dialogfragments.GameResultWithConsequencesDialogFragment
 import fragments.ActivitiesFragment
 import fragments.MiniGame
@@ -79,15 +83,39 @@ class MiniGamesTest {
         CurrentUserHolder.currentUser = null
         AppDatabase.getInstanceOrNull()?.close()
         AppDatabase.clearInstance()
+        // A new-life dialog an earlier test left open would keep this test's from showing.
+        CustomLifeDialogFragment::class.java.getDeclaredField("isDialogShowing").apply { isAccessible = true }.setBoolean(null, false)
     }
 
+    private var main: MainActivity? = null
+
     @After
-    fun forgetPurchases() = BillingClient.clearPurchasesForTest()
+    fun forgetPurchases() {
+        // The game loops run on their own threads: they stop with the test.
+        main?.let { activity ->
+            GameDriver.find<JumperFragment>(activity)?.view?.findViewById<JumperView>(R.id.game_panel)?.initializeGameLoop()
+            GameDriver.find<DodgerFragment>(activity)?.view?.findViewById<DodgerView>(R.id.game_panel)?.let { if (it.isRunning()) it.stop() }
+        }
+        GameLoopThread.setRunning(false)
+        BillingClient.clearPurchasesForTest()
+        CurrentUserHolder.currentUser = null
+        AppDatabase.getInstanceOrNull()?.close()
+        AppDatabase.clearInstance()
+    }
+
+    /** A new life; a start that an earlier test's leftovers kept from its dialog is made again. */
+    private fun newLife(): MainActivity = try {
+        GameDriver.startNewLife().get()
+    } catch (e: IllegalStateException) {
+        CustomLifeDialogFragment::class.java.getDeclaredField("isDialogShowing").apply { isAccessible = true }.setBoolean(null, false)
+        GameDriver.startNewLife().get()
+    }
 
     /** A VIP life (Activities → Mini games is VIP) on the Profile tab's mini-game list. */
     private fun openMiniGames(): MainActivity {
         BillingClient.recordPurchaseForTest(BillingClient.SkuType.INAPP, "premium_vip_72")
-        val activity = GameDriver.startNewLife().get()
+        val activity = newLife()
+        main = activity
         activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         settle(5)
         GameDriver.click(GameDriver.find<ProfileFragment>(activity)!!.requireView().findViewById<RelativeLayout>(R.id.activities))
@@ -342,5 +370,29 @@ class MiniGamesTest {
             if (it % 10 == 0) settle(1)
         }
         assertResultReachesLife(fragment.childFragmentManager, "action_jumper_game_won", "action_jumper_game_loss")
+    }
+
+    @Test
+    fun theMiniGameLifeEventStartsOneOfTheGames() {
+        val activity = newLife()
+        this.main = activity
+        val main = GameDriver.find<MainFragment>(activity)!!
+        val event = models.Event().apply {
+            type = "game"
+            actionType = "action_start_mini_game"
+            description = activity.getString(R.string.mini_game_start_description)
+        }
+        MainFragment::class.java.getDeclaredMethod("buildAlertDialogsRelatedToEvents", models.User::class.java, models.Event::class.java)
+            .apply { isAccessible = true }.invoke(main, GameDriver.user(), event)
+        settleUntil { GameDriver.shownDialog<AppDialogFragment>(activity) != null }
+        val offer = GameDriver.shownDialog<AppDialogFragment>(activity)!!.requireView().findViewById<ViewGroup>(R.id.buttonsLayout)
+        GameDriver.click(offer.getChildAt(0).findViewById(R.id.button))
+        settle(5)
+        val screens = listOf(TicTacFragment::class, QuizesFragment::class, GameFragment::class, GamePlayFragment::class,
+            DodgerFragment::class, SnakeFragment::class, SimonSaysFragment::class, JumperFragment::class, SlidingPuzzleFragment::class)
+        val games = listOf(TetrisActivity::class, MemoryGameActivity::class, ChessActivity::class, GameActivity::class).map { it.java.name }
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(GameDriver.allFragments(main.childFragmentManager).any { f -> screens.any { it.isInstance(f) } } ||
+            started.any { it in games })
     }
 }
