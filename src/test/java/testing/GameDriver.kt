@@ -58,7 +58,16 @@ object GameDriver {
         // earlier test left queued run out first, or they hold up this test's tasks.
         val drained = java.util.concurrent.atomic.AtomicBoolean(false)
         android.os.AsyncTask.SERIAL_EXECUTOR.execute { drained.set(true) }
-        settleUntil(600) { drained.get() }
+        for (step in 0 until 100) {
+            if (drained.get()) break
+            settle(1)
+        }
+        // A task of an earlier game that never ends would hold up every later one: this game's
+        // tasks get an executor of their own, still one task after another.
+        if (!drained.get()) {
+            android.os.AsyncTask::class.java.getMethod("setDefaultExecutor", java.util.concurrent.Executor::class.java)
+                .invoke(null, java.util.concurrent.Executors.newSingleThreadExecutor())
+        }
         CurrentUserHolder.currentUser = null
         AppDatabase.getInstanceOrNull()?.close()
         AppDatabase.clearInstance()
