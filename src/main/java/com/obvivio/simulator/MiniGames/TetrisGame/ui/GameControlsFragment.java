@@ -19,17 +19,8 @@ import com.obvivio.simulator.R;
  */
 public class GameControlsFragment extends Fragment {
 
-    public interface ControlsListener {
-        void onPressLeft();
-        void onReleaseLeft();
-
-        void onPressRight();
-        void onReleaseRight();
-
-        void onPressRotate();
-
-        void onPressAccelerate();
-        void onReleaseAccelerate();
+    /** The controls of the tree's ControlListener, under the name the activity implements. */
+    public interface ControlsListener extends com.obvivio.simulator.MiniGames.audio.ControlListener {
     }
 
     private ControlsListener controlsListener;
