@@ -180,6 +180,25 @@ class TimelineTest {
     }
 
     @Test
+    fun ageUpChargesThreeMonthsOfUpkeepAndOfLoanPayments() {
+        val (_, main) = startLife()
+        val user = GameDriver.user()
+        user.salary = null
+        user.savings = 10_000f
+        // A car of 10000 costs 176 a year to keep and, on a loan, 2200 a year to pay off.
+        fun car(loan: Boolean) = models.Asset().apply {
+            type = models.ASSET_STR_TYPE_CAR; originalPrice = 10_000f; price = 10_000f
+            userId = user.id; isLoan = loan; dateWhenOwned = managers.UserGenerator.getBirthYearMonthOrDefault()
+        }
+        user.assets.add(car(loan = true))
+        user.assets.add(car(loan = false))
+        val ages = user.ages.size
+        ageUp(main)
+        GameDriver.settleUntil { GameDriver.user().ages.size == ages + 1 }
+        assertEquals(10_000f - 2 * 44f - 550f, GameDriver.user().savings, 0.01f)
+    }
+
+    @Test
     fun ageUpWaitsForItsCooldown() {
         val (activity, main) = startLife()
         val ages = GameDriver.user().ages.size
