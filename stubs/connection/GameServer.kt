@@ -13,8 +13,11 @@ import retrofit2.Response
 
 object GameServer : Services {
 
+    /** Whether the server answers that the game is under maintenance; only a test sets it. */
+    var underMaintenance = false
+
     override fun userInitCall(body: String): Call<ResponseServer<Map<String, Any>>> =
-        Answer(Response.success(ResponseServer<Map<String, Any>>().apply { data = emptyMap() }))
+        Answer(Response.success(ResponseServer<Map<String, Any>>().apply { data = emptyMap(); maintenance = underMaintenance }))
 
     override fun devicesInitCall(): Call<ResponseServer<JSONObject>> = Answer(Response.success(ResponseServer()))
 

@@ -1,6 +1,8 @@
 package connection
 
 import android.content.Context
+import android.content.Intent
+import com.obvivio.simulator.UnderMaintenanceActivity
 import models.ResponseServer
 import retrofit2.Call
 import retrofit2.Callback
@@ -25,7 +27,7 @@ object TaskHelper {
 
     /**
      * Initialises the user with the server, and goes on only while the game is in service (no
-     * maintenance, no forced update).
+     * maintenance, no forced update); under maintenance it shows the maintenance screen.
      */
     fun launchTaskChecked(
         context: Context,
@@ -33,12 +35,13 @@ object TaskHelper {
         onTaskFailed: () -> Unit
     ) {
         GameServer.userInitCall("{}")
-            .enqueue(answered(onTaskFailed, onTaskCompletedSuccessfully))
+            .enqueue(answered(onTaskFailed, { context.startActivity(Intent(context, UnderMaintenanceActivity::class.java)) }, onTaskCompletedSuccessfully))
     }
 
-    private fun <T> answered(onFailed: () -> Unit, onAnswered: () -> Unit) = object : Callback<ResponseServer<T>> {
+    private fun <T> answered(onFailed: () -> Unit, onMaintenance: () -> Unit = {}, onAnswered: () -> Unit) = object : Callback<ResponseServer<T>> {
         override fun onResponse(call: Call<ResponseServer<T>>, response: Response<ResponseServer<T>>) {
             val body = response.body()
+            if (body != null && body.maintenance) onMaintenance()
             if (body != null && body.response && !body.maintenance && !body.forceUpdate) onAnswered() else onFailed()
         }
 
