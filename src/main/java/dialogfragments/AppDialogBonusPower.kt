@@ -191,18 +191,18 @@ class AppDialogBonusPower : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Names are compared case-insensitively. For these six values the parent fragment must be
-        // a ProfileMainFragment, or the cast throws.
+        // Names are compared case-insensitively. For these six values a ProfileMainFragment parent
+        // goes back to its screen; opened from MainFragment, nothing is called.
         if (mBooster.equals("looks", ignoreCase = true)
             || mBooster.equals("smarts", ignoreCase = true)
             || mBooster.equals("happiness", ignoreCase = true)
             || mBooster.equals("health", ignoreCase = true)
         ) {
-            (parentFragment as ProfileMainFragment).callLifeStatusFragment()
+            (parentFragment as? ProfileMainFragment)?.callLifeStatusFragment()
         } else if (mBooster.equals("buyWithCash100k", ignoreCase = true)
             || mBooster.equals("applyForLoan100k", ignoreCase = true)
         ) {
-            (parentFragment as ProfileMainFragment).callMyAssetsFragment()
+            (parentFragment as? ProfileMainFragment)?.callMyAssetsFragment()
         }
     }
 

@@ -8,6 +8,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
@@ -120,7 +121,8 @@ enum class BoostType(
                     val reason = billingResult.debugMessage
                     AppUtils.logDebug("asasas", "Item Purchased $reason")
 
-                    // Purchase acknowledged
+                    // Purchase acknowledged; a power-up is consumed so it is granted once and can be bought again
+                    mBilling.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()) { _, _ -> }
                 }
             }
         }
@@ -241,7 +243,7 @@ enum class BoostType(
                     )
                 )
                 .enablePendingPurchases().build()
-            mBilling.startConnection(billingSetupListener(skuList, context))
+            mBilling.startConnection(BillingSetupListener(skuList, context))
         }
     }
 }

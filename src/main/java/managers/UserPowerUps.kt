@@ -160,7 +160,8 @@ object UserPowerUps {
 
     /**
      * For type "powerUp" the first field that is null or non-zero wins, checked in the order balance,
-     * health, happiness, looks, smarts. Every other type goes to GiftCardTask.
+     * health, happiness, looks, and smarts otherwise; that power-up is started. Every other type
+     * goes to GiftCardTask.
      */
     fun processGiftCard(currentUser: User, context: Context, card: GiftCard, onPowerUpDone: PowerUpCallback) {
         val powerUpType: PowerUp
@@ -175,9 +176,10 @@ object UserPowerUps {
                 powerUpType = PowerUp.BOOST_HAPPINESS
             } else if (card.looks == null || card.looks != 0) {
                 powerUpType = PowerUp.BOOST_LOOKS
-            } else if (card.smarts == null || card.smarts != 0) {
+            } else {
                 powerUpType = PowerUp.BOOST_SMARTS
             }
+            startPowerUp(context, powerUpType, "default")
         } else {
             GiftCardTask(context, card.type.toString(), currentUser, object : ActionEventListener {
                 override fun onAssetReceived(asset: Asset?) {
@@ -210,9 +212,10 @@ object UserPowerUps {
                 powerUpType = PowerUp.BOOST_HAPPINESS
             } else if (notificationPackage.looks == null || notificationPackage.looks != 0) {
                 powerUpType = PowerUp.BOOST_LOOKS
-            } else if (notificationPackage.smarts == null || notificationPackage.smarts != 0) {
+            } else {
                 powerUpType = PowerUp.BOOST_SMARTS
             }
+            startPowerUp(context, powerUpType, "default")
         } else {
             GiftCardTask(context, notificationPackage.type.toString(), currentUser, object : ActionEventListener {
                 override fun onAssetReceived(asset: Asset?) {
