@@ -33,7 +33,7 @@ class CustomRemoveTimer : LinearLayout {
         // The click listener is on this layout itself, so a tap anywhere on it, including the
         // inflated child, opens the VIP flow with this label.
         setOnClickListener {
-            VipManager.openBecomeVip(context," Custom Remove Timer")
+            VipManager.openBecomeVip(context,"Custom Remove Timer")
         }
     }
 
