@@ -53,7 +53,8 @@ class AdsTest {
         assertTrue(StepCounter.isTimerRunning(activity))
         GameDriver.settle()
 
-        // The timeline's remove-timer button opens the VIP pitch for it.
+        // The timeline's remove-timer button opens the VIP pitch for it (the next-age row keeps
+        // the button hidden while the user-guide flag is set; its tap is what is driven here).
         val list = main.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val last = list.adapter!!.itemCount - 1
         list.scrollToPosition(last)
