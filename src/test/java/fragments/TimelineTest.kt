@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,12 @@ class TimelineTest {
         LifeScreenHelper.resetCountDown()
         LifeScreenHelper.getEvents().clear()
         VipManager.setEnabled(true)
+    }
+
+    @After
+    fun letTasksRunOut() {
+        // A step's events load after the test has seen the step; they end before the app goes.
+        GameDriver.letTasksRunOut()
     }
 
     private fun closeTutorial(activity: MainActivity) {

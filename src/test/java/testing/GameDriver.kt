@@ -54,17 +54,9 @@ object GameDriver {
      * static fields, which outlive a test: a start begins without them.
      */
     fun forgetEarlierGames() {
-        // AsyncTasks run one after another on one executor for the whole process: let those an
-        // earlier test left queued run out first, or they hold up this test's tasks.
-        val drained = java.util.concurrent.atomic.AtomicBoolean(false)
-        android.os.AsyncTask.SERIAL_EXECUTOR.execute { drained.set(true) }
-        for (step in 0 until 100) {
-            if (drained.get()) break
-            settle(1)
-        }
         // A task of an earlier game that never ends would hold up every later one: this game's
         // tasks get an executor of their own, still one task after another.
-        if (!drained.get()) {
+        if (!letTasksRunOut()) {
             android.os.AsyncTask::class.java.getMethod("setDefaultExecutor", java.util.concurrent.Executor::class.java)
                 .invoke(null, java.util.concurrent.Executors.newSingleThreadExecutor())
         }
@@ -73,6 +65,28 @@ object GameDriver {
         AppDatabase.clearInstance()
         CustomLifeDialogFragment::class.java.getDeclaredField("isDialogShowing")
             .apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    /**
+     * AsyncTasks run one after another on one executor for the whole process: lets those queued so
+     * far, and those they start, run out (false if they don't within about ten seconds), so none
+     * outlives its test or holds up the next one's.
+     */
+    fun letTasksRunOut(): Boolean {
+        repeat(2) {
+            val drained = java.util.concurrent.atomic.AtomicBoolean(false)
+            @Suppress("DEPRECATION")
+            object : android.os.AsyncTask<Unit, Unit, Unit>() {
+                override fun doInBackground(vararg params: Unit) = drained.set(true)
+            }.execute()
+            for (step in 0 until 100) {
+                if (drained.get()) break
+                settle(1)
+            }
+            if (!drained.get()) return false
+            settle(5)
+        }
+        return true
     }
 
     fun startMain(): ActivityController<MainActivity> {
