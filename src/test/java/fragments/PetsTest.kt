@@ -29,6 +29,10 @@ import dialogfragments.CustomLifeDialogFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.GameDriver
+import testing.GameDriver.closeInfo
+import testing.GameDriver.laidOut
+import testing.GameDriver.pressFirstButton
+import testing.GameDriver.rowViews
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,30 +65,6 @@ class PetsTest {
         GameDriver.settle(10)
         GameDriver.find<ProfileFragment>(activity)!!.onResume()
         return activity
-    }
-
-    private fun laidOut(fragment: Fragment): RecyclerView {
-        val rv = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return rv
-    }
-
-    private fun rowViews(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
-
-    private fun pressFirstButton(dialog: DialogFragment) {
-        val layout = dialog.requireView().findViewById<LinearLayout>(R.id.buttonsLayout)
-        GameDriver.click(layout.getChildAt(0).findViewById(R.id.button))
-        GameDriver.settle()
-    }
-
-    private fun closeInfo(activity: MainActivity): String {
-        GameDriver.settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
-        val info = GameDriver.shownDialog<InfoDialogFragment>(activity)!!
-        val text = info.requireView().findViewById<TextView>(R.id.description).text.toString()
-        GameDriver.click(info.requireView().findViewById(R.id.backgroundView))
-        GameDriver.settle()
-        return text
     }
 
     private fun shopRow(rv: RecyclerView, title: String): View =

@@ -57,18 +57,13 @@ class TimelineTest {
 
     @Before
     fun clearSharedState() {
-        // The page dialogs and the timeline keep their state in statics, which outlive a test.
+        // The page dialogs and the timeline keep their state in statics, which outlive a test, and
+        // an earlier test's database goes (GameDriver.startNewLife forgets the rest).
         StoryPagesDialogFragmentOneButtonBelow::class.java.getDeclaredField("isDialogShowing")
             .apply { isAccessible = true }.setBoolean(null, false)
-        CustomLifeDialogFragment::class.java.getDeclaredField("isDialogShowing")
-            .apply { isAccessible = true }.setBoolean(null, false)
-        // A fresh install: no database or life left from an earlier test, whose late tasks run out
-        // first.
-        GameDriver.settle(30)
         database.AppDatabase.getInstanceOrNull()?.close()
         database.AppDatabase.clearInstance()
         RuntimeEnvironment.getApplication().deleteDatabase("myDB")
-        managers.CurrentUserHolder.currentUser = null
         LifeScreenHelper.resetCountDown()
         LifeScreenHelper.getEvents().clear()
         VipManager.setEnabled(true)
@@ -86,21 +81,7 @@ class TimelineTest {
         }
     }
 
-    /** GameDriver.startNewLife, with time for the data to be seeded again on a busy machine. */
-    private fun newLife(): MainActivity {
-        val activity = GameDriver.startMain().get()
-        GameDriver.settleUntil(600) { GameDriver.shownDialog<CustomLifeDialogFragment>(activity) != null }
-        val view = GameDriver.shownDialog<CustomLifeDialogFragment>(activity)!!.requireView()
-        // The dialog fills itself with a random life first, the city with it.
-        GameDriver.settleUntil(600) { view.findViewById<EditText>(R.id.firstName).text.isNotEmpty() }
-        GameDriver.settle(5)
-        view.findViewById<EditText>(R.id.firstName).setText("Ada")
-        view.findViewById<EditText>(R.id.lastName).setText("Stone")
-        view.findViewById<Button>(R.id.begin).performClick()
-        GameDriver.settleUntil(600) { managers.CurrentUserHolder.currentUser?.firstName == "Ada" }
-        GameDriver.settle()
-        return activity
-    }
+    private fun newLife(): MainActivity = GameDriver.startNewLife().get()
 
     private fun startLife(): Pair<MainActivity, MainFragment> {
         val activity = newLife()
@@ -201,7 +182,9 @@ class TimelineTest {
         user.assets.add(car(loan = false))
         val ages = user.ages.size
         ageUp(main)
+        // The step adds its age before it charges: it is over once its task is.
         GameDriver.settleUntil { GameDriver.user().ages.size == ages + 1 }
+        GameDriver.letTasksRunOut()
         assertEquals(10_000f - 2 * 44f - 550f, GameDriver.user().savings, 0.01f)
     }
 

@@ -126,7 +126,10 @@ class AdsTest {
         val pitch = Robolectric.buildActivity(PreBecomeVipActivity::class.java,
             shadowOf(activity).nextStartedActivity).setup().get()
         BillingClient.recordPurchaseForTest(BillingClient.SkuType.INAPP, "premium_vip_72_x1")
+        val savings = GameDriver.user().savings
         buy(nextVipScreen(pitch))
+        // The welcome bundle: 15000 to the bank.
+        GameDriver.settleUntil { GameDriver.user().savings == savings + 15_000f }
         assertEquals(View.GONE, banner.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.removeAds).visibility)
         spendTimeWithFather(activity)

@@ -4,13 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.R
 import database.AppDatabase
 import dialogfragments.CustomLifeDialogFragment
+import dialogfragments.InfoDialogFragment
 import managers.CurrentUserHolder
 import models.User
 import org.robolectric.Robolectric
@@ -123,6 +127,33 @@ object GameDriver {
         settleUntil(600) { CurrentUserHolder.currentUser?.firstName == firstName }
         settle()
         return controller
+    }
+
+    /** The list of a page laid out on a tall screen, so that all its rows are bound. */
+    fun laidOut(fragment: Fragment): RecyclerView {
+        val rv = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return rv
+    }
+
+    fun rowViews(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
+
+    /** Presses the first answer of a dialog. */
+    fun pressFirstButton(dialog: DialogFragment) {
+        val layout = dialog.requireView().findViewById<LinearLayout>(R.id.buttonsLayout)
+        click(layout.getChildAt(0).findViewById(R.id.button))
+        settle()
+    }
+
+    /** Closes the shown info dialog and returns its text. */
+    fun closeInfo(activity: MainActivity): String {
+        settleUntil { shownDialog<InfoDialogFragment>(activity) != null }
+        val info = shownDialog<InfoDialogFragment>(activity)!!
+        val text = info.requireView().findViewById<TextView>(R.id.description).text.toString()
+        click(info.requireView().findViewById(R.id.backgroundView))
+        settle()
+        return text
     }
 
     fun user(): User = CurrentUserHolder.currentUser!!
