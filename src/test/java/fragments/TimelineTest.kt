@@ -41,6 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import testing.GameDriver
+import testing.GameDriver.ageUp
+import testing.GameDriver.startLife
 import utils.AppUtils
 import utils.StepCounter
 import dialogfragments.DeathDecisionsDialogFragment
@@ -75,25 +77,7 @@ class TimelineTest {
         GameDriver.letTasksRunOut()
     }
 
-    private fun closeTutorial(activity: MainActivity) {
-        GameDriver.shownDialog<TutorialPagesDialogFragment>(activity)?.let {
-            GameDriver.click(it.requireView().findViewById<Button>(R.id.storyPagerButton))
-        }
-    }
-
     private fun newLife(): MainActivity = GameDriver.startNewLife().get()
-
-    private fun startLife(): Pair<MainActivity, MainFragment> {
-        val activity = newLife()
-        closeTutorial(activity)
-        // Only the events a test queues itself are on the timeline's queue.
-        LifeScreenHelper.getEvents().clear()
-        return activity to GameDriver.find<MainFragment>(activity)!!
-    }
-
-    private fun ageUp(main: MainFragment) {
-        main.requireView().findViewById<RelativeLayout>(R.id.clickableLayout).performClick()
-    }
 
     private fun infoDialogs(activity: MainActivity) =
         GameDriver.allFragments(activity.supportFragmentManager)

@@ -2,7 +2,6 @@ package managers
 
 import android.view.View
 import android.widget.Button
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -13,10 +12,7 @@ import com.obvivio.simulator.PreBecomeVipActivity
 import com.obvivio.simulator.R
 import dialogfragments.InterstitialDialogFragment
 import dialogfragments.RewardedDialogFragment
-import dialogfragments.TutorialPagesDialogFragment
 import fragments.ActionsFragment
-import fragments.LifeScreenHelper
-import fragments.MainFragment
 import fragments.ProfileFragment
 import fragments.RelationshipsFragment
 import org.junit.After
@@ -33,6 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.GameDriver
+import testing.GameDriver.ageUp
+import testing.GameDriver.startLife
 import utils.StepCounter
 
 /** The VIP gates the ads and timers rest on: unpaid, ads go through the ad stand-in; VIP skips them. */
@@ -134,19 +132,6 @@ class AdsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.removeAds).visibility)
         spendTimeWithFather(activity)
         assertNull(GameDriver.shownDialog<InterstitialDialogFragment>(activity))
-    }
-
-    private fun startLife(): Pair<MainActivity, MainFragment> {
-        val activity = GameDriver.startNewLife().get()
-        GameDriver.shownDialog<TutorialPagesDialogFragment>(activity)?.let {
-            GameDriver.click(it.requireView().findViewById(R.id.storyPagerButton))
-        }
-        LifeScreenHelper.getEvents().clear()
-        return activity to GameDriver.find<MainFragment>(activity)!!
-    }
-
-    private fun ageUp(main: MainFragment) {
-        main.requireView().findViewById<RelativeLayout>(R.id.clickableLayout).performClick()
     }
 
     /** The pitch's button opens the purchase screen. */

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -15,6 +16,9 @@ import com.obvivio.simulator.R
 import database.AppDatabase
 import dialogfragments.CustomLifeDialogFragment
 import dialogfragments.InfoDialogFragment
+import dialogfragments.TutorialPagesDialogFragment
+import fragments.LifeScreenHelper
+import fragments.MainFragment
 import managers.CurrentUserHolder
 import models.User
 import org.robolectric.Robolectric
@@ -154,6 +158,21 @@ object GameDriver {
         click(info.requireView().findViewById(R.id.backgroundView))
         settle()
         return text
+    }
+
+    /** A new life on the timeline: the first life's tutorial closed, no event queued but a test's own. */
+    fun startLife(): Pair<MainActivity, MainFragment> {
+        val activity = startNewLife().get()
+        shownDialog<TutorialPagesDialogFragment>(activity)?.let {
+            click(it.requireView().findViewById<Button>(R.id.storyPagerButton))
+        }
+        LifeScreenHelper.getEvents().clear()
+        return activity to find<MainFragment>(activity)!!
+    }
+
+    /** Taps the timeline's age-up row. */
+    fun ageUp(main: MainFragment) {
+        main.requireView().findViewById<RelativeLayout>(R.id.clickableLayout).performClick()
     }
 
     fun user(): User = CurrentUserHolder.currentUser!!
