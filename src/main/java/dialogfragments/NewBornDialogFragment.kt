@@ -75,8 +75,8 @@ class NewBornDialogFragment: BaseDialogFragment() {
                 partner?.let { partner ->
                     val onCreated: (User) -> Unit = {user: User ->
                         view.findViewById<TextView>(R.id.description)?.also {
-                            // Gender 2 means girl. Any other value is shown as boy.
-                            val goodText = if (user.gender == 2) R.string.girl else R.string.boy
+                            // Gender 2 means boy. Any other value is shown as girl.
+                            val goodText = if (user.gender == 2) R.string.boy else R.string.girl
                             it.text = "${context.getString(R.string.you_have_a_baby)} ${context.getString(goodText)}"
                         }
                         view.findViewById<EditText>(R.id.firstName)?.also {
@@ -124,9 +124,9 @@ class NewBornDialogFragment: BaseDialogFragment() {
                                             else
                                                 "${context.getString(R.string.you_have_a_new_babies)} ${UserGenerator.getLabelForCode(context, totalBabyCount)}"
                                             event.description = description
-                                            // The event is tied to the first entry in ages. This
+                                            // The event is tied to the last (current) entry in ages. This
                                             // throws if the user has no ages.
-                                            val age = currentUser.ages.first()
+                                            val age = currentUser.ages.last()
                                             event.ageId = age.id
                                             event.positive = true
                                             EventSaveTask(context, currentUser, event, EventSavedCallback(onFinished)).execute()

@@ -80,8 +80,8 @@ class NewPetDialogFragment : BaseDialogFragment() {
                         event.actionType = "welcome_new_pet"
                         event.happiness = 0
                         event.description = String.format("%s %s", context.getString(R.string.backup), pet.getDisplayName())
-                        // ages must not be empty, because first() throws on an empty list.
-                        event.ageId = currentUser.ages.first().id
+                        // ages must not be empty, because last() throws on an empty list.
+                        event.ageId = currentUser.ages.last().id
                         event.positive = true
 
                         EventSaveTask(context, currentUser, event, object : EventSaveTask.OnEventSavedListener {

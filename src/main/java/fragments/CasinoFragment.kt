@@ -120,10 +120,8 @@ class CasinoFragment : BaseFragment() {
             event.description = "${getString(R.string.no_money)} ${game.titleProvider(context)}"
 
             val fragment = AppDialogBonusPower()
-            // This writes into this fragment's own arguments, and the dialog shares that same
-            // bundle, so the key stays set here too. If arguments is null, the dialog gets none.
-            arguments?.putString("bundleType", "100k")
-            fragment.arguments = arguments
+            // The dialog gets a bundle of its own holding the bundle type.
+            fragment.arguments = Bundle().apply { putString("bundleType", "100k") }
             fragment.show(fragmentManager!!, "dialog")
 
             InfoDialogs.showInfoDialog(context, null, fm, event)

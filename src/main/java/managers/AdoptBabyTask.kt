@@ -18,10 +18,10 @@ import models.isRetired
 class AdoptBabyTask(private val context: Context, private val currentUser: User, private val partner: User, private val onActionEventTask: ActionEventListener)
     : AsyncTask<Void?, Void?, Event>() {
     /**
-     * Both outcome events are attached to the first entry of currentUser.ages, so that list must
+     * Both outcome events are attached to the last (current) entry of currentUser.ages, so that list must
      * not be empty.
      */
-    private val age: Age = currentUser.ages.first()
+    private val age: Age = currentUser.ages.last()
 
     init {
         AppDatabase.getDatabase(context)

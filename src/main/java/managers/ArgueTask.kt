@@ -29,7 +29,7 @@ internal class ArgueTask(
             AppUtils.clampFloat(relative.relation + relationValue, 0f, 100f)
         database.userDao().update(relative)
 
-        val age = user.ages.first()
+        val age = user.ages.last()
 
         return Event().apply {
             type = "relationships"

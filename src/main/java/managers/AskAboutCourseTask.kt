@@ -26,7 +26,7 @@ class AskAboutCourseTask(
         val db = AppDatabase.getDatabase(context)
         db.userDao().update(rel)
         // Without ages, a fresh Age supplies the ageId instead of throwing.
-        val age = if (!user.ages.isNullOrEmpty()) user.ages.first() else Age()
+        val age = if (!user.ages.isNullOrEmpty()) user.ages.last() else Age()
         val asset = Event()
         asset.type = "education"
         asset.actionType = "relationship_ask_about_course"

@@ -17,9 +17,9 @@ import kotlin.random.Random
  */
 class BabyTask(private val context: Context, private val currentUser: User, private val partner: User, private val onActionEventTask: ActionEventListener) : AsyncTask<Void, Void, Event>() {
     /**
-     * Read once at construction; first() throws if the user has no ages.
+     * Read once at construction; last() throws if the user has no ages.
      */
-    private val age = this.currentUser.ages.first()
+    private val age = this.currentUser.ages.last()
     private val database = AppDatabase.getInstance(this.context)
 
     override fun doInBackground(vararg params: Void): Event {

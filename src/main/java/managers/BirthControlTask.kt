@@ -18,7 +18,7 @@ class BirthControlTask(
         // The partner is resolved through findRelativeFor, and only that result is read or saved.
         var u = partner
         u = FamilyEventActions.findRelativeFor(context, user, u)
-        val currentAge = user.ages.first()
+        val currentAge = user.ages.last()
         val db = AppDatabase.getInstance(context)
         val evt = Event()
         evt.ageId = currentAge.id

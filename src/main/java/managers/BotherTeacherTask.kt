@@ -20,8 +20,8 @@ class BotherTeacherTask(private val context: Context, private val user: User, pr
         val database = AppDatabase.getInstance(this.context)
         database.userDao().update(teacher)
 
-        // first() throws if the user has no ages.
-        val age = this.user.ages.first()
+        // last() throws if the user has no ages.
+        val age = this.user.ages.last()
 
         val event =  Event()
         event.type = "relationships"

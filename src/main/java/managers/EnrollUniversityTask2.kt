@@ -20,7 +20,7 @@ class EnrollUniversityTask2(
 ) : AsyncTask<Void, Void, Education?>() {
     init {
         // Construction throws when the user has no ages.
-        val age = user.ages.first()
+        val age = user.ages.last()
     }
 
     override fun doInBackground(vararg params: Void): Education? {

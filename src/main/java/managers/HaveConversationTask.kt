@@ -29,7 +29,7 @@ class HaveConversationTask(private val context: Context, private val user: User,
             val ages = this.user.ages
             // When ages is null or empty, a new Age() supplies the ageId instead of throwing.
             if (ages != null && ages.isNotEmpty()) {
-                age = this.user.ages.first()
+                age = this.user.ages.last()
             } else {
                 age = Age()
             }
@@ -47,7 +47,7 @@ class HaveConversationTask(private val context: Context, private val user: User,
             val age: Age
             val ages = this.user.ages
             if (ages != null && ages.isNotEmpty()) {
-                age = this.user.ages.first()
+                age = this.user.ages.last()
             } else {
                 age = Age()
             }

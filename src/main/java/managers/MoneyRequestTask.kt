@@ -22,8 +22,8 @@ class MoneyRequestTask(
         var diff = Random.nextInt(3, 10)
         val rel = FamilyEventActions.findRelativeFor(context, user, relationship)
         var success = false
-        // ages must not be empty; first() throws otherwise.
-        val age = user.ages.first()
+        // ages must not be empty; last() throws otherwise.
+        val age = user.ages.last()
         val ageInYears = user.ageInYears
         var actionType = "money_request_accepted"
         // Only one money request per age, starting at 10 years old

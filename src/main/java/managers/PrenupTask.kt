@@ -24,12 +24,12 @@ internal class PrenupTask(
         relative.let { database.userDao().update(it) }
 
         // An event is always returned, so the listener never gets null from this task. ages must
-        // not be empty, since first() throws on an empty list.
+        // not be empty, since last() throws on an empty list.
         return Event().apply {
             type = "dating"
             actionType = "relationship_sign_prenup"
             description = context.getString(R.string.action_relationship_sign_prenup_description)
-            ageId = user.ages.first().id
+            ageId = user.ages.last().id
         }
     }
 

@@ -28,8 +28,8 @@ class RelationshipFeedTask(
         val db = AppDatabase.getInstance(context)
         db.userDao().update(actualUser)
 
-        // first() throws when the user has no ages.
-        val currentAge = user.ages.first()
+        // last() throws when the user has no ages.
+        val currentAge = user.ages.last()
         val event = Event()
         event.type = "relationships"
         event.actionType = "relationship_feed"

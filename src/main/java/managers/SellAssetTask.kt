@@ -7,6 +7,7 @@ import database.AppDatabase
 import kotlin.random.Random
 import models.Asset
 import models.Event
+import models.isCurrentLivingHouse
 import models.User
 import models.loanBalance
 
@@ -32,8 +33,8 @@ class SellAssetTask(private val context: Context, private val user: User, privat
 
         AppDatabase.getInstance(context).assetDao().update(asset)
 
-        // The living asset is cleared on any sale, not only when the user lived in this asset.
-        user.apply {
+        // The living asset is cleared only when the user lived in this asset.
+        if (asset.isCurrentLivingHouse(user)) user.apply {
             livesInAssetId = null
             currentLivingAsset = null
         }

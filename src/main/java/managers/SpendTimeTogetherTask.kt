@@ -32,7 +32,7 @@ class SpendTimeTogetherTask(
                 rel.relation = relation
                 val db = AppDatabase.getDatabase(context)
                 db.userDao().update(rel)
-                val age = if (!user.ages.isNullOrEmpty()) user.ages.first() else Age()
+                val age = if (!user.ages.isNullOrEmpty()) user.ages.last() else Age()
                 asset.type = "relationships"
                 asset.actionType = "relationship_spend_time_together"
                 asset.happiness = diff
@@ -42,7 +42,7 @@ class SpendTimeTogetherTask(
                 asset.ageId = age.id
             } catch (e: Exception) {
                 val diff = Random.nextInt(0, 18)
-                val age = if (!user.ages.isNullOrEmpty()) user.ages.first() else Age()
+                val age = if (!user.ages.isNullOrEmpty()) user.ages.last() else Age()
                 asset.type = "relationships"
                 asset.actionType = "relationship_spend_time_together"
                 asset.happiness = diff

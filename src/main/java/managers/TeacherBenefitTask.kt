@@ -26,8 +26,8 @@ class TeacherBenefitTask(
         val db = AppDatabase.getInstance(context)
         db.userDao().update(u)
 
-        // first() throws when the user has no ages, and nothing here catches it.
-        val currentAge = user.ages.first()
+        // last() throws when the user has no ages, and nothing here catches it.
+        val currentAge = user.ages.last()
         val event = Event()
         event.type = "relationships"
         event.actionType = "relationship_benefit_teacher"

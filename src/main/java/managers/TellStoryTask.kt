@@ -37,7 +37,7 @@ class TellStoryTask(
 
             // With no ages, a fresh Age supplies the ageId.
             val currentAge = if (user.ages != null && user.ages.isNotEmpty())
-                user.ages.first()
+                user.ages.last()
             else Age()
 
             event.type = "relationships"
@@ -53,7 +53,7 @@ class TellStoryTask(
             // before the failure.
             val updateHapp = Random.nextInt(0, 18)
             val currentAge = if (user.ages != null && user.ages.isNotEmpty())
-                user.ages.first()
+                user.ages.last()
             else Age()
             event.type = "relationships"
             event.actionType = "relationship_tell_a_story"

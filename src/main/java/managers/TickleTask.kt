@@ -21,8 +21,8 @@ class TickleTask(private val context: Context, private val user: User, private v
         val database = AppDatabase.getInstance(this.context)
         database.userDao().update(relationship)
 
-        // first() throws if the user has no ages.
-        val age = this.user.ages.first()
+        // last() throws if the user has no ages.
+        val age = this.user.ages.last()
 
         val event =  Event()
         event.type = "relationships"

@@ -21,7 +21,7 @@ interface GiftCardDao {
     fun getGift(currentUser: User): GiftCard? {
 
         // minAge is compared in months. The user's age must have at least one entry.
-        val AsendingList = selectGiftsAsc(yearsToMonths(currentUser.ages.first().age))
+        val AsendingList = selectGiftsAsc(yearsToMonths(currentUser.ages.last().age))
         var gift: GiftCard? = if(AsendingList.size>0) AsendingList.get(0) else null
 
         gift?.let {

@@ -23,7 +23,7 @@ interface NotificationPackageDao {
     @Transaction
     fun getNotification(currentUser: User): NotificationPackage? {
 
-        val AsendingList = selectNotificationsAsc(yearsToMonths(currentUser.ages.first().age))
+        val AsendingList = selectNotificationsAsc(yearsToMonths(currentUser.ages.last().age))
         var np: NotificationPackage? = if(AsendingList.size>0) AsendingList.get(0) else null
 
         np?.let {

@@ -192,6 +192,22 @@ class AssetsTest {
     }
 
     @Test
+    fun sellingTheCarKeepsTheHome() {
+        val activity = newLifeAged(30, 0f)
+        val home = giveAsset(activity, "Small Apartment")
+        giveAsset(activity, "Family Sedan")
+        openAssetActions(activity, "Small Apartment")
+        runAction(activity, AssetAction.LIVE_HERE)
+        closeInfo(activity)
+        GameDriver.find<ProfileMainFragment>(activity)!!.childFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        GameDriver.settle()
+        openAssetActions(activity, "Family Sedan")
+        runAction(activity, AssetAction.SELL)
+        closeInfo(activity)
+        assertEquals(home.id, GameDriver.user().livesInAssetId)
+    }
+
+    @Test
     fun anOwnedHomeIsLivedInRepairedAndSoldAtItsDepreciatedPrice() {
         val activity = newLifeAged(30, 100_000f)
         val home = giveAsset(activity, "Small Apartment", condition = 80f)

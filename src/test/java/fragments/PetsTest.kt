@@ -19,7 +19,10 @@ import dialogfragments.NewPetDialogFragment
 import managers.PetHelper
 import models.Age
 import models.Pet
+import models.getAgeInMonths
+import models.incrementYear
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -193,6 +196,17 @@ class PetsTest {
         care(activity, pet.name!!, PetAction.ABANDON)
         assertTrue(GameDriver.user().pets.isEmpty())
         assertTrue(savedPets(activity).none { it.id == pet.id && it.isAlive })
+    }
+
+    @Test
+    fun aPetPastItsLifeSpanDiesOnTheNextStep() {
+        val activity = newLifeAged(20, 0f)
+        val pet = givePet(activity, "Beagle")
+        // Steps are 3 months long, so a life span can be passed without being met.
+        pet.lifeSpan = pet.getAgeInMonths() - 1
+        val events = inBackground { pet.incrementYear(activity) }
+        assertEquals("pet_died", events.single().actionType)
+        assertFalse(savedPets(activity).single().isAlive)
     }
 
     @Test

@@ -23,11 +23,15 @@ class VipTest {
     @After
     fun forgetPurchases() = BillingClient.clearPurchasesForTest()
 
-    private fun buyOnTheVipScreen(): BecomeVipActivity {
+    private fun openTheVipScreen(): BecomeVipActivity {
         GameDriver.pauseFrames()
-        val screen = Robolectric.buildActivity(BecomeVipActivity::class.java,
+        return Robolectric.buildActivity(BecomeVipActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BecomeVipActivity::class.java)
                 .putExtra("actvityFrom", "test")).setup().get()
+    }
+
+    private fun buyOnTheVipScreen(): BecomeVipActivity {
+        val screen = openTheVipScreen()
         screen.findViewById<Button>(R.id.becomeVip1).performClick()
         GameDriver.settle(5)
         return screen
@@ -48,6 +52,15 @@ class VipTest {
         val broadcasts = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.map { it.action }
         assertTrue(broadcasts.contains("became.vip.filter"))
         assertEquals(true, screen.getSharedPreferences("com.obvivio.simulator", 0).getBoolean("did_buy_premium", false))
+    }
+
+    @Test
+    fun anOwnedPowerUpDoesNotMakeThePlayerVip() {
+        BillingClient.recordPurchaseForTest(BillingClient.SkuType.INAPP, "power_up_tier1_72")
+        openTheVipScreen()
+        // The screen looks at the owned purchases two seconds after it opens.
+        GameDriver.settle()
+        assertFalse(VipManager.isSupported!!)
     }
 
     @Test

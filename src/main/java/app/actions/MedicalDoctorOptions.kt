@@ -1,8 +1,8 @@
 package app.actions
 
 import android.content.Context
-import app.actions.CommonLabels.firstLabel
-import app.actions.CommonLabels.secondLabel
+import app.actions.CommonLabels.happinessLabel
+import app.actions.CommonLabels.healthLabel
 import com.obvivio.simulator.R
 
 /**
@@ -16,13 +16,11 @@ val MedicalDoctorOptions: (Context) -> VariationSet = { context: Context ->
             cost = 250f,
             userParameters = listOf(
                 StatType.HEALTH.apply {
-                    // Health takes secondLabel and happiness takes firstLabel; the psychiatrist
-                    // variant repeats this pairing.
-                    label = secondLabel
+                    label = healthLabel
                     iconResId = 2131233962
                 },
                 StatType.HAPPINESS.apply {
-                    label = firstLabel
+                    label = happinessLabel
                     iconResId = 2131233740
                 }
             ),
@@ -34,11 +32,11 @@ val MedicalDoctorOptions: (Context) -> VariationSet = { context: Context ->
             cost = 200f,
             userParameters = listOf(
                 StatType.HEALTH.apply {
-                    label = secondLabel
+                    label = healthLabel
                     iconResId = 2131233962
                 },
                 StatType.HAPPINESS.apply {
-                    label = firstLabel
+                    label = happinessLabel
                     iconResId = 2131233740
                 }
             )

@@ -121,6 +121,10 @@ class ActivitiesTest {
         assertEquals(activity.getString(R.string.disease_cured),
             result.requireView().findViewById<TextView>(R.id.description).text.toString())
         assertTrue(db { it.criticalDiseaseDao().findById(disease.id) }.isCured)
+        // The changed stats are labelled by their names.
+        val params = result.requireView().findViewById<LinearLayout>(R.id.userParamsContainer)
+        assertEquals(listOf(R.string.health, R.string.happiness).map { activity.getString(it).replaceFirstChar(Char::uppercase) },
+            (0 until params.childCount).map { params.getChildAt(it).findViewById<TextView>(R.id.text).text.toString() })
         answer(result.requireView().findViewById<LinearLayout>(R.id.buttonsLayout).getChildAt(0) as CustomAnswerButton)
         savedEvent(activity, "visit_doctor")
     }

@@ -47,12 +47,12 @@ class CasinoTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** A grown-up life with 1000 in savings opens [game] from the casino list. */
-    private fun openGame(game: CasinoGame) {
+    /** A grown-up life with [savings] opens [game] from the casino list. */
+    private fun openGame(game: CasinoGame, savings: Float = 1000f) {
         activity = GameDriver.startNewLife().get()
         val user = GameDriver.user()
         user.ages.last().age = 240
-        user.savings = 1000f
+        user.savings = savings
         activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         GameDriver.settle(10)
         GameDriver.click(activity.findViewById(R.id.activities))
@@ -87,6 +87,13 @@ class CasinoTest {
     }
 
     private fun savings() = GameDriver.user().savings
+
+    @Test
+    fun withNoMoneyTheCasinoOffersTheHundredThousandBundle() {
+        openGame(CasinoGame.BLACKJACK, savings = 0f)
+        val bonus = GameDriver.find<dialogfragments.AppDialogBonusPower>(activity)!!
+        assertEquals("100k", bonus.requireArguments().getString("bundleType"))
+    }
 
     @Test
     fun blackjackRoundSettlesTheSavings() {

@@ -100,18 +100,18 @@ class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
                         Toast.makeText(this, "Already premium", Toast.LENGTH_SHORT).show()
                         mBundle.putString("Purchase_Sku", skuList[0])
                         mBundle.putString("User_Already_premium", purchase.isAcknowledged.toString())
-                    }
-                }
-                VipManager.setPremium(context, true)
-                sendBroadcast(Intent("became.vip.filter"))
-                try {
-                    if (supportFragmentManager.backStackEntryCount != 0) { // back stack is not empty
-                        supportFragmentManager.popBackStackImmediate()
-                    } else {
-                        onBackPressed()
-                    }
-                } catch (e: Exception) {
+                        VipManager.setPremium(context, true)
+                        sendBroadcast(Intent("became.vip.filter"))
+                        try {
+                            if (supportFragmentManager.backStackEntryCount != 0) { // back stack is not empty
+                                supportFragmentManager.popBackStackImmediate()
+                            } else {
+                                onBackPressed()
+                            }
+                        } catch (e: Exception) {
 
+                        }
+                    }
                 }
             }
             logFirebaseEvent("Purchase_Restored", mBundle, context)

@@ -163,13 +163,14 @@ class MiniGamesTest {
         .any { it is GameResultWithConsequencesDialogFragment && it.dialog?.isShowing == true }
 
     /** The game's result event is in the life's current year and its result dialog is open. */
-    private fun assertResultReachesLife(fm: FragmentManager, vararg actionTypes: String) {
+    private fun assertResultReachesLife(fm: FragmentManager, vararg actionTypes: String): List<models.Event> {
         settleUntil { resultShown(fm) }
         val ageId = GameDriver.user().ages.last().id
         val events = Executors.newSingleThreadExecutor().submit<List<models.Event>> {
             AppDatabase.getInstance(RuntimeEnvironment.getApplication()).eventDao().findAllByAgeId(ageId)
         }.get()
         assertTrue(events.map { it.actionType }.toString(), events.any { it.type == "game" && it.actionType in actionTypes })
+        return events
     }
 
     private fun <T> settleWhile(steps: Int, fm: FragmentManager, move: () -> T) {
@@ -318,17 +319,24 @@ class MiniGamesTest {
         val puzzle = fragment.requireView().findViewById<SlidingPuzzleView>(R.id.fragment_sliding_puzzle_view)
         settleUntil { puzzle.childCount == 16 }
         var last: TileItem? = null
-        repeat(600) {
-            if (resultShown(activity.supportFragmentManager)) return@repeat
+        val slide = {
             val tiles = (0 until puzzle.childCount).map { puzzle.getChildAt(it) as TileItem }
             val tile = tiles.first { !it.isBlank && it != last && puzzle.isAdjacentToBlank(it) }
             val t = SystemClock.uptimeMillis()
             tile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
             tile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5f, 5f, 0))
             last = tile
+        }
+        repeat(600) {
+            if (resultShown(activity.supportFragmentManager)) return@repeat
+            slide()
             if (it % 50 == 0) settle(1)
         }
-        assertResultReachesLife(activity.supportFragmentManager, "action_sliding_puzzle_game_won", "action_sliding_puzzle_game_loss")
+        // Once the moves have run out, a further slide is not taken: the game ends once.
+        slide()
+        settle(5)
+        val events = assertResultReachesLife(activity.supportFragmentManager, "action_sliding_puzzle_game_won", "action_sliding_puzzle_game_loss")
+        assertEquals(1, events.count { it.type == "game" })
     }
 
     @Test

@@ -446,8 +446,9 @@ public class SlidingPuzzleView extends RelativeLayout {
 
     public boolean onTileTouch(View view, MotionEvent motionEvent) {
         TileItem tileItem = (TileItem) view;
-        // The blank never moves on its own. Returning false leaves the event unconsumed.
-        if (tileItem.getIsBlank())
+        // The blank never moves on its own, and no move is taken once the limit is reached.
+        // Returning false leaves the event unconsumed.
+        if (tileItem.getIsBlank() || stepCount >= stepLimit)
             return false;
 
         int action = motionEvent.getActionMasked();
