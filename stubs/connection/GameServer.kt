@@ -1,5 +1,6 @@
 // Stand-in for the game's server behind connection.Services (which can't be had here): it answers every call at
-// once on this device, as a server in service would — initialised, no maintenance, no forced update, reviews taken.
+// once on this device, as a server in service would — initialised, no maintenance, no forced update, reviews taken
+// and kept.
 package connection
 
 import models.ResponseServer
@@ -23,7 +24,13 @@ object GameServer : Services {
 
     override fun reviewEventCall(body: String): Call<ResponseServer<JSONObject>> = Answer(Response.success(ResponseServer()))
 
-    override fun reviewGameCall(body: String): Call<ResponseServer<JSONObject>> = Answer(Response.success(ResponseServer()))
+    /** The bodies of the game reviews sent, oldest first. */
+    val reviews = mutableListOf<String>()
+
+    override fun reviewGameCall(body: String): Call<ResponseServer<JSONObject>> {
+        reviews += body
+        return Answer(Response.success(ResponseServer()))
+    }
 
     override fun downloadFileWithDynamicUrlSync(fileUrl: String): Call<ResponseBody> =
         Answer(Response.error(404, ResponseBody.create(null, "")))

@@ -1,7 +1,6 @@
 package connection
 
-import android.content.Context
-import com.obvivio.simulator.ContextHolder
+import org.json.JSONObject
 
 object ReviewSubmitter {
 
@@ -14,8 +13,8 @@ object ReviewSubmitter {
         sessionToken: String,
         responseCallback: ResponseCallback
     ) {
-        // There is no review server: the review is kept in the app's preferences.
-        ContextHolder.getAppContext()?.getSharedPreferences("com.obvivio.simulator", Context.MODE_PRIVATE)?.edit()
-            ?.putString("review_rating", rating)?.putString("review_message", msg)?.apply()
+        // Sent to the game's server as one JSON body.
+        val body = JSONObject().put("rating", rating).put("message", msg).put("session_token", sessionToken)
+        GameServer.reviewGameCall(body.toString()).enqueue(TaskHelper.answered({}) {})
     }
 }

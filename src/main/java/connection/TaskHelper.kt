@@ -38,7 +38,7 @@ object TaskHelper {
             .enqueue(answered(onTaskFailed, { context.startActivity(Intent(context, UnderMaintenanceActivity::class.java)) }, onTaskCompletedSuccessfully))
     }
 
-    private fun <T> answered(onFailed: () -> Unit, onMaintenance: () -> Unit = {}, onAnswered: () -> Unit) = object : Callback<ResponseServer<T>> {
+    internal fun <T> answered(onFailed: () -> Unit, onMaintenance: () -> Unit = {}, onAnswered: () -> Unit) = object : Callback<ResponseServer<T>> {
         override fun onResponse(call: Call<ResponseServer<T>>, response: Response<ResponseServer<T>>) {
             val body = response.body()
             if (body != null && body.maintenance) onMaintenance()

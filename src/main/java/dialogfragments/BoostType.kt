@@ -2,6 +2,7 @@ package dialogfragments
 
 import com.obvivio.simulator.R
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -213,6 +214,8 @@ enum class BoostType(
                     ) {
                         if (it != null) {
                             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
+                            // The screens show the life as it now is.
+                            context.sendBroadcast(Intent("update.user.info"))
                             for (purchase in purchased) {
                                 acknowledgePurchase(purchase.purchaseToken)
                             }

@@ -150,12 +150,13 @@ class CustomLifeDialogFragment : BaseDialogFragment() {
                         isBeginningNewLife = true
 
                         val firstLife = !AppUtils.getBooleanPref(context, "first_user_created", false)
-                        if (firstLife)
-                        {
-                            AppUtils.putBooleanPref(context, "first_user_created", true)
-                        }
                         val user = createUser(countries)
                         if (user != null) {
+                            // The first life is marked only once a life is begun.
+                            if (firstLife)
+                            {
+                                AppUtils.putBooleanPref(context, "first_user_created", true)
+                            }
                             dismiss()
                             // The stored initial values are cleared before the new life starts.
                             AppUtils.putStringPref(context, "current_user_initial_values", null)

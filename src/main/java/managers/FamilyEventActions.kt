@@ -6,6 +6,7 @@ import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.R
 import dialogfragments.NewBornDialogFragment
 import fragments.ClassmateAction
+import fragments.LifeScreenHelper
 import fragments.CoupleAction
 import fragments.MiniGameInfo
 import fragments.ProfileMainFragment
@@ -13,6 +14,7 @@ import fragments.RelationshipAction3
 import fragments.RelationshipActivity
 import fragments.findMainFragment
 import fragments.findProfileMainFragment
+import models.ACTION_TYPE_ACCIDENTAL_PREGNANCY
 import models.Event
 import models.User
 
@@ -197,6 +199,12 @@ object FamilyEventActions {
         longHighlight: Boolean = false,
         relationType: String? = null
     ) {
+        // An accidental pregnancy is answered as on the timeline, whose answers keep or end it.
+        if (event.actionType == ACTION_TYPE_ACCIDENTAL_PREGNANCY) {
+            LifeScreenHelper.getEvents().add(0, event)
+            findMainFragment(context).processEvent()
+            return
+        }
         val user = CurrentUserHolder.currentUser ?: return
         val fragmentManager = fragment?.childFragmentManager ?: FragmentManagerProvider.getFragmentManager(context)
         EventSaveTask(context, user, event).execute()

@@ -33,8 +33,8 @@ object LifeEvents {
 
     @JvmStatic
     fun createAccidentalPregnancyEvent(context: Context, ageId: Long): Event {
-        // Both answers record their result without a popup; keeping the baby gives +4 happiness
-        // and aborting gives -4.
+        // Both answers record their result without a popup, as the answer's follow-up event;
+        // keeping the baby gives +4 happiness and aborting, once confirmed, gives -4.
         return Event(
             description = context.getString(R.string.accidental_pregnancy_event_description_default),
             type = "relationships",
@@ -52,7 +52,7 @@ object LifeEvents {
                             ageId = ageId,
                         )
                     )
-                ),
+                ).apply { relatedEvent = events.first() },
                 Answer(
                     description = context.getString(R.string.abort_baby),
                     events = listOf(
@@ -65,7 +65,7 @@ object LifeEvents {
                             ageId = ageId,
                         )
                     )
-                )
+                ).apply { isPositive = false; relatedEvent = events.first() }
             ),
             ageId = ageId
         )
@@ -316,9 +316,8 @@ object LifeEvents {
         val age = user.ages?.last() ?: return events
         val ageInMonths = pet.getAgeInMonths()
 
-        // Death happens only when the age in months equals lifeSpan exactly, not when it has gone
-        // past it.
-        if (pet.lifeSpan == ageInMonths) {
+        // Death happens once the age in months has reached lifeSpan.
+        if (pet.lifeSpan?.let { ageInMonths >= it } == true) {
             val petDeathCause = db.petDeathCauseDao().getRandom(true)
 
             events += Event().apply {

@@ -2,6 +2,7 @@ package dialogfragments
 
 import android.content.Intent
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.obvivio.simulator.MainActivity
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.GameDriver
+import utils.AppUtils
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,8 @@ class PowerUpTest {
         BillingClient.recordPurchaseForTest(BillingClient.SkuType.INAPP, "power_up_tier1_72")
         buyTheFirstMoneyPowerUp(activity)
         GameDriver.settleUntil { savedSavings() == before + 3000f }
+        // The main screen shows the granted money at once.
+        GameDriver.settleUntil { activity.findViewById<TextView>(R.id.savings).text.endsWith(AppUtils.formatNumber(before + 3000f)) }
 
         // The purchase is consumed: buying again ends cancelled and grants nothing more.
         buyTheFirstMoneyPowerUp(activity)

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.R
 import database.AppDatabase
+import dialogfragments.AppDialogFragment
 import dialogfragments.DatingDialogFragment
 import dialogfragments.InfoDialogFragment
 import dialogfragments.NewBornDialogFragment
@@ -66,6 +67,41 @@ class RelationshipsTest {
         assertTrue(infoText(activity)!!.startsWith(activity.getString(R.string.spent_time_together)))
         answer(activity)
         assertTrue(onDb { it.userDao().findById(father.id) }!!.relation >= 40f)
+    }
+
+    @Test
+    fun askingAParentForMoneyIsToldInThisYear() {
+        val activity = startAged(25)
+        tapPerson(activity, openRelationships(activity), GameDriver.user().father!!)
+        tapAction(activity, R.string.ask_for_money)
+        answer(activity)
+        val thisYear = GameDriver.user().ages.last().id
+        assertTrue(onDb { it.eventDao().findAllByAgeId(thisYear) }.any { it.actionType!!.startsWith("money_request") })
+    }
+
+    @Test
+    fun anAccidentalPregnancyAfterMakingLoveCanBeEnded() {
+        val activity = startAged(25)
+        val rels = openRelationships(activity)
+        goOnDate(activity, rels)
+        val partner = GameDriver.user().partner!!
+        partner.relation = 100f
+        tapPerson(activity, rels, partner)
+        // Making love ends in a pregnancy one time in five.
+        val pregnant = activity.getString(R.string.accidental_pregnancy_event_description_default)
+        var tries = 0
+        while (infoText(activity) != pregnant) {
+            assertTrue(++tries < 60)
+            tapAction(activity, R.string.make_love)
+            answer(activity)
+        }
+        assertNotNull(onDb { it.userDao().findById(partner.id) }!!.dateToHaveBaby)
+        // "Have an abortion", then confirmed.
+        answer(activity)
+        GameDriver.pressFirstButton(GameDriver.shownDialog<AppDialogFragment>(activity)!!)
+        assertNull(onDb { it.userDao().findById(partner.id) }!!.dateToHaveBaby)
+        val thisYear = GameDriver.user().ages.last().id
+        GameDriver.settleUntil { onDb { it.eventDao().findAllByAgeId(thisYear) }.any { it.actionType == "abort_baby" } }
     }
 
     @Test

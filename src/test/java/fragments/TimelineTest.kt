@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.R
+import connection.GameServer
 import custom.CustomSwipeTutorial
 import dialogfragments.CustomLifeDialogFragment
 import dialogfragments.InfoDialogFragment
@@ -27,6 +28,7 @@ import models.Event
 import models.YearMonth
 import models.getAgeInMonths
 import models.isInJail
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -52,6 +54,7 @@ import managers.LifeEvents
 import models.User
 import models.getNetWorth
 import android.widget.Spinner
+import android.widget.TextView
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +138,19 @@ class TimelineTest {
         GameDriver.click(GameDriver.shownDialog<CustomLifeDialogFragment>(activity)!!.requireView().findViewById<Button>(R.id.begin))
         GameDriver.settle()
         assertNull(GameDriver.shownDialog<TutorialPagesDialogFragment>(activity))
+    }
+
+    @Test
+    fun anEmptyFirstNameIsRefusedAndTheFirstLifeStillGetsTheTutorial() {
+        GameDriver.forgetEarlierGames()
+        val activity = GameDriver.startMain().get()
+        GameDriver.settleUntil(600) { GameDriver.shownDialog<CustomLifeDialogFragment>(activity)?.view?.findViewById<EditText>(R.id.firstName)?.text?.isNotEmpty() == true }
+        val view = GameDriver.shownDialog<CustomLifeDialogFragment>(activity)!!.requireView()
+        view.findViewById<EditText>(R.id.firstName).setText("")
+        GameDriver.click(view.findViewById<Button>(R.id.begin))
+        view.findViewById<EditText>(R.id.firstName).setText("Ada")
+        GameDriver.click(view.findViewById<Button>(R.id.begin))
+        GameDriver.settleUntil { GameDriver.shownDialog<TutorialPagesDialogFragment>(activity) != null }
     }
 
     @Test
@@ -269,7 +285,7 @@ class TimelineTest {
     }
 
     @Test
-    fun anOldPlayerIsAskedForARatingOnceAndTheReviewIsKept() {
+    fun anOldPlayerIsAskedForARatingOnceAndTheReviewIsSent() {
         val (activity, main) = startLife()
         val user = GameDriver.user()
         user.ages.last().age = 70 * 12
@@ -281,10 +297,10 @@ class TimelineTest {
         rating.findViewById<EditText>(R.id.review).setText("More pets")
         GameDriver.click(rating.findViewById<Button>(R.id.submit))
         assertNull(GameDriver.shownDialog<RatingDialogFragment>(activity))
-        val prefs = activity.getSharedPreferences("com.obvivio.simulator", 0)
         assertTrue(AppUtils.getBooleanPref(activity, "feedback_submitted"))
-        assertEquals("3.0", prefs.getString("review_rating", null))
-        assertEquals("More+pets", prefs.getString("review_message", null))
+        val review = JSONObject(GameServer.reviews.last())
+        assertEquals("3.0", review.getString("rating"))
+        assertEquals("More+pets", review.getString("message"))
 
         // Once the review is in, the dead player's tap offers a new life, not the rating.
         LifeScreenHelper.resetCountDown()
@@ -390,9 +406,13 @@ class TimelineTest {
         GameDriver.settleUntil { GameDriver.shownDialog<NewBornDialogFragment>(activity) != null }
         val view = GameDriver.shownDialog<NewBornDialogFragment>(activity)!!.requireView()
         GameDriver.settle()
+        val announced = view.findViewById<TextView>(R.id.description).text.toString()
         view.findViewById<EditText>(R.id.firstName).setText("Lia")
         GameDriver.click(view.findViewById<Button>(R.id.congratulations))
         GameDriver.settleUntil { GameDriver.user().children.any { it.firstName == "Lia" } }
+        // Gender 2 is a son.
+        val son = GameDriver.user().children.single { it.firstName == "Lia" }.gender == 2
+        assertTrue(announced.endsWith(activity.getString(if (son) R.string.boy else R.string.girl)))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package testing
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -97,9 +98,9 @@ object GameDriver {
         return true
     }
 
-    fun startMain(): ActivityController<MainActivity> {
+    fun startMain(intent: Intent? = null): ActivityController<MainActivity> {
         pauseFrames()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         return controller
     }
@@ -115,10 +116,10 @@ object GameDriver {
         allFragments(activity.supportFragmentManager)
             .firstOrNull { it is T && it.dialog?.isShowing == true } as T?
 
-    /** A fresh install: starts the game, fills in the new-life dialog and begins that life. */
-    fun startNewLife(firstName: String = "Ada", lastName: String = "Stone"): ActivityController<MainActivity> {
+    /** A fresh install: starts the game (with [intent], if given), fills in the new-life dialog and begins that life. */
+    fun startNewLife(firstName: String = "Ada", lastName: String = "Stone", intent: Intent? = null): ActivityController<MainActivity> {
         forgetEarlierGames()
-        val controller = startMain()
+        val controller = startMain(intent)
         val activity = controller.get()
         settleUntil(600) { shownDialog<CustomLifeDialogFragment>(activity) != null }
         val view = shownDialog<CustomLifeDialogFragment>(activity)!!.requireView()

@@ -89,6 +89,8 @@ class GameRulesTest {
         board[5][4] = 2; board[5][5] = 2; board[5][6] = 2
         boardView.getCells()[0][3].performClick()
         assertEquals(GameOutcome.PLAYER1_WINS, controller.outcome.value)
+        // The user's winning line is drawn in the user's colour.
+        assertEquals(R.drawable.disc_red_win, org.robolectric.Shadows.shadowOf(boardView.getCells()[5][0].drawable).createdFromResId)
         // Once won, further taps drop nothing.
         boardView.getCells()[0][3].performClick()
         assertEquals(0, board[3][3])

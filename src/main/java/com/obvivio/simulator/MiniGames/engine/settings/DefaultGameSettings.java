@@ -15,7 +15,7 @@ public class DefaultGameSettings implements GameSettings {
         values.put(0, 1);
         values.put(1, 0);
         values.put(2, R.string.cpu);
-        values.put(3, R.drawable.red_disc);
+        values.put(3, R.drawable.disc_red_win);
         values.put(4, R.drawable.yellow_disc);
     }
 
