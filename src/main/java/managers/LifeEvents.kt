@@ -732,7 +732,7 @@ object LifeEvents {
             user.description == context.getString(R.string.my_father) -> user.firstName ?: ""
             user.description == context.getString(R.string.my_mother) -> user.firstName ?: ""
             user.description == context.getString(R.string.my_partner) -> String.format("%s %s %s", context.getString(R.string.my), user.firstName, user.lastName)
-            user.description == context.getString(R.string.my_child) -> user.firstName ?: ""
+            user.description == context.getString(R.string.name_son) || user.description == context.getString(R.string.name_daughter) -> user.firstName ?: ""
             user.description == context.getString(R.string.my_friend) -> user.firstName ?: ""
             user.description == context.getString(R.string.my_mistress) -> context.getString(R.string.your_father)
             user.description == context.getString(R.string.my_puppy) -> context.getString(R.string.your_mother)

@@ -20,9 +20,7 @@ import managers.PetHelper
 import models.Age
 import models.Pet
 import models.getAgeInMonths
-import models.incrementYear
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -141,7 +139,7 @@ class PetsTest {
         val price = skin.findViewById<TextView>(R.id.descriptionText).text.toString().removeSuffix("$").toFloat()
         GameDriver.click(skin.findViewById(R.id.petShopButton))
         pressFirstButton(GameDriver.shownDialog<AppDialogFragment>(activity)!!)
-        closeInfo(activity)
+        assertTrue(closeInfo(activity).startsWith("You bought a new dog (Beagle, "))
         GameDriver.settleUntil { GameDriver.shownDialog<NewPetDialogFragment>(activity) != null }
         val naming = GameDriver.shownDialog<NewPetDialogFragment>(activity)!!
         naming.requireView().findViewById<EditText>(R.id.name).setText("Rex")
@@ -199,14 +197,15 @@ class PetsTest {
     }
 
     @Test
-    fun aPetPastItsLifeSpanDiesOnTheNextStep() {
-        val activity = newLifeAged(20, 0f)
-        val pet = givePet(activity, "Beagle")
+    fun aPetPastItsLifeSpanDiesAndItsDeathIsToldWithItsAgeAndCause() {
+        val (activity, main) = GameDriver.startLife()
+        val pet = givePet(activity, "Bengal")
+        pet.dateOfBirth = GameDriver.user().dateOfBirth
         // Steps are 3 months long, so a life span can be passed without being met.
-        pet.lifeSpan = pet.getAgeInMonths() - 1
-        val events = inBackground { pet.incrementYear(activity) }
-        assertEquals("pet_died", events.single().actionType)
-        assertFalse(savedPets(activity).single().isAlive)
+        pet.lifeSpan = pet.getAgeInMonths() + 2
+        GameDriver.ageUp(main)
+        val told = closeInfo(activity)
+        assertTrue(told, told.matches(Regex("Your cat ${pet.name} passed away at .+: (she|he) .+")))
     }
 
     @Test

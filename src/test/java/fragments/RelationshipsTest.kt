@@ -170,6 +170,16 @@ class RelationshipsTest {
     }
 
     @Test
+    fun aParentsDeathNamesThem() {
+        val (activity, main) = GameDriver.startLife()
+        val father = GameDriver.user().father!!
+        father.lifeSpan = 0
+        GameDriver.ageUp(main)
+        GameDriver.settleUntil { infoText(activity) != null }
+        assertTrue(infoText(activity), infoText(activity)!!.startsWith("We are sorry to tell you: ${father.firstName} died"))
+    }
+
+    @Test
     fun aProposalBeforeEighteenIsRefusedAndLowersTheRelation() {
         val activity = startAged(16)
         val rels = openRelationships(activity)

@@ -2,8 +2,10 @@ package managers
 
 import android.content.Intent
 import android.widget.Button
+import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.obvivio.simulator.BecomeVipActivity
+import com.obvivio.simulator.PreBecomeVipActivity
 import com.obvivio.simulator.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +63,16 @@ class VipTest {
         // The screen looks at the owned purchases two seconds after it opens.
         GameDriver.settle()
         assertFalse(VipManager.isSupported!!)
+    }
+
+    @Test
+    fun theOfferSaysWhatItsTagOffers() {
+        GameDriver.pauseFrames()
+        for ((from, heading) in listOf("Remove Ads X Button" to "Play without ads", "minigames activity" to "Play for free")) {
+            val offer = Robolectric.buildActivity(PreBecomeVipActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), PreBecomeVipActivity::class.java).putExtra("actvityFrom", from)).setup().get()
+            assertEquals(heading, offer.findViewById<TextView>(R.id.heading).text.toString())
+        }
     }
 
     @Test

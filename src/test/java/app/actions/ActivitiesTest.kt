@@ -243,6 +243,7 @@ class ActivitiesTest {
         val categories = ActivityCategory.getSorted(activity)
         invest.requireView().findViewById<Spinner>(R.id.spinner).setSelection(categories.indexOf(ActivityCategory.CARS))
         settle(5)
+        assertEquals("Minimum: $10,000", invest.requireView().findViewById<EditText>(R.id.amount).hint.toString())
         invest.requireView().findViewById<EditText>(R.id.amount).setText("10000")
         answer(invest.requireView().findViewById(R.id.positive))
         val confirm = dialog<AppDialogFragment>(activity)
