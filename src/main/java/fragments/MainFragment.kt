@@ -112,11 +112,7 @@ class MainFragmentItemAnimator : SlideDownAlphaAnimator() {
         postInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
         dispatchChangeFinished(oldHolder, false)
-        dispatchChangeFinished(newHolder, true)
-        if (oldHolder == newHolder) {
-            dispatchChangeFinished(newHolder, true)
-            dispatchChangeFinished(oldHolder, false)
-        }
+        if (oldHolder != newHolder) dispatchChangeFinished(newHolder, true)
         // Returning true asks RecyclerView to call runPendingAnimations, although both holders are
         // already reported finished.
         return true

@@ -258,6 +258,35 @@ class TimelineTest {
     }
 
     @Test
+    fun aJailedLifeAgesUpToItsReleaseOnALaidOutTimeline() {
+        val (activity, main) = startLife()
+        val jail = Event()
+        jail.description = "You are caught and sent to jail."
+        jail.type = "jail"
+        jail.jailTime = 12
+        jail.ageId = GameDriver.user().ages.last().id
+        queueEvent(main, jail)
+        GameDriver.click(answerButton(infoDialogs(activity).single(), "Yes"))
+        GameDriver.closeInfo(activity)
+        assertTrue(GameDriver.user().isInJail)
+        repeat(4) {
+            // A step in jail brings news, which goes on the timeline without a dialog; the list is
+            // laid out again as a screen would.
+            GameDriver.laidOut(main)
+            ageUp(main)
+            LifeScreenHelper.getEvents().add(Event().apply { type = "news"; actionType = "action_news"; description = "News"; shouldShowInPopup = false })
+            repeat(30) { GameDriver.settle(1); GameDriver.laidOut(main) }
+        }
+        assertFalse(GameDriver.user().isInJail)
+        val ages = GameDriver.user().ages
+        val rows = GameDriver.rowViews(GameDriver.laidOut(main))
+        assertEquals(ages.size + 1, rows.size)
+        ages.forEachIndexed { i, age ->
+            assertEquals(models.getYearsWithMonthsString(activity, age.age), rows[i].findViewById<android.widget.TextView>(R.id.age).text.toString())
+        }
+    }
+
+    @Test
     fun theSpeakerMutesAndUnmutes() {
         val (_, main) = startLife()
         val speaker = main.requireView().findViewById<ImageView>(R.id.muteUnmuteSound)
