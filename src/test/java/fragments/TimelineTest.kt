@@ -282,7 +282,7 @@ class TimelineTest {
         val rows = GameDriver.rowViews(GameDriver.laidOut(main))
         assertEquals(ages.size + 1, rows.size)
         ages.forEachIndexed { i, age ->
-            assertEquals(models.getYearsWithMonthsString(activity, age.age), rows[i].findViewById<android.widget.TextView>(R.id.age).text.toString())
+            assertEquals(models.getYearsWithMonthsString(activity, age.age), rows[i].findViewById<TextView>(R.id.age).text.toString())
         }
     }
 
