@@ -243,22 +243,7 @@ class TimelineTest {
     }
 
     @Test
-    fun anAnswerThatLeadsToJailShowsTheJailOverlay() {
-        val (activity, main) = startLife()
-        val jail = Event()
-        jail.description = "You are caught and sent to jail."
-        jail.type = "jail"
-        jail.jailTime = 24
-        jail.ageId = GameDriver.user().ages.last().id
-        queueEvent(main, jail)
-        GameDriver.click(answerButton(infoDialogs(activity).single(), "Yes"))
-        GameDriver.settle()
-        assertTrue(GameDriver.user().isInJail)
-        assertEquals(View.VISIBLE, main.requireView().findViewById<RelativeLayout>(R.id.userInJailOverlay).visibility)
-    }
-
-    @Test
-    fun aJailedLifeAgesUpToItsReleaseOnALaidOutTimeline() {
+    fun anAnswerThatLeadsToJailShowsTheJailOverlayAndTheLifeAgesUpToItsRelease() {
         val (activity, main) = startLife()
         val jail = Event()
         jail.description = "You are caught and sent to jail."
@@ -269,6 +254,7 @@ class TimelineTest {
         GameDriver.click(answerButton(infoDialogs(activity).single(), "Yes"))
         GameDriver.closeInfo(activity)
         assertTrue(GameDriver.user().isInJail)
+        assertEquals(View.VISIBLE, main.requireView().findViewById<RelativeLayout>(R.id.userInJailOverlay).visibility)
         repeat(4) {
             // A step in jail brings news, which goes on the timeline without a dialog; the list is
             // laid out again as a screen would.
