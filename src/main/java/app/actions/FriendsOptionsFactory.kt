@@ -16,15 +16,15 @@ object FriendsOptionsFactory : (Context) -> VariationSet {
                 StatType.HAPPINESS.also {
                     // `also` writes the label and icon onto StatType.HAPPINESS itself and returns
                     // that same value, not a copy.
-                    it.label = CommonLabels.firstLabel
+                    it.label = CommonLabels.happinessLabel
                     it.iconRes = R.drawable.ic_mood_white_24dp
                 },
                 StatType.HEALTH.also {
-                    it.label = CommonLabels.secondLabel
+                    it.label = CommonLabels.healthLabel
                     it.iconRes = R.drawable.ic_monetization_on_white_24dp
                 },
                 StatType.LOOKS.also {
-                    it.label = CommonLabels.fourthLabel
+                    it.label = CommonLabels.looksLabel
                     it.iconRes = R.drawable.ic_local_bar_white_24dp
                 }
             )
@@ -34,15 +34,15 @@ object FriendsOptionsFactory : (Context) -> VariationSet {
             200f,
             listOf(
                 StatType.HAPPINESS.also {
-                    it.label = CommonLabels.firstLabel
+                    it.label = CommonLabels.happinessLabel
                     it.iconRes = R.drawable.ic_mood_white_24dp
                 },
                 StatType.HEALTH.also {
-                    it.label = CommonLabels.secondLabel
+                    it.label = CommonLabels.healthLabel
                     it.iconRes = R.drawable.ic_monetization_on_white_24dp
                 },
                 StatType.LOOKS.also {
-                    it.label = CommonLabels.fourthLabel
+                    it.label = CommonLabels.looksLabel
                     it.iconRes = R.drawable.ic_local_bar_white_24dp
                 }
             )
@@ -52,15 +52,15 @@ object FriendsOptionsFactory : (Context) -> VariationSet {
             500f,
             listOf(
                 StatType.HAPPINESS.also {
-                    it.label = CommonLabels.firstLabel
+                    it.label = CommonLabels.happinessLabel
                     it.iconRes = R.drawable.ic_mood_white_24dp
                 },
                 StatType.HEALTH.also {
-                    it.label = CommonLabels.secondLabel
+                    it.label = CommonLabels.healthLabel
                     it.iconRes = R.drawable.ic_monetization_on_white_24dp
                 },
                 StatType.LOOKS.also {
-                    it.label = CommonLabels.fourthLabel
+                    it.label = CommonLabels.looksLabel
                     it.iconRes = R.drawable.ic_local_bar_white_24dp
                 }
             )

@@ -1,7 +1,7 @@
 package app.actions
 
 import android.content.Context
-import app.actions.CommonLabels.firstLabel
+import app.actions.CommonLabels.happinessLabel
 import com.obvivio.simulator.R
 
 /**
@@ -17,7 +17,7 @@ val NightlifeOptions: (Context) -> VariationSet = { context: Context ->
                 StatType.HAPPINESS.apply {
                     // Every venue sets the same happiness label and icon, so a change here must be
                     // repeated in all four entries.
-                    label = firstLabel
+                    label = happinessLabel
                     iconResId = 2131233740
                 }
             )
@@ -27,7 +27,7 @@ val NightlifeOptions: (Context) -> VariationSet = { context: Context ->
             cost = 100f,
             userParameters = listOf(
                 StatType.HAPPINESS.apply {
-                    label = firstLabel
+                    label = happinessLabel
                     iconResId = 2131233740
                 }
             )
@@ -37,7 +37,7 @@ val NightlifeOptions: (Context) -> VariationSet = { context: Context ->
             cost = 350f,
             userParameters = listOf(
                 StatType.HAPPINESS.apply {
-                    label = firstLabel
+                    label = happinessLabel
                     iconResId = 2131233740
                 }
             )
@@ -47,7 +47,7 @@ val NightlifeOptions: (Context) -> VariationSet = { context: Context ->
             cost = 350f,
             userParameters = listOf(
                 StatType.HAPPINESS.apply {
-                    label = firstLabel
+                    label = happinessLabel
                     iconResId = 2131233740
                 }
             )

@@ -122,11 +122,24 @@ class ActivitiesTest {
             result.requireView().findViewById<TextView>(R.id.description).text.toString())
         assertTrue(db { it.criticalDiseaseDao().findById(disease.id) }.isCured)
         // The changed stats are labelled by their names.
-        val params = result.requireView().findViewById<LinearLayout>(R.id.userParamsContainer)
-        assertEquals(listOf(R.string.health, R.string.happiness).map { activity.getString(it).replaceFirstChar(Char::uppercase) },
-            (0 until params.childCount).map { params.getChildAt(it).findViewById<TextView>(R.id.text).text.toString() })
+        assertEquals(statNames(activity, R.string.health, R.string.happiness), statLabels(result))
         answer(result.requireView().findViewById<LinearLayout>(R.id.buttonsLayout).getChildAt(0) as CustomAnswerButton)
         savedEvent(activity, "visit_doctor")
+    }
+
+    @Test
+    fun aPartyAndClubbingLabelTheStatsByTheirNames() {
+        val activity = adultLife(savings = 1000f)
+        tapActivity(activity, Activity2.MAKE_A_PARTY)
+        answer(dialog<ActivityVariationDialogFragment>(activity).requireView().findViewById(R.id.positive))
+        val party = dialog<ActivityResultWithConsequencesDialogFragment>(activity)
+        assertEquals(statNames(activity, R.string.happiness, R.string.health, R.string.looks), statLabels(party))
+        answer(party.requireView().findViewById<LinearLayout>(R.id.buttonsLayout).getChildAt(0) as CustomAnswerButton)
+        settleUntil { shownDialog<ActivityResultWithConsequencesDialogFragment>(activity) == null }
+
+        tapActivity(activity, Activity2.CLUBBING)
+        answer(dialog<ActivityVariationDialogFragment>(activity).requireView().findViewById(R.id.positive))
+        assertEquals(statNames(activity, R.string.happiness), statLabels(dialog<ActivityResultWithConsequencesDialogFragment>(activity)))
     }
 
     @Test
@@ -293,6 +306,14 @@ class ActivitiesTest {
         list.scrollToPosition(position)
         settle(5)
         GameDriver.click(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.cellContainer))
+    }
+
+    private fun statNames(activity: MainActivity, vararg names: Int) =
+        names.map { activity.getString(it).replaceFirstChar(Char::uppercase) }
+
+    private fun statLabels(result: ActivityResultWithConsequencesDialogFragment): List<String> {
+        val params = result.requireView().findViewById<LinearLayout>(R.id.userParamsContainer)
+        return (0 until params.childCount).map { params.getChildAt(it).findViewById<TextView>(R.id.text).text.toString() }
     }
 
     private inline fun <reified T : DialogFragment> dialog(activity: MainActivity): T {
