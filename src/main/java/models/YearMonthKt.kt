@@ -85,7 +85,7 @@ fun YearMonth.plus(months: Int) : YearMonth {
 
     val newMonth = (month + monthsCount)
 
-    val yearAdjustment = if (newMonth > 12) 1 else 0
+    val yearAdjustment = if (newMonth >= 12) 1 else 0
     return YearMonth(
         year + years + yearAdjustment,
         newMonth % 12

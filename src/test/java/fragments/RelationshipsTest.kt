@@ -15,6 +15,7 @@ import dialogfragments.NewBornDialogFragment
 import managers.CurrentUserHolder
 import models.Age
 import models.User
+import models.YearMonth
 import models.minus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -151,6 +152,38 @@ class RelationshipsTest {
         assertTrue(actionTitles(activity).contains(activity.getString(R.string.feed)))
         tapAction(activity, R.string.play_with)
         assertEquals("${activity.getString(R.string.played_with)} ${child.firstName}", infoText(activity))
+    }
+
+    @Test
+    fun aBabyDueInTheTwelfthMonthIsBornAtTheAgeUpThatReachesIt() {
+        val activity = startAged(25)
+        // At 25 the game month is the month of birth, 4: an 8-month pregnancy is due as the count reaches 12.
+        GameDriver.user().dateOfBirth = YearMonth(1991, 4)
+        val rels = openRelationships(activity)
+        goOnDate(activity, rels)
+        GameDriver.user().partner!!.relation = 100f
+        var tries = 0
+        while (true) {
+            // An answered action leaves a new partner object on the user, so it is read again each time.
+            tapPerson(activity, GameDriver.find<RelationshipsFragment>(activity)!!, GameDriver.user().partner!!)
+            tapAction(activity, R.string.have_a_baby)
+            answer(activity)
+            if (GameDriver.user().partner!!.pregnancyDurationMonths == 8) break
+            assertTrue(++tries < 30)
+            GameDriver.user().partner!!.pregnancyDurationMonths = null
+            activity.onBackPressed()
+            GameDriver.settle(10)
+        }
+        // Steps of 3 months: months 7 and 10 come before the due date, the next one reaches it.
+        val main = GameDriver.find<MainFragment>(activity)!!
+        repeat(3) {
+            assertTrue(GameDriver.user().children.isEmpty())
+            val ages = GameDriver.user().ages.size
+            GameDriver.ageUp(main)
+            GameDriver.settleUntil { GameDriver.user().ages.size > ages }
+            GameDriver.settle()
+        }
+        assertTrue(GameDriver.user().children.isNotEmpty())
     }
 
     @Test
