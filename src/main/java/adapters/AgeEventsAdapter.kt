@@ -112,6 +112,7 @@ class AgeEventsAdapter constructor(private val context: Context) :
     fun setList(tempList: List<Age>) {
         // True when the new ages plus the counter row outnumber the current items. For example, 3
         // ages against 3 items gives 4 > 3.
+        val oldSize = items.size
         val oldListHadMoreItems = tempList.size + 1 > items.size
         val newListHasFewerItems = tempList.size + 1 < items.size
         items = ArrayList()
@@ -129,9 +130,9 @@ class AgeEventsAdapter constructor(private val context: Context) :
         if (oldListHadMoreItems && !newListHasFewerItems) {
             items = tempList.toMutableList<Any>()
             items.add(CounterValue(counterValue))
-            // Announces two inserted rows starting at the counter row's index, whatever the actual
-            // growth.
-            notifyItemRangeInserted(itemCount - 1, 2)
+            // Announces the added age rows, inserted where the old counter row stood (or at 0 when
+            // the list was empty).
+            notifyItemRangeInserted(maxOf(oldSize - 1, 0), itemCount - oldSize)
         } else {
             items = tempList.toMutableList<Any>()
             items.add(CounterValue(counterValue))
