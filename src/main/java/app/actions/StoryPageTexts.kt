@@ -47,7 +47,7 @@ data class StoryPageTexts (
         if (fullText.length < 32000) {
             textView.setText(fullText, TextView.BufferType.SPANNABLE)
         } else {
-            textView.setText(fullText.subSequence(32000, fullText.length).toString(), TextView.BufferType.SPANNABLE)
+            textView.setText(fullText.subSequence(0, 32000).toString(), TextView.BufferType.SPANNABLE)
         }
 
         // Margins are set again on every render call, not only the first.
