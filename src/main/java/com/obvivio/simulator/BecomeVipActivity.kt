@@ -175,6 +175,7 @@ class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
     private val outerClass = WeakReference(this)
     private var handler: Handler? = null
+    private var countdownTimer: CountDownTimer? = null
     private var outerVariable = "handler"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -341,7 +342,7 @@ class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
         val remaining = getRemainingTimeMillis(context)
         if (comingFromActivity.equals("Steps block activity", ignoreCase = true)) {
-            object : CountDownTimer(remaining!!, 1000) {
+            countdownTimer = object : CountDownTimer(remaining!!, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     findViewById<TextView>(R.id.textView13).visibility = View.VISIBLE
                     val days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished)
@@ -358,7 +359,7 @@ class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
                     val seconds = TimeUnit.MILLISECONDS.toSeconds(remainingAfterMinutes)
 
-                    putLongPref(context,"countdown_vip_time", remainingAfterMinutes)
+                    putLongPref(context,"countdown_vip_time", millisUntilFinished)
                     val templateString = "$hours:$minutes:$seconds"
 
                     findViewById<TextView>(R.id.textView13).text = templateString
@@ -479,6 +480,12 @@ class BecomeVipActivity : AppCompatActivity(), PurchasesUpdatedListener {
             activityRef.get()?.outerMethod()
             super.handleMessage(msg)
         }
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroy()
     }
 
     private fun showBundle() {
