@@ -13,7 +13,6 @@ class ChainedAnimatorListener(
         super.onAnimationEnd(animation)
 
         //Once the first animation ends we play and start the second
-        first.play(second)
-        first.start()
+        second.start()
     }
 }
