@@ -738,14 +738,20 @@ class MainActivity : AppCompatActivity(), Notifier, PurchasesUpdatedListener, co
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(gameRefreshUserBroadcastReceiver)
+        try {
+            unregisterReceiver(gameRefreshUserBroadcastReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
 
         VipManager.isSupported()?.let {
             TimeTracker.onAppStop(context, it)
         }
         LifeManager.reportLivesAnalytics(context)
-        unregisterReceiver(becameVipBroadcastReceiver)
-        if (bannerAd != null && !blockAdsRemotely && !VipManager.isSupported()!!) {
+        try {
+            unregisterReceiver(becameVipBroadcastReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
+        if (::bannerAd.isInitialized && !blockAdsRemotely && !VipManager.isSupported()!!) {
             bannerAd.a()
         }
     }
