@@ -184,6 +184,7 @@ class DodgerView @JvmOverloads constructor(
         // Removes the surface callback and clears both listeners, so the game stops reporting to a
         // detached view.
         detachGame()
+        executor.shutdownNow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
