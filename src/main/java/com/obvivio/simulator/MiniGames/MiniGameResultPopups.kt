@@ -532,7 +532,7 @@ object MiniGameResultPopups {
                         // Safe-cast refresh, then the description is rebuilt for the dialog.
                         override fun onEventSaved() {
                             (context as? MainActivity)?.refreshCurrentUser();
-                            event.description = context.getString(R.string.dodger_game_over_lose) +
+                            event.description = context.getString(R.string.dodger_game_over_win) +
                                     " " + context.getString(R.string.see_details)
 
                             val currentUser = CurrentUserHolder.getCurrentUser()!!;
