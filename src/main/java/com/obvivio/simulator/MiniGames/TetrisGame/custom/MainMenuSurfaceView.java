@@ -14,6 +14,11 @@ public class MainMenuSurfaceView extends SurfaceView {
 
     private TetrisBoard fields;
 
+    public MainMenuSurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
     public MainMenuSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
@@ -26,6 +31,7 @@ public class MainMenuSurfaceView extends SurfaceView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        canvas.drawColor(ContextCompat.getColor(getContext(), R.color.secondaryAccent));
         if (fields != null) {
             // Cells are square: the width per row sets both sides, so the grid's drawn height
             // follows from the column count.
@@ -34,7 +40,6 @@ public class MainMenuSurfaceView extends SurfaceView {
                 for (int j = 0; j < fields.getColumnCount(); j++)
                     canvas.drawRect(i * blockWidth + 1, j * blockWidth + 1, (i + 1) * blockWidth - 2, (j + 1) * blockWidth - 2, fields.getBlockPaint(i, j));
         }
-        canvas.drawColor(ContextCompat.getColor(getContext(), R.color.secondaryAccent));
     }
 
     public void setFieldsAndPaints(TetrisBoard fields) {
