@@ -16,8 +16,7 @@ public class SoundEffects {
     private Context context;
 
     /**
-     * All players are built here, and each play method rebuilds its own only if creation left it
-     * null.
+     * All players are built here, and each play method rebuilds its own only if it is null.
      */
     public SoundEffects(Context context) {
         this.context = context;
@@ -55,7 +54,7 @@ public class SoundEffects {
     // Silences every other sound, including the music, before playing
     public void playClear() {
         stopAll();
-        // A new player each time, because stopAll has just stopped the previous one.
+        // A new player each time, because stopAll has just released the previous one.
         clearPlayer = MediaPlayer.create(context, R.raw.deleteline);
         clearPlayer.start();
     }
@@ -66,21 +65,23 @@ public class SoundEffects {
     }
 
     public void startMusic() {
-        // A new player on every call, since stopAll may have stopped the previous one.
+        // A new player on every call, since stopAll may have released the previous one.
+        if (musicPlayer != null) { musicPlayer.release(); }
         musicPlayer = MediaPlayer.create(context, R.raw.sound_tetris_free);
         musicPlayer.start();
         musicPlayer.setLooping(true);
     }
 
     /**
-     * Players are stopped but kept, and any left null by failed creation are skipped.
+     * Players are released and cleared, so each play method builds its own again; any left null by
+     * failed creation are skipped.
      */
     public void stopAll() {
-        if(musicPlayer != null) { musicPlayer.stop();}
-        if(dropPlayer != null) { dropPlayer.stop();}
-        if(clearPlayer != null) { clearPlayer.stop();}
-        if(levelUpPlayer != null) { levelUpPlayer.stop();}
-        if(movePlayer != null) {movePlayer.stop();}
-        if(rotatePlayer != null) {rotatePlayer.stop();}
+        if(musicPlayer != null) { musicPlayer.release(); musicPlayer = null;}
+        if(dropPlayer != null) { dropPlayer.release(); dropPlayer = null;}
+        if(clearPlayer != null) { clearPlayer.release(); clearPlayer = null;}
+        if(levelUpPlayer != null) { levelUpPlayer.release(); levelUpPlayer = null;}
+        if(movePlayer != null) {movePlayer.release(); movePlayer = null;}
+        if(rotatePlayer != null) {rotatePlayer.release(); rotatePlayer = null;}
     }
 }
