@@ -69,6 +69,7 @@ class DodgerGame(
 
     var outcomeListener: ((Outcome) -> Unit)? = null
 
+    @Volatile
     private var running = false
 
     var difficulty: Difficulty? = null
@@ -133,8 +134,13 @@ class DodgerGame(
 
     fun restart() {
         stop()
-        reset()
-        start()
+        // Queued behind the old loop, so it runs only after that loop has exited.
+        executor.execute {
+            mainHandler.post {
+                reset()
+                start()
+            }
+        }
     }
 
     // core loop tick
@@ -188,8 +194,8 @@ class DodgerGame(
         val distanceY = touchPoint.y - playerRect.centerY()
         // Splits the speed between the axes by each axis's share of the distance.
         val distanceSum = abs(distanceX) + abs(distanceY)
-        val percentX = distanceX / distanceSum
-        val percentY = distanceY / distanceSum
+        val percentX = if (distanceSum == 0F) 0F else distanceX / distanceSum
+        val percentY = if (distanceSum == 0F) 0F else distanceY / distanceSum
         // Speed is ten times the distance, capped at 150. For dx 30 and dy -10, velocity is
         // (112.5, -25).
         val velocityX = abs(distanceX * 10F).coerceAtMost(clampLimit)
