@@ -233,7 +233,7 @@ public class BoardView extends RelativeLayout {
 
         // Once the game has ended, neither player's turn indicator is shown.
         if(outcome!=GameOutcome.NOTHING) {
-            statusText.setVisibility(View.GONE);
+            statusText.setVisibility(View.VISIBLE);
             player1Panel.indicator.setVisibility(View.INVISIBLE);
             player2Panel.indicator.setVisibility(View.INVISIBLE);
 
