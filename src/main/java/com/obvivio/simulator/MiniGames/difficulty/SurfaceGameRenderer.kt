@@ -125,10 +125,10 @@ class SurfaceGameRenderer(
      */
     fun dispose() {
         stopLoops()
-        // dispose may run more than once. shutdown lets running tasks finish, and the loops exit
-        // because their flags are already false.
+        // dispose may run more than once. shutdownNow interrupts a render thread blocked in take(),
+        // and the loops exit because their flags are already false.
         if (!executor.isShutdown) {
-            executor.shutdown()
+            executor.shutdownNow()
         }
     }
 
@@ -160,6 +160,7 @@ class SurfaceGameRenderer(
         private val holder: SurfaceHolder,
         private val buffer: BoundedBlockingQueue<ElementList>
     ) : Runnable {
+        @Volatile
         var running = true
 
         override fun run() {
@@ -188,6 +189,7 @@ class SurfaceGameRenderer(
         private val game: JumperGame,
         private val buffer: BoundedBlockingQueue<ElementList>
     ) : Runnable {
+        @Volatile
         var running = true
         /**
          * The first step receives a delta of 0. Later steps get the previous iteration's duration
