@@ -27,10 +27,10 @@ import managers.VipManager
 import utils.AppUtils
 
 /**
- * The private constructor forces creation through newInstance, so AGE_KEY arguments exist for
+ * Create through newInstance, so AGE_KEY arguments exist for
  * onCreate to set the lateinit difficulty.
  */
-class JumperFragment private constructor() : Fragment() {
+class JumperFragment : Fragment() {
     var gameResultListener: ((GameResult) -> Unit)? = null
     private lateinit var jumperView: JumperView
     private  lateinit var difficulty: Difficulty
