@@ -34,8 +34,11 @@ public class SoundPlayer {
 
     //TAP
     public void playTap() {
-        // A fresh player is made on every tap instead of reusing the one from the constructor.
-        tapPlayer = MediaPlayer.create(context, R.raw.tap);
+        // The player from the constructor is reused and rewound on every tap.
+        if (tapPlayer == null) {
+            tapPlayer = MediaPlayer.create(context, R.raw.tap);
+        }
+        tapPlayer.seekTo(0);
         tapPlayer.start();
     }
 
