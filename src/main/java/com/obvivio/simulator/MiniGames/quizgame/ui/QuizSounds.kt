@@ -11,19 +11,22 @@ object QuizSounds {
     private var wrongSound: MediaPlayer? = null
 
     /**
-     * Each call creates a new player and overwrites the field. stopAll only reaches the latest player
-     * of each kind.
+     * Each call releases the previous player of that kind, creates a new one and overwrites the field.
+     * stopAll only reaches the latest player of each kind.
      */
     fun playBackgroundMusic(context: Context){
+        backgroundMusic?.release()
         backgroundMusic = MediaPlayer.create(context, R.raw.background_music2)
         backgroundMusic!!.start()
         backgroundMusic!!.isLooping = true
     }
     fun playCorrectSound(context: Context){
+        correctSound?.release()
         correctSound = MediaPlayer.create(context, R.raw.dingding)
         correctSound!!.start()
     }
     fun playWrongSound(context: Context){
+        wrongSound?.release()
         wrongSound = MediaPlayer.create(context, R.raw.buzz)
         wrongSound!!.start()
     }
