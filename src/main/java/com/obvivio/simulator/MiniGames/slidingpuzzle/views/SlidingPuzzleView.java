@@ -111,11 +111,16 @@ public class SlidingPuzzleView extends RelativeLayout {
 
     /**
      * Reaching the limit counts as a loss, not only going past it. With stepLimit 100, the 100th
-     * move reports LOSS.
+     * move reports LOSS unless it solves the board.
      */
     private void checkLoss() {
         if(stepCount >= stepLimit){
-            notifyResult(GameResult.LOSS);
+            for (TileItem tile : currentTiles.values()) {
+                if(!tile.getStartingPosition().equals(tile.getCurrentPosition())){
+                    notifyResult(GameResult.LOSS);
+                    return;
+                }
+            }
         }
     }
 
@@ -295,6 +300,10 @@ public class SlidingPuzzleView extends RelativeLayout {
 
         /*now shuffle them*/
         Collections.shuffle(ids);
+        if (!isSolvable(ids, tileStack.size()-1)) {
+            int blankSlot = ids.indexOf(tileStack.size()-1);
+            Collections.swap(ids, blankSlot == 0 ? 1 : 0, blankSlot <= 1 ? 2 : 1);
+        }
 
         /*now once ids are shuffled fill the new hashMap with them*/
         LinkedHashMap<Integer, TileItem> shuffledStack = new LinkedHashMap<>();
@@ -321,6 +330,17 @@ public class SlidingPuzzleView extends RelativeLayout {
         }
 
         return shuffledStack;
+    }
+
+    /*a board is solvable when the permutation parity matches the parity of the blank's distance to its goal cell*/
+    private boolean isSolvable(List<Integer> ids, int blankId) {
+        int inversions = 0;
+        for (int a = 0; a < ids.size(); a++)
+            for (int b = a + 1; b < ids.size(); b++)
+                if (ids.get(a) > ids.get(b)) inversions++;
+        int slot = ids.indexOf(blankId);
+        int distance = (gridSize - 1 - slot % gridSize) + (gridSize - 1 - slot / gridSize);
+        return inversions % 2 == distance % 2;
     }
 
 
