@@ -144,6 +144,8 @@ class TutorialVideoActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
     private var mVibration: Boolean = true
 
+    private var ring: MediaPlayer? = null
+
     private fun shakeItBaby(context: Context) {
         if (Build.VERSION.SDK_INT >= 26) {
             (context.getSystemService(VIBRATOR_SERVICE) as Vibrator).vibrate(
@@ -157,14 +159,15 @@ class TutorialVideoActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     fun PlayVoice() {
-        val ring: MediaPlayer = MediaPlayer.create(this, R.raw.tutorial_music)
-        ring.start()
+        ring = MediaPlayer.create(this, R.raw.tutorial_music)
+        ring?.start()
 
     }
 
     fun StopVoice() {
-        val ring: MediaPlayer = MediaPlayer.create(this, R.raw.tutorial_music)
-        ring.stop()
+        ring?.stop()
+        ring?.release()
+        ring = null
     }
 
     fun continueToMainActivity() {
@@ -381,6 +384,7 @@ class TutorialVideoActivity : AppCompatActivity(), PurchasesUpdatedListener {
     override fun onStart() {
         super.onStart()
         initializePlayer(VIDEO_SAMPLE_2)
+        if (ring == null) PlayVoice()
     }
 
     /**
