@@ -19,6 +19,7 @@ class Table private constructor() {
         private set
     var bet: Int = 0
         private set
+    private var settled: Boolean = false
 
     fun reset() {
         deck.reset()
@@ -26,6 +27,7 @@ class Table private constructor() {
         dealerHand.clear()
         phase = Phase.IDLE
         bet = 0
+        settled = false
     }
 
     fun placeBet(coin: Chip) {
@@ -92,7 +94,8 @@ class Table private constructor() {
 
     fun endRound() {
         phase = Phase.IDLE
-        balance += bet
+        if (!settled) balance += bet
+        settled = false
         bet = 0
     }
 
@@ -108,6 +111,7 @@ class Table private constructor() {
     }
 
     private fun settle(outcome: Outcome) {
+        settled = true
         when (outcome) {
             Outcome.WINNER -> {
                 // A blackjack win pays 2.5 times the bet
