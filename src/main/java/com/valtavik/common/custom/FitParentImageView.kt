@@ -19,6 +19,7 @@ class FitParentImageView(context: Context, attrs: AttributeSet) : AppCompatImage
             // branch.
             if (parentHeight / drHeight > parentWidth / drWidth) {
                 val newWidth = drWidth * parentHeight / drHeight
+                newHeight = parentWidth * drHeight / drWidth
             } else {
                 // This is the height that fits the parent width at the drawable's aspect. Width
                 // 400 and a 200x100 drawable give 200, measured as 400x200.
