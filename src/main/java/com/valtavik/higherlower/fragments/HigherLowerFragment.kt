@@ -196,7 +196,7 @@ class HigherLowerFragment : Fragment() {
         val outcome = game.round.outcome
         // Let the flip play before showing the result
         ViewUtils.runDelayed(1000L) {
-            onGameResult(outcome)
+            if (view != null) onGameResult(outcome)
         }
     }
 
