@@ -2,6 +2,7 @@ package com.valtavik.supereasyaces.fragments
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.valtavik.blackjack.betting.BetListener
 import com.valtavik.blackjack.cards.Card
 import com.valtavik.blackjack.cards.Chip
@@ -13,7 +14,7 @@ import com.valtavik.bet.ShuffledDeck
 import com.valtavik.bet.Side
 import kotlin.math.abs
 
-class RoundViewModel {
+class RoundViewModel : ViewModel() {
 
     /**
      * Set by startGame. Every other method reads it, so calling one first throws

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.valtavik.R
 import com.valtavik.bet.CardKind
 import com.valtavik.blackjack.betting.BetListener
@@ -29,7 +31,9 @@ import com.valtavik.game.util.ViewUtils
  */
 class SuperEasyAcesFragment : Fragment() {
 
-    private val viewModel = RoundViewModel()
+    private var viewModelIsNew = false
+
+    private lateinit var viewModel: RoundViewModel
     /**
      * Mirrors the view model's currentBetType, and addBet reads it to pick the holder that
      * receives the chip animation.
@@ -235,6 +239,13 @@ class SuperEasyAcesFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                viewModelIsNew = true
+                return RoundViewModel() as T
+            }
+        }).get(RoundViewModel::class.java)
         if (context is BetListener) {
             gameActionListener = context
         } else if (parentFragment is BetListener) {
@@ -253,8 +264,9 @@ class SuperEasyAcesFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The game starts only when arguments are present. A missing balance defaults to 0.
-        arguments?.let {
+        // The game starts only when arguments are present and the view model is newly created.
+        // A missing balance defaults to 0.
+        arguments?.takeIf { viewModelIsNew }?.let {
             val startingBalance = it.getFloat("BALANCE_KEY", 0f)
             viewModel.startGame(startingBalance)
         }
