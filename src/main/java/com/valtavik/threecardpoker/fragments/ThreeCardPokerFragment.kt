@@ -286,8 +286,8 @@ class ThreeCardPokerFragment : Fragment() {
         override fun invoke() {
             if (ViewUtils.isFragmentSafe(this@ThreeCardPokerFragment)) {
                 requireView().findViewById<TextView>(R.id.txtFold).isEnabled = true
+                requireView().findViewById<TextView>(R.id.txtPlayBet).isEnabled = true
             }
-            requireView().findViewById<TextView>(R.id.txtPlayBet).isEnabled = true
         }
     }
 
@@ -423,6 +423,9 @@ class ThreeCardPokerFragment : Fragment() {
                         isOutsideTouchable = true
                         // Focusable lets the back key dismiss the popup.
                         isFocusable = true
+                        if (!isShowing && view.isAttachedToWindow) {
+                            showAsDropDown(view)
+                        }
                     }
                 }
             }
@@ -489,7 +492,7 @@ class ThreeCardPokerFragment : Fragment() {
      * Format float amount into currency string
      */
     private fun formatPrice(price: Float): String =
-        String.format("%s%s", "$", ViewUtils.formatCompact( price))
+        String.format("%s%s", arguments?.getString("CURRENCY_KEY") ?: "$", ViewUtils.formatCompact( price))
 
     /**
      * Set current balance to UI
