@@ -29,7 +29,7 @@ class CustomTimer : LinearLayout {
         val view = inflater.inflate(R.layout.custom_timer, null, false)
         addView(view!!)
 
-        // The timer is created here but not started
+        // The timer is created and started here
         val timer = object: CountDownTimer(1000, 40) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
@@ -48,7 +48,8 @@ class CustomTimer : LinearLayout {
             }
         }
 
-        visibility = GONE
+        visibility = VISIBLE
+        timer.start()
 
     }
 
