@@ -153,10 +153,9 @@ class PagerDotsIndicator : LinearLayout {
         this.dotWidth = styledAttributes.getDimensionPixelSize(R.styleable.DotsIndicator_dot_width, -1)
         this.dotHeight = styledAttributes.getDimensionPixelSize(R.styleable.DotsIndicator_dot_height, -1)
         this.dotMargin = styledAttributes.getDimensionPixelSize(R.styleable.DotsIndicator_dot_margin, -1)
-        this.selectedDotRes = styledAttributes.getResourceId(R.styleable.DotsIndicator_selected_dot, 2131233359)
-        // If no unselected drawable is given, it defaults to whatever selected drawable was
-        // resolved.
-        this.unselectedDotRes = styledAttributes.getResourceId(R.styleable.DotsIndicator_unselected_dot, selectedDotRes)
+        this.selectedDotRes = styledAttributes.getResourceId(R.styleable.DotsIndicator_selected_dot, R.drawable.selected_dot)
+        // If no unselected drawable is given, it defaults to the built-in unselected drawable.
+        this.unselectedDotRes = styledAttributes.getResourceId(R.styleable.DotsIndicator_unselected_dot, 2131233359)
 
         // An orientation value of 1 means vertical; any other value, including a missing one,
         // means horizontal.
