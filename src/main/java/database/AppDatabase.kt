@@ -151,6 +151,7 @@ abstract class AppDatabase : RoomDatabase() {
          * Single shared database. It is null until getDatabase first runs, and again after
          * clearInstance.
          */
+        @Volatile
         private var INSTANCE: AppDatabase? = null
         /**
          * Only drops the reference, so the next getDatabase call builds a new database from the
@@ -164,6 +165,7 @@ abstract class AppDatabase : RoomDatabase() {
             // instance exists.
             if (getInstanceOrNull() == null) {
                 synchronized(AppDatabase::class) {
+                    getInstanceOrNull()?.let { return it }
 
                     // applicationContext keeps the database from holding a shorter-lived context.
                     // All instances open the same "myDB" file.
