@@ -5,6 +5,7 @@ import models.YearMonth
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
+import java.util.TimeZone
 
 // Stored as "<isDate flag>|<epoch millis of the first day of the month>"
 class YearMonthConverter {
@@ -27,11 +28,12 @@ class YearMonthConverter {
         // Any non-zero flag reads as true. A string without "|" fails at parts[1].
         val isDate = parts[0].toInt() != 0
         val timeInMillis = parts[1].toLong()
-        val dt = Date(timeInMillis)
-        val calendar = GregorianCalendar()
+        // Midnight of day 1 in any zone (UTC-12 to UTC+14) plus 14 hours falls within that day or the next in UTC.
+        val dt = Date(timeInMillis + 14 * 60 * 60 * 1000L)
+        val calendar = GregorianCalendar(TimeZone.getTimeZone("UTC"))
         calendar.time = dt
-        // Adds 1 back to the zero-based month. Millis read in the default time zone give the same
-        // year and month written.
+        // Adds 1 back to the zero-based month. The shifted millis read in UTC give the same
+        // year and month written, whatever the zone at write time.
         val ym = YearMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+1)
         ym.isDate = isDate
         return ym
