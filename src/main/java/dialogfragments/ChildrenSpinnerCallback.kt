@@ -38,6 +38,6 @@ class ChildrenSpinnerCallback(private val context: Context, private val fragment
         }
 
         // and set the chosen child to the first item initially
-        fragment.selectedChild = fragment.children[0]
+        if (fragment.children.isNotEmpty()) fragment.selectedChild = fragment.children[0]
     }
 }
