@@ -2,6 +2,7 @@ package dialogfragments
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
@@ -378,6 +379,11 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
             d.window?.setWindowAnimations(com.obvivio.simulator.R.style.DeathDecisionsDialogEnterAnimation)
             d.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissAction()
     }
 
     /**
