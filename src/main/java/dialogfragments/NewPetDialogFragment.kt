@@ -46,9 +46,9 @@ class NewPetDialogFragment : BaseDialogFragment() {
 
         setDimBackground(true)
 
-        // The dialog cannot be cancelled, so it closes only through the congratulations flow: a
-        // valid name, then the pet save, then the event save.
-        isCancelable = false
+        // With params set, the dialog cannot be cancelled, so it closes only through the
+        // congratulations flow: a valid name, then the pet save, then the event save.
+        isCancelable = currentUser == null || pet == null
 
         val context = context
         // Without a context, the view is returned with no sound and no listeners.
@@ -183,8 +183,8 @@ class NewPetDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * Must be called before the view is created, otherwise the dialog shows with no way to close
-     * it.
+     * Must be called before the view is created, otherwise the dialog shows with no listeners
+     * and can only be cancelled.
      */
     fun setParams(currentUser: User, pet: Pet, newPetDialogFragmentActions: NewPetActions? = null) {
         this.currentUser = currentUser
