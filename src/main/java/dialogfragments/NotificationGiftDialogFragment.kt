@@ -108,9 +108,9 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
                         // Shows a percentage label, so smarts 20 gives "%20".
                         dialogView.findViewById<Button>(R.id.valueDescButton).text =
                             "%" + notificationPackage!!.smarts
-                        // Runs every time the view is created, so recreating the view starts the
-                        // boost again.
-                        UserPowerUps.startPowerUp(
+                        // Runs only on first creation, so recreating the view from saved state
+                        // does not start the boost again.
+                        if (savedInstanceState == null) UserPowerUps.startPowerUp(
                             context,
                             Boost.BOOST_SMARTS,
                             "default"
@@ -125,7 +125,7 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
                             .setImageResource(R.drawable.il_healthfill)
                         dialogView.findViewById<Button>(R.id.valueDescButton).text =
                             "%" + notificationPackage!!.health
-                        UserPowerUps.startPowerUp(
+                        if (savedInstanceState == null) UserPowerUps.startPowerUp(
                             context,
                             Boost.BOOST_HEALTH,
                             "default"
@@ -140,7 +140,7 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
                             .setImageResource(R.drawable.il_looksfill)
                         dialogView.findViewById<Button>(R.id.valueDescButton).text =
                             "%" + notificationPackage!!.looks
-                        UserPowerUps.startPowerUp(
+                        if (savedInstanceState == null) UserPowerUps.startPowerUp(
                             context,
                             Boost.BOOST_LOOKS,
                             "default"
@@ -155,7 +155,7 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
                             .setImageResource(R.drawable.il_happinessfill)
                         dialogView.findViewById<Button>(R.id.valueDescButton).text =
                             "%" + notificationPackage!!.happiness
-                        UserPowerUps.startPowerUp(
+                        if (savedInstanceState == null) UserPowerUps.startPowerUp(
                             context,
                             Boost.BOOST_HAPPINESS,
                             "default"
@@ -173,7 +173,7 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
                         // "15k" whatever the amount.
                         dialogView.findViewById<Button>(R.id.valueDescButton).text =
                             "$" + notificationPackage!!.balance
-                        UserPowerUps.startPowerUp(
+                        if (savedInstanceState == null) UserPowerUps.startPowerUp(
                             context,
                             Boost.BOOST_BALANCE,
                             "15k"
