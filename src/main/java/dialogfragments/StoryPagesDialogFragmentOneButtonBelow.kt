@@ -54,7 +54,7 @@ open class StoryPagesDialogFragmentOneButtonBelow
                 val viewPager = v.findViewById<ViewPager>(R.id.storyPagesViewPager)
                 viewPager.adapter = adapter
 
-                // Pages must hold at least one entry. The first page's colors are read directly
+                // Pages may be empty after the framework recreates the fragment. The first page's colors are read directly
                 // here because no scroll callback has run yet to set them.
                 adapter?.let { a ->
                     if (a.count > 1) {
@@ -67,10 +67,10 @@ open class StoryPagesDialogFragmentOneButtonBelow
                     }
 
                     // Set initial colors
-                    val currentPage = a.list[0]
+                    val currentPage = a.list.getOrNull(0)
 
                     // Background color
-                    setDialogBackgroundColor(ContextCompat.getColor(ctx, currentPage.textSize
+                    setDialogBackgroundColor(ContextCompat.getColor(ctx, currentPage?.textSize
                             ?: 2131099961))
 
                     v.findViewById<WrapContentViewPager>(R.id.storyPagesViewPager)
@@ -107,12 +107,21 @@ open class StoryPagesDialogFragmentOneButtonBelow
         super.dismiss()
         // Cleared after the base dismiss so the next show() goes through again.
         isDialogShowing = false
+        onDismissAction.invoke()
     }
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
         // Same reset as dismiss(), for the state-loss path.
         isDialogShowing = false
+        onDismissAction.invoke()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            isDialogShowing = false
+        }
     }
 
 
