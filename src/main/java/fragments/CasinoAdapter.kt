@@ -75,6 +75,7 @@ class CasinoAdapter(private val context: Context, private var list: List<Any>, p
                 holder.view.gameIcon.setImageResource(AppUtils.getDrawableId(context, item.iconName))
 
                 holder.view.play.setBackgroundResource(R.drawable.blue_cta)
+                holder.view.play.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 holder.view.play.text = context.getString(R.string.play)
 
                 holder.view.crown.visibility = View.GONE
