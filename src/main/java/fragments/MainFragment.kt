@@ -350,10 +350,10 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             } else {
-                // Throws if the fragment has no view.
-                initializeFloatingButtons(
-                    view!!.findViewById(R.id.floatingButtonLinearLayout)
-                )
+                // Skipped if the fragment has no view.
+                view?.findViewById<LinearLayout>(R.id.floatingButtonLinearLayout)?.let {
+                    initializeFloatingButtons(it)
+                }
                 if (view != null) {
                     val v = view!!.findViewById<CustomStepIncrementView>(R.id.increment_year_view)
                     v?.visibility = View.VISIBLE
