@@ -827,7 +827,7 @@ class ProfileMainFragment : BaseFragment(), Selectable {
                     AppUtils.setShouldShowUserGuide(requireContext(), true)
                 }
             }
-            (activity as MainActivity).enableViewPager(true)
+            (activity as? MainActivity)?.enableViewPager(true)
         }
     }
 
