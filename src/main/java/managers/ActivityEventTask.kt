@@ -32,7 +32,7 @@ class ActivityEventTask(
         if (actionDefinition != null && actionDefinition.isActionAsync) {
             // A null result from the action still leaves a blank event to fill in.
             event = actionDefinition.additionalAction?.invoke(context, user) ?: Event()
-        } else if (activity.usesFragment) {
+        } else if (actionDefinition == null && !activity.usesFragment) {
             event = activity.fragmentAction?.invoke(
                 context,
                 user,
@@ -99,7 +99,7 @@ class ActivityEventTask(
         // ones are run in doInBackground instead.
         if (actionDefinition != null && !actionDefinition.isActionAsync) {
             event = actionDefinition.additionalAction?.invoke(context, user) ?: Event()
-        } else if (!activity.usesFragment) {
+        } else if (activity.usesFragment) {
             event = activity.fragmentAction?.invoke(
                 context,
                 user,
