@@ -42,7 +42,7 @@ class AdoptBabyTask(private val context: Context, private val currentUser: User,
 
         // Without an income, one of the two needs savings above the limit
         if (refuseAction.not() && (currentUser.isRetired() || currentUser.occupation == null)) {
-            refuseAction = child.getAgeInMonths() >= yearsToMonths(768) || child.occupation == null
+            refuseAction = child.isRetired() || child.occupation == null
             // Refusal here holds only when both savings are at most 500000. One of them above it
             // is enough to go on.
             refuseAction = if (refuseAction) currentUser.savings <= 500000 && child.savings <= 500000 else refuseAction
