@@ -54,7 +54,7 @@ class DatingTask3(
                 } else {
                     // Rejection gives -10 to -4 happiness.
                     val negativeEffectOnHappiness = Random.nextInt(-10, -3)
-                    val descriptionRes = 2131821321
+                    val descriptionRes = R.string.date_rejected
                     val description = String.format(
                         "%s %s %s %s",
                         context.getString(descriptionRes),
