@@ -277,7 +277,7 @@ object LifeEvents {
             val partner: User? = if (user.partnerId == null) {
                 if (user.hasMistresses(onlyAliveMistresses = true)) {
                     // The index is bounded by the count of alive mistresses.
-                    user.mistresses!![(0 until user.mistressesCount(onlyAliveMistresses = true)).random()]
+                    user.mistresses!!.filter { it.isAlive }[(0 until user.mistressesCount(onlyAliveMistresses = true)).random()]
                 } else {
                     null
                 }
@@ -290,7 +290,7 @@ object LifeEvents {
                 if (index == 0) {
                     user.partner
                 } else {
-                    user.mistresses!![index - 1]
+                    user.mistresses!!.filter { it.isAlive }[index - 1]
                 }
             } else {
                 user.partner
