@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import utils.LocaleUtils
 import java.io.BufferedReader
+import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
 import java.nio.charset.Charset
@@ -68,7 +69,7 @@ object LocalizedFileReader {
         // Read the data from the files folder.
         var line: String? = null
         try {
-            val inputStream = context.openFileInput(fileName)
+            val inputStream = File(context.filesDir, fileName).inputStream()
             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
 
             line = bufferedReader.readText()
