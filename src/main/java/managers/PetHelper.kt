@@ -129,7 +129,9 @@ object PetHelper {
         }
 
         val random: Random = Random.Default
-        var lifeSpan = random.nextInt(if ((breed?.minLifeSpan != null)) breed.minLifeSpan else 60, if ((breed?.maxLifeSpan != null)) breed.maxLifeSpan else 60)
+        val minLifeSpan = breed?.minLifeSpan ?: 60
+        val maxLifeSpan = breed?.maxLifeSpan ?: 60
+        var lifeSpan = if (maxLifeSpan > minLifeSpan) random.nextInt(minLifeSpan, maxLifeSpan) else minLifeSpan
         // Life spans of 60 or less are lifted just above 60
         lifeSpan += if (lifeSpan <= 60) 60 - lifeSpan + 1 else 0
         // For example, a drawn span of 45 becomes 61, while 61 and above are kept.
