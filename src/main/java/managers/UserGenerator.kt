@@ -98,7 +98,7 @@ object UserGenerator {
             val newOccupation = db.occupationDao().getRandomOccupation()
             partner.occupationId = newOccupation?.id
             partner.occupation = newOccupation
-            partner.salary = if (newOccupation == null || VipManager.yearsToMonths(age) < newOccupation.retirementAgeInMonths) newOccupation?.salary else 0F
+            partner.salary = if (newOccupation == null || age < newOccupation.retirementAgeInMonths) newOccupation?.salary else 0F
             // Savings are 0 to 2 monthly salaries, or 0 without an occupation.
             partner.savings = Random.nextInt(0, 3) * (newOccupation?.salary ?: 0F)
         }
