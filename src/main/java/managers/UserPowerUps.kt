@@ -43,8 +43,8 @@ object UserPowerUps {
             currentUser: User,
             yearsDifference: Int
     ) {
-        // This is read before beYounger runs, so it uses the user's pre-rejuvenation age. For example,
-        // ages 40 and 30 give yearsToMonths(10).
+        // This is read before beYounger runs, so it is the new age: the user's pre-rejuvenation age
+        // less the years taken off. For example, age 40 made 10 years younger gives yearsToMonths(30).
         val monthsDifference = yearsToMonths(currentUser.getAgeInYears() - newAgeInYears)
         // This removes only this user's Age rows whose age is strictly greater than monthsDifference.
         // It must run before beYounger changes the age read above.
@@ -116,8 +116,8 @@ object UserPowerUps {
     }
 
     fun useGiftCard(context: Context, user: User, cardGift: GiftCard, onPowerUpDone: PowerUpCallback) {
-        // The holder's user is used, and this throws NullPointerException when none is loaded.
-        val currentUser = CurrentUserHolder.instance.currentUser!!
+        // The holder's user is used, and the passed user when none is loaded.
+        val currentUser = CurrentUserHolder.instance.currentUser ?: user
         processGiftCard(currentUser, context, cardGift, onPowerUpDone)
     }
 
