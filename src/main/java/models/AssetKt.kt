@@ -229,8 +229,8 @@ val Asset.repairPercentageAndCost: Pair<Float, Float>
                 cost
             )
         } else {
-            // For non-houses, the cost is divided by the age in years, clamped to 0..10.
-            val age = AppUtils.clampInt(this.ageInYears, 0, 10)
+            // For non-houses, the cost is divided by the age in years, clamped to 1..10.
+            val age = AppUtils.clampInt(this.ageInYears, 1, 10)
 
             Pair(
                 repairPercentage,
