@@ -33,9 +33,9 @@ interface DrivingQuestionDao {
         var allQuestions : MutableList<DrivingQuestion> = getAll() as MutableList<DrivingQuestion>
         var selected: DrivingQuestion
         for(i in 0 until count) {
-            // Stops once the remaining pool is smaller than count, so with fewer than count
+            // Stops once the remaining pool is smaller than the number still needed, so with fewer than count
             // questions stored the result is empty.
-            if(allQuestions.size < count)break
+            if(allQuestions.size < count - i)break
             selected = allQuestions[(0 until allQuestions.size).random()] // random unique element
             selectedQuestions.add(selected)
             // Dropping the picked question from the pool keeps later picks from repeating it.
