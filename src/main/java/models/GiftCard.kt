@@ -51,11 +51,11 @@ class GiftCard {
 val GiftCard.giftDescirption: String
     get() {
         val gift_description = when {
-            balance != 0 -> "$" + balance!!.toString()
-            happiness != 0 -> happiness!!.toString()+"%"
-            health != 0 -> health!!.toString()+"%"
-            looks != 0 -> looks!!.toString()+"%"
-            smarts != 0 -> smarts!!.toString()+"%"
+            (balance ?: 0) != 0 -> "$" + balance!!.toString()
+            (happiness ?: 0) != 0 -> happiness!!.toString()+"%"
+            (health ?: 0) != 0 -> health!!.toString()+"%"
+            (looks ?: 0) != 0 -> looks!!.toString()+"%"
+            (smarts ?: 0) != 0 -> smarts!!.toString()+"%"
             else -> {
                 ""
             }
@@ -69,11 +69,11 @@ val GiftCard.giftDescirption: String
 val GiftCard.giftIcon: Int
     get() {
         var gift_icon = when {
-            balance != 0 -> R.drawable.b_wish_stat_icon
-            happiness != 0 -> R.drawable.b_stat_happiness
-            health != 0 -> R.drawable.b_stat_health
-            looks != 0 -> R.drawable.b_stat_looks
-            smarts != 0 -> R.drawable.b_stat_smarts
+            (balance ?: 0) != 0 -> R.drawable.b_wish_stat_icon
+            (happiness ?: 0) != 0 -> R.drawable.b_stat_happiness
+            (health ?: 0) != 0 -> R.drawable.b_stat_health
+            (looks ?: 0) != 0 -> R.drawable.b_stat_looks
+            (smarts ?: 0) != 0 -> R.drawable.b_stat_smarts
             else -> {
                 // A card with no stat takes its icon from its type, read through an Asset carrying
                 // that type. A "powerup" card gets 0.
