@@ -111,7 +111,6 @@ abstract class SwipeTouchListener : View.OnTouchListener {
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             //Handle the single tap event
-            handleTouchEvent(e)
             return true
         }
     }
