@@ -65,9 +65,9 @@ class NewBornDialogFragment: BaseDialogFragment() {
         setBackgroundView(view.findViewById<RelativeLayout>(R.id.backgroundView))
         setDialogView(view.findViewById<RelativeLayout>(R.id.dialogView))
         setDimBackground(true)
-        // The dialog can't be dismissed from outside. It closes only through the congratulations
-        // flow.
-        isCancelable = false
+        // With params set, the dialog can't be dismissed from outside. It closes only through the
+        // congratulations flow.
+        isCancelable = currentUser == null || partner == null
 
         context?.let { context ->
             AppUtils.playRawSound(context, "baby")
