@@ -52,7 +52,8 @@ public class SoundPlayer {
 
     //LOOP
     public void playLoop() {
-        // Each call replaces loopPlayer, so stopLoop only stops the most recently started loop.
+        // Each call releases the previous loop before replacing loopPlayer, so stopLoop reaches it.
+        if (loopPlayer != null) loopPlayer.release();
         loopPlayer = MediaPlayer.create(context, R.raw.loop);
         loopPlayer.start();
         loopPlayer.setLooping(true);
