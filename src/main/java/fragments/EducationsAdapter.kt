@@ -86,6 +86,7 @@ class EducationsAdapter(private val context: Context, private var list: List<Any
                     holder.view.findViewById<ImageView>(R.id.educationIcon).setImageResource(AppUtils.getDrawableId(context, this))
                 }
                 holder.view.findViewById<CustomButton>(R.id.apply).setBackgroundResource(2131232163)
+                holder.view.findViewById<CustomButton>(R.id.apply).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 holder.view.findViewById<CustomButton>(R.id.apply).text = context.getString(2131820690)
                 holder.view.findViewById<ImageView>(R.id.crown).visibility = View.GONE
             }

@@ -92,6 +92,7 @@ class MiniGamesAdapter(
                 )
                 holder.view.findViewById<CustomButton>(R.id.play)
                     .setBackgroundResource(R.drawable.button_authorization_green_state)
+                holder.view.findViewById<CustomButton>(R.id.play).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 holder.view.findViewById<CustomButton>(R.id.play).text =
                     context.getString(R.string.button_play)
                 holder.view.findViewById<ImageView>(R.id.crown).visibility = View.GONE

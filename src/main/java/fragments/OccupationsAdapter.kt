@@ -88,6 +88,7 @@ class OccupationsAdapter(private val context: Context, private var list: List<An
             } else {
                 item.iconId?.let { holder.view.findViewById<ImageView>(R.id.occupationIcon).setImageResource(AppUtils.getDrawableId(context, it)) }
                 holder.view.findViewById<CustomButton>(R.id.apply).setBackgroundResource(R.drawable.round_corners_green_bg)
+                holder.view.findViewById<CustomButton>(R.id.apply).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 holder.view.findViewById<CustomButton>(R.id.apply).text = context.getString(R.string.action_hire)
                 holder.view.findViewById<ImageView>(R.id.crown).visibility = View.GONE
             }
