@@ -99,7 +99,7 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
             if (notificationPackage?.type == "powerUp") {
 
                 when {
-                    notificationPackage!!.smarts!! > 0 -> {
+                    (notificationPackage!!.smarts ?: 0) > 0 -> {
                         dialogView.findViewById<TextView>(R.id.textDesc).text = getString(R.string.power_up_offering_desc)
                         dialogView.findViewById<ImageView>(R.id.topImage)
                             .setImageResource(R.drawable.bt_smarts)
@@ -117,7 +117,7 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
                         )
                     }
 
-                    notificationPackage!!.health!! > 0 -> {
+                    (notificationPackage!!.health ?: 0) > 0 -> {
                         dialogView.findViewById<TextView>(R.id.textDesc).text = getString(R.string.power_up_offering_desc)
                         dialogView.findViewById<ImageView>(R.id.topImage)
                             .setImageResource(R.drawable.bt_health)
@@ -132,7 +132,7 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
                         )
                     }
 
-                    notificationPackage!!.looks!! > 0 -> {
+                    (notificationPackage!!.looks ?: 0) > 0 -> {
                         dialogView.findViewById<TextView>(R.id.textDesc).text = getString(R.string.power_up_offering_desc)
                         dialogView.findViewById<ImageView>(R.id.topImage)
                             .setImageResource(R.drawable.bt_looks)
@@ -147,7 +147,7 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
                         )
                     }
 
-                    notificationPackage!!.happiness!! > 0 -> {
+                    (notificationPackage!!.happiness ?: 0) > 0 -> {
                         dialogView.findViewById<TextView>(R.id.textDesc).text = getString(R.string.power_up_offering_desc)
                         dialogView.findViewById<ImageView>(R.id.topImage)
                             .setImageResource(R.drawable.bt_happiness)
@@ -163,7 +163,7 @@ class NotificationGiftDialogFragment : BaseDialogFragment() {
 
                     }
 
-                    notificationPackage!!.balance!! > 0 -> {
+                    (notificationPackage!!.balance ?: 0) > 0 -> {
                         dialogView.findViewById<TextView>(R.id.textDesc).text = getString(R.string.notification_gift_balance_desc)
                         dialogView.findViewById<ImageView>(R.id.topImage)
                             .setImageResource(R.drawable.bt_money)
