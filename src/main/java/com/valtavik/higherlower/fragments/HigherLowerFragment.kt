@@ -68,11 +68,13 @@ class HigherLowerFragment : Fragment() {
     private fun createAnimatorListener(cardOne: CardView, cardTwo: CardView) =
         object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
+                if (view == null) return
                 requireView().findViewById<CardView>(R.id.tempCard).card = cardOne.card
                 requireView().findViewById<CardView>(R.id.tempCard).visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animator?) {
+                if (view == null) return
                 cardTwo.card = requireView().findViewById<CardView>(R.id.tempCard).card
                 requireView().findViewById<CardView>(R.id.tempCard).visibility =
                     View.INVISIBLE
