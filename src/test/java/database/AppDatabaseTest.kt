@@ -1,12 +1,14 @@
 package database
 
 import models.User
+import models.YearMonth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.TimeZone
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +43,20 @@ class AppDatabaseTest {
         assertEquals(2, read.gender)
         assertEquals(55f, read.happiness)
         assertEquals(1200f, read.savings)
+    }
+
+    @Test
+    fun aBirthMonthIsReadBackAfterTheTimeZoneMovesWest() {
+        val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+2"))
+            val id = background.submit<Long> { db.userDao().insert(User().apply { dateOfBirth = YearMonth(1990, 3) }) }.get()
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT-5"))
+            val born = background.submit<User?> { db.userDao().findById(id) }.get()!!.dateOfBirth!!
+            assertEquals(1990 to 3, born.year to born.month)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -208,6 +208,19 @@ class AssetsTest {
     }
 
     @Test
+    fun aNewCarIsRepairedForItsCost() {
+        val activity = newLifeAged(30, 100_000f)
+        val car = giveAsset(activity, "Family Sedan", condition = 80f)
+        // Owned for under a year: the cost is divided by an age of at least one.
+        assertEquals(18_000f * 20f / 80f, car.repairPercentageAndCost.second, 0.01f)
+        openAssetActions(activity, "Family Sedan")
+        runAction(activity, AssetAction.REPAIR)
+        closeInfo(activity)
+        assertEquals(95_500f, GameDriver.user().savings, 0.01f)
+        assertEquals(100f, savedAsset(activity, car.id).condition, 0.01f)
+    }
+
+    @Test
     fun anOwnedHomeIsLivedInRepairedAndSoldAtItsDepreciatedPrice() {
         val activity = newLifeAged(30, 100_000f)
         val home = giveAsset(activity, "Small Apartment", condition = 80f)

@@ -13,6 +13,7 @@ import dialogfragments.DatingDialogFragment
 import dialogfragments.InfoDialogFragment
 import dialogfragments.NewBornDialogFragment
 import managers.CurrentUserHolder
+import managers.UserGenerator
 import models.Age
 import models.User
 import models.YearMonth
@@ -255,6 +256,16 @@ class RelationshipsTest {
     }
 
     /** A new life aged to [years], its age stored as the game stores an age-up. */
+    @Test
+    fun aWorkingPartnerIsPaidTheOccupationsSalary() {
+        val activity = startAged(30)
+        val user = GameDriver.user()
+        var partner = onDb { UserGenerator.createPartnerUser(activity, it, user) }
+        while (partner.occupation == null) partner = onDb { UserGenerator.createPartnerUser(activity, it, user) }
+        // Within two years of 30, far from retiring.
+        assertEquals(partner.occupation!!.salary, partner.salary)
+    }
+
     private fun startAged(years: Int, savings: Float = 0f): MainActivity {
         val activity = GameDriver.startNewLife().get()
         val user = GameDriver.user()

@@ -116,6 +116,17 @@ class TimelineTest {
     }
 
     @Test
+    fun pagesOpenWhenTheScreenClosedStillLetTheNextPagesShow() {
+        val controller = GameDriver.startNewLife()
+        assertNotNull(GameDriver.shownDialog<TutorialPagesDialogFragment>(controller.get()))
+        controller.pause().stop().destroy()
+        val activity = GameDriver.startMain().get()
+        TutorialPagesDialogFragment().show(activity.supportFragmentManager, "tutorial")
+        GameDriver.settle()
+        assertNotNull(GameDriver.shownDialog<TutorialPagesDialogFragment>(activity))
+    }
+
+    @Test
     fun theFirstLifeOpensTheTutorialAndTheSwipeHint() {
         val activity = newLife()
         val tutorial = GameDriver.shownDialog<TutorialPagesDialogFragment>(activity)

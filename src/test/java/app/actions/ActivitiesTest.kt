@@ -334,6 +334,8 @@ class ActivitiesTest {
         val test = dialog<DrivingTestDialogFragment>(activity).requireView()
         val buttons = test.findViewById<LinearLayout>(R.id.buttonsLayout)
         settleUntil { buttons.childCount > 1 }
+        // Three questions are drawn from the four stored, one answer each.
+        assertEquals(3, buttons.childCount)
         val question = test.findViewById<TextView>(R.id.description).text.toString()
         val answer = db { it.drivingQuestionDao().getAll().first { q -> q.question == question }.answer }
         val pick = (0 until buttons.childCount).map { buttons.getChildAt(it) as CustomAnswerButton }.first {

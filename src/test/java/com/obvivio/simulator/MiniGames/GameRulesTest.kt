@@ -89,6 +89,9 @@ class GameRulesTest {
         board[5][4] = 2; board[5][5] = 2; board[5][6] = 2
         boardView.getCells()[0][3].performClick()
         assertEquals(GameOutcome.PLAYER1_WINS, controller.outcome.value)
+        val status = boardView.findViewById<android.widget.TextView>(R.id.status_text)
+        assertEquals(android.view.View.VISIBLE, status.visibility)
+        assertEquals(context.getString(R.string.connect_four_win_text), status.text.toString())
         // The user's winning line is drawn in the user's colour.
         assertEquals(R.drawable.disc_red_win, org.robolectric.Shadows.shadowOf(boardView.getCells()[5][0].drawable).createdFromResId)
         // Once won, further taps drop nothing.

@@ -340,6 +340,25 @@ class MiniGamesTest {
     }
 
     @Test
+    fun everySlidingPuzzleBoardCanBeSolved() {
+        val activity = openMiniGames()
+        play(activity, MiniGame.SLIDING_PUZZLE)
+        val puzzle = GameDriver.find<SlidingPuzzleFragment>(activity)!!.requireView().findViewById<SlidingPuzzleView>(R.id.fragment_sliding_puzzle_view)
+        repeat(12) {
+            settleUntil { puzzle.childCount == 16 }
+            val tiles = (0 until puzzle.childCount).map { puzzle.getChildAt(it) as TileItem }
+            val goals = IntArray(16)
+            tiles.forEach { goals[it.currentPosition.y * 4 + it.currentPosition.x] = it.startingPosition.y * 4 + it.startingPosition.x }
+            val inversions = (0 until 16).sumOf { a -> (a + 1 until 16).count { b -> goals[a] > goals[b] } }
+            val blank = tiles.single { it.isBlank }.currentPosition
+            // A slide swaps the blank with a neighbour: the order's parity and the blank's distance
+            // from its corner change together, so only boards where they agree can be solved.
+            assertEquals(inversions % 2, (3 - blank.x + 3 - blank.y) % 2)
+            puzzle.restart()
+        }
+    }
+
+    @Test
     fun snakeRunsUntilItCrashes() {
         val activity = openMiniGames()
         play(activity, MiniGame.SNAKE)
@@ -369,6 +388,8 @@ class MiniGamesTest {
         val activity = openMiniGames()
         play(activity, MiniGame.JUMPER)
         val fragment = GameDriver.find<JumperFragment>(activity)!!
+        // A screen rebuilt after rotation makes the fragment again through its empty constructor.
+        activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, JumperFragment::class.java.name)
         val panel = fragment.requireView().findViewById<JumperView>(R.id.game_panel)
         repeat(3000) {
             if (resultShown(fragment.childFragmentManager)) return@repeat
