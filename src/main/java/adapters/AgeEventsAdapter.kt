@@ -96,11 +96,11 @@ class AgeEventsAdapter constructor(private val context: Context) :
     ): RecyclerView.ViewHolder {
         return if (viewType == 0) {
             val view =
-                LayoutInflater.from(context).inflate(2131558559, parent, false)
+                LayoutInflater.from(context).inflate(R.layout.cell_age, parent, false)
             AgeViewHolder(view)
         } else {
             val view = LayoutInflater.from(context)
-                .inflate(2131558574, parent, false)
+                .inflate(R.layout.cell_next_age, parent, false)
             NextAgeEventViewHolder(view)
         }
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import viewholders.Header
 import viewholders.HeaderViewHolder
 import viewholders.PetShopViewHolder
+import com.obvivio.simulator.R
 
 /**
  * Position 0 must hold a Header and every other position a PetShopCell. Otherwise the casts in
@@ -41,11 +42,11 @@ class PetShopAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
         viewType: Int
     ): RecyclerView.ViewHolder {
         return if (viewType == TYPE_CELL) {
-            val view = LayoutInflater.from(context).inflate(2131558581, parent, false)
+            val view = LayoutInflater.from(context).inflate(R.layout.cell_pet_shop, parent, false)
             PetShopViewHolder(context, view)
         } else {
             // Uses the same header layout id as AchievementsAdapter.
-            val view = LayoutInflater.from(context).inflate(2131558593, parent, false)
+            val view = LayoutInflater.from(context).inflate(R.layout.cell_list_header, parent, false)
             HeaderViewHolder(view)
         }
     }

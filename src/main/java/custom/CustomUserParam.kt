@@ -34,18 +34,18 @@ class CustomUserParam : LinearLayout {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with a null parent, so the root's layout attributes are dropped and addView
         // gives it default LinearLayout params.
-        this.contentView = inflater.inflate(2131558691, null)
+        this.contentView = inflater.inflate(R.layout.custom_user_param, null)
         this.addView(this.contentView)
     }
 
     /**
      * Always passes a null level, so updateItem takes the animated branch.
      */
-    fun setTextRes(textId: Int, iconId: Int, value: Int = 0, colorTextId: Int = 2131099951, levelColorTextId: Int = 2131099956, type: Int = 1) {
+    fun setTextRes(textId: Int, iconId: Int, value: Int = 0, colorTextId: Int = R.color.user_param_text, levelColorTextId: Int = R.color.user_param_level_text, type: Int = 1) {
         this.updateItem(context.getString(textId), iconId, value, colorTextId, levelColorTextId, type,null)
     }
 
-    fun updateItem(text: String?, iconId: Int, value: Int = 0, colorTextId: Int = 2131099951, levelColorTextId: Int = 2131099956, type: Int = 1, level: Int? = null) {
+    fun updateItem(text: String?, iconId: Int, value: Int = 0, colorTextId: Int = R.color.user_param_text, levelColorTextId: Int = R.color.user_param_level_text, type: Int = 1, level: Int? = null) {
         contentView?.findViewById<TextView>(R.id.text)?.setTextColor(ContextCompat.getColor(context, colorTextId))
 
         // Only the first character is upper-cased with the default locale, e.g. "health" becomes
@@ -74,7 +74,7 @@ class CustomUserParam : LinearLayout {
             // shows value plus level clamped to 0..100. E.g. value 60, level 10 gives 50, 60 and
             // "70%".
             if (level > 0) {
-                contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.setProgressDrawableTiled(ContextCompat.getDrawable(context, 2131232153))
+                contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.setProgressDrawableTiled(ContextCompat.getDrawable(context, R.drawable.bg_circle_progress_bar_white_green))
 
                 val valueHBD = value - level
                 val valueNew = value + level
@@ -93,7 +93,7 @@ class CustomUserParam : LinearLayout {
                 // Zero or negative level: bar shows value, secondary shows value minus level, and
                 // the text shows value clamped to 0..100. E.g. value 60, level -10 gives 60, 70
                 // and "60%".
-                contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.setProgressDrawableTiled(ContextCompat.getDrawable(context, 2131232152))
+                contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.setProgressDrawableTiled(ContextCompat.getDrawable(context, R.drawable.bg_circle_progress_bar_white))
 
                 val valueHBD = value - level
 
@@ -118,7 +118,7 @@ class CustomUserParam : LinearLayout {
             contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.progress = value
 
             // type only matters here; it is ignored when a level is given.
-            if (type == 2) contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.setProgressDrawableTiled(ContextCompat.getDrawable(context, 2131232152))
+            if (type == 2) contentView?.findViewById<ProgressBar>(R.id.progressLevel)?.setProgressDrawableTiled(ContextCompat.getDrawable(context, R.drawable.bg_circle_progress_bar_white))
         }
     }
 

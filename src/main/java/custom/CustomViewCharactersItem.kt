@@ -27,7 +27,7 @@ class CustomViewCharactersItem : LinearLayout {
 
     private fun inflateView() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        contentView = inflater.inflate(2131558682, null)
+        contentView = inflater.inflate(R.layout.custom_view_characters_item, null)
 
         // Wired once at inflation. A tap opens the VIP offer with the source tag "Custom
         // Characters".

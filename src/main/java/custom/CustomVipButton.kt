@@ -25,7 +25,7 @@ class CustomVipButton : LinearLayout {
     private fun inflateView() {
         val infalInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Null parent, so the root's layout attributes are dropped.
-        contentView = infalInflater.inflate(2131558694, null)
+        contentView = infalInflater.inflate(R.layout.custom_vip_button, null)
         addView(contentView)
     }
 

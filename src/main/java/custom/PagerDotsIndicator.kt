@@ -34,7 +34,7 @@ class PagerDotsIndicator : LinearLayout {
     private var dotHeight: Int = -1
     private var dotMargin: Int = -1
     private var selectedDotRes: Int = R.drawable.selected_dot
-    private var unselectedDotRes: Int = 2131233359
+    private var unselectedDotRes: Int = R.drawable.ic_dot_orange
     private var selectedPosition = -1
 
     /**
@@ -155,7 +155,7 @@ class PagerDotsIndicator : LinearLayout {
         this.dotMargin = styledAttributes.getDimensionPixelSize(R.styleable.DotsIndicator_dot_margin, -1)
         this.selectedDotRes = styledAttributes.getResourceId(R.styleable.DotsIndicator_selected_dot, R.drawable.selected_dot)
         // If no unselected drawable is given, it defaults to the built-in unselected drawable.
-        this.unselectedDotRes = styledAttributes.getResourceId(R.styleable.DotsIndicator_unselected_dot, 2131233359)
+        this.unselectedDotRes = styledAttributes.getResourceId(R.styleable.DotsIndicator_unselected_dot, R.drawable.ic_dot_orange)
 
         // An orientation value of 1 means vertical; any other value, including a missing one,
         // means horizontal.

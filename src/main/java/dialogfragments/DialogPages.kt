@@ -76,7 +76,7 @@ object DialogPages{
     object CareerDescriptionPage: (Context) -> StoryPageTexts{
         override fun invoke(context: Context)
                 = StoryPageTexts(listOf(
-            StoryPageText(context.getString(2131821372), R.color.silver)
+            StoryPageText(context.getString(R.string.career_page_description), R.color.silver)
         ), false)
     }
 
@@ -96,7 +96,7 @@ object DialogPages{
     object PetDescriptionPage: (Context) -> StoryPageTexts{
         override fun invoke(context: Context)
                 = StoryPageTexts(listOf(
-            StoryPageText(context.getString(2131821002), R.color.silver)
+            StoryPageText(context.getString(R.string.pet_page_description), R.color.silver)
         ), false)
     }
 
@@ -116,7 +116,7 @@ object DialogPages{
     object FutureDescriptionPage: (Context) -> StoryPageTexts{
         override fun invoke(context: Context)
                 = StoryPageTexts(listOf(
-            StoryPageText(context.getString(2131821700), R.color.silver)
+            StoryPageText(context.getString(R.string.future_page_description), R.color.silver)
         ), false)
     }
 
@@ -132,8 +132,8 @@ object DialogPages{
     object SpecialCharactersPageBuilder: (Context) -> StoryPageTexts{
         override fun invoke(context: Context)
                 = StoryPageTexts(listOf(
-                    StoryPageText(context.getString(2131820993), R.color.silver),
-                    StoryPageText(context.getString(2131820992), R.color.silver, R.drawable.draw_red)
+                    StoryPageText(context.getString(R.string.special_characters_page_title), R.color.silver),
+                    StoryPageText(context.getString(R.string.special_characters_page_text), R.color.silver, R.drawable.draw_red)
                 ), true)
     }
 
@@ -148,7 +148,7 @@ object DialogPages{
     object GambleDescriptionPage: (Context) -> StoryPageTexts{
         override fun invoke(context: Context)
                 = StoryPageTexts(listOf(
-            StoryPageText(context.getString(2131820774), R.color.silver)
+            StoryPageText(context.getString(R.string.gamble_page_description), R.color.silver)
         ), false)
     }
 
@@ -168,7 +168,7 @@ object DialogPages{
     object PossessionsDescriptionPage: (Context) -> StoryPageTexts{
         override fun invoke(context: Context)
                 = StoryPageTexts(listOf(
-            StoryPageText(context.getString(2131821073), R.color.silver)
+            StoryPageText(context.getString(R.string.possessions_page_description), R.color.silver)
         ), false)
     }
 
@@ -192,7 +192,7 @@ object DialogPages{
     object CharactersDescriptionPage: (Context) -> StoryPageTexts{
         override fun invoke(context: Context)
                 = StoryPageTexts(listOf(
-            StoryPageText(context.getString(2131820991), R.color.theme_primary)
+            StoryPageText(context.getString(R.string.characters_page_description), R.color.theme_primary)
         ), false)
     }
 
@@ -212,7 +212,7 @@ object DialogPages{
     object LifeStatusDescriptionPage: (Context) -> StoryPageTexts{
         override fun invoke(context: Context)
                 = StoryPageTexts(listOf(
-            StoryPageText(context.getString(2131821725), R.color.silver)
+            StoryPageText(context.getString(R.string.life_status_page_description), R.color.silver)
         ), false)
     }
 
@@ -232,7 +232,7 @@ object DialogPages{
     object RomanceDescriptionPage: (Context) -> StoryPageTexts{
         override fun invoke(context: Context)
                 = StoryPageTexts(listOf(
-            StoryPageText(context.getString(2131821504), R.color.silver)
+            StoryPageText(context.getString(R.string.romance_page_description), R.color.silver)
         ), false)
     }
 }

@@ -31,12 +31,12 @@ class DrivingTestDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val contentView = inflater.inflate(2131558481, null)
+        val contentView = inflater.inflate(R.layout.dialog_driving_test, null)
         setBackgroundView(contentView.findViewById<RelativeLayout>(R.id.backgroundView))
         setDialogView(contentView.findViewById<FrameLayout>(R.id.dialogView))
         setCustomDialogHeader(contentView.findViewById<CustomDialogHeader>(R.id.customDialogHeader))
         eventType = "driving_license"
-        setCategoryName(getString(2131820953))
+        setCategoryName(getString(R.string.driving_test_category))
         isCancelable = false
 
         val context = getContext()

@@ -45,7 +45,7 @@ open class GameResultWithConsequencesDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var contentView = inflater.inflate(2131558497, null)
+        var contentView = inflater.inflate(R.layout.dialog_game_result, null)
         // Any failure while building the view dismisses the dialog, and the inflated view is still
         // returned. This includes a missing current user or a null differenceLevel reaching the !!
         // calls below.
@@ -117,16 +117,16 @@ open class GameResultWithConsequencesDialogFragment : BaseDialogFragment() {
         val dialog = dialog
 
         if (dialog != null) {
-            dialog.window?.setWindowAnimations(2131886309)
+            dialog.window?.setWindowAnimations(R.style.ResultDialogAnimation)
             // The dialog grows with the number of answer buttons
-            var height = resources.getDimension(2131165365) + AppUtils.dpToPx(80)
+            var height = resources.getDimension(R.dimen.result_dialog_height) + AppUtils.dpToPx(80)
             // onStart runs after onCreateView, so the buttons are already added. A missing view or
             // layout counts as zero rows. For example, two buttons add 110 dp to the base
             // dimension plus 80 dp.
             val childRows = view?.findViewById<LinearLayout>(R.id.buttonsLayout)?.childCount ?: 0
             height += childRows * AppUtils.dpToPx(55)
 
-            dialog.window!!.setLayout(resources.getDimension(2131165346).toInt(), height.toInt())
+            dialog.window!!.setLayout(resources.getDimension(R.dimen.result_dialog_width).toInt(), height.toInt())
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }

@@ -59,7 +59,7 @@ class OccupationsDialogFragment : BaseDialogFragment(), View.OnClickListener,
       this.view?.findViewById<Button>(R.id.positive) -> if (selectedOccupation != null) {
         occupationDialogFragmentActions?.onOccupationChosen(selectedOccupation)
       } else {
-        Toast.makeText(context, getString(2131821451), Toast.LENGTH_LONG).show()
+        Toast.makeText(context, getString(R.string.occupation_not_selected), Toast.LENGTH_LONG).show()
       }
       // Cancel reports a null occupation before dismissing.
       this.view?.findViewById<Button>(R.id.cancel) -> {
@@ -74,16 +74,16 @@ class OccupationsDialogFragment : BaseDialogFragment(), View.OnClickListener,
     group: ViewGroup?,
     bundle: Bundle?
   ): View? {
-    val v = inflater.inflate(2131558485, null)
+    val v = inflater.inflate(R.layout.dialog_occupations, null)
     backgroundView = v.findViewById(R.id.backgroundView)
     dialogView = v.findViewById(R.id.dialogView)
     customDialogHeader = v.findViewById(R.id.customDialogHeader)
     // Now play notification sound and update the views
     eventType = "work"
-    v.findViewById<TextView?>(R.id.title)?.text = getString(2131821369)
-    v.findViewById<TextView?>(R.id.description)?.text = getString(2131820694)
-    v.findViewById<Button?>(R.id.positive)?.text = getString(2131820693)
-    v.findViewById<Button?>(R.id.cancel)?.text = getString(2131821723)
+    v.findViewById<TextView?>(R.id.title)?.text = getString(R.string.occupation_dialog_title)
+    v.findViewById<TextView?>(R.id.description)?.text = getString(R.string.occupation_dialog_description)
+    v.findViewById<Button?>(R.id.positive)?.text = getString(R.string.occupation_dialog_positive)
+    v.findViewById<Button?>(R.id.cancel)?.text = getString(R.string.occupation_dialog_cancel)
     playSound("work")
     // Construct adapter and assign it to the spinner
     val occupationTitles: MutableList<String> = ArrayList()
@@ -93,7 +93,7 @@ class OccupationsDialogFragment : BaseDialogFragment(), View.OnClickListener,
       occupationTitles.add(occupation.title!!)
     }
     val spinnerArrayAdapter: ArrayAdapter<String>? =
-        context?.let { ArrayAdapter(it, 2131558592, occupationTitles) }
+        context?.let { ArrayAdapter(it, R.layout.spinner_item_occupation, occupationTitles) }
     v.findViewById<Spinner?>(R.id.spinner)?.setAdapter(spinnerArrayAdapter)
     v.findViewById<Spinner?>(R.id.spinner)?.setOnItemSelectedListener(this)
     // Adjust dropdown drawing

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import models.User
 
 import viewholders.PowerUpPackageItemViewHolder
+import com.obvivio.simulator.R
 
 /**
  * Shows power-up packages. Every row uses the same cell layout.
@@ -54,7 +55,7 @@ class PackagesPowerUpsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolderLayout: View = LayoutInflater.from(context).inflate(
-            2131558586,
+            R.layout.cell_powerup_package,
             parent, false
         )
         return PowerUpPackageItemViewHolder(viewHolderLayout)

@@ -1,7 +1,8 @@
 package dialogfragments
 
 import android.content.Context
+import com.obvivio.simulator.R
 
 object Percent70Label : (Context) -> String {
-    override operator fun invoke(it: Context) = it.getString(2131821493) + " 70%"
+    override operator fun invoke(it: Context) = it.getString(R.string.percent70_prefix) + " 70%"
 }

@@ -82,8 +82,8 @@ class PowerUpDialogFragment : BaseDialogFragment() {
         )
 
         val allData = PowerupPackages(
-            "all", 2131232962,
-            2131232961,
+            "all", R.drawable.ic_all_4,
+            R.drawable.ic_all4_grey,
             getNeedValues("all") as List<PowerUpEnum>,
             false
         )

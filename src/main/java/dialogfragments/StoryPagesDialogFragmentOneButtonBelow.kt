@@ -38,7 +38,7 @@ open class StoryPagesDialogFragmentOneButtonBelow
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate
-        val rootView = activity?.layoutInflater?.inflate(2131558495, null)
+        val rootView = activity?.layoutInflater?.inflate(R.layout.dialog_story_pages, null)
 
         setBackgroundView(rootView?.findViewById(R.id.backgroundView))
         setDialogView(rootView?.findViewById(R.id.dialogView))
@@ -71,7 +71,7 @@ open class StoryPagesDialogFragmentOneButtonBelow
 
                     // Background color
                     setDialogBackgroundColor(ContextCompat.getColor(ctx, currentPage?.textSize
-                            ?: 2131099961))
+                            ?: R.color.story_page_background))
 
                     v.findViewById<WrapContentViewPager>(R.id.storyPagesViewPager)
                             .addOnPageChangeListener(DialogColorPageListener(a, v, ctx, this, v))
@@ -97,7 +97,7 @@ open class StoryPagesDialogFragmentOneButtonBelow
     override fun onStart() {
         super.onStart()
         val dialog: Dialog? = dialog
-        dialog?.window?.setWindowAnimations(2131886309)
+        dialog?.window?.setWindowAnimations(R.style.ResultDialogAnimation)
         // A transparent window background means only the tinted dialogView background is visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
@@ -150,9 +150,9 @@ open class StoryPagesDialogFragmentOneButtonBelow
             if (position < adapter.count - 1) {
                 // Calculate BG color
                 val currColor = ContextCompat.getColor(context, adapter.list[position].textSize
-                        ?: 2131099961)
+                        ?: R.color.story_page_background)
                 val nextColor = ContextCompat.getColor(context, adapter.list[position + 1].textSize
-                        ?: 2131099961)
+                        ?: R.color.story_page_background)
                 // Blends between page position and the next by positionOffset (0 to 1). For
                 // example, an offset of 0.25 gives a color a quarter of the way from this page's
                 // color to the next one's.
@@ -163,21 +163,21 @@ open class StoryPagesDialogFragmentOneButtonBelow
 
                 // Calculate button color
                 val currButtonColor = ContextCompat.getColor(context, adapter.list[position].margin
-                        ?: 2131099961)
+                        ?: R.color.story_page_background)
                 val currButtonBgColor = ContextCompat.getColor(context, adapter.list[position].accentColor
-                        ?: 2131099712)
+                        ?: R.color.story_page_accent)
                 val nextButtonColor = ContextCompat.getColor(context, adapter.list[position + 1].margin
-                        ?: 2131099961)
+                        ?: R.color.story_page_background)
                 val nextButtonBgColor = ContextCompat.getColor(context, adapter.list[position + 1].accentColor
-                        ?: 2131099712)
+                        ?: R.color.story_page_accent)
                 val evaluatedButtonBgColor = ArgbEvaluator().evaluate(positionOffset, currButtonBgColor, nextButtonBgColor) as Int
                 val evaluatedButtonColor = ArgbEvaluator().evaluate(positionOffset, currButtonColor, nextButtonColor) as Int
                 below.setButtonColors(evaluatedButtonColor, evaluatedButtonBgColor)
 
                 val currIndicatorColor = ContextCompat.getColor(context, adapter.list[position].padding
-                        ?: 2131099712)
+                        ?: R.color.story_page_accent)
                 val nextIndicatorColor = ContextCompat.getColor(context, adapter.list[position + 1].padding
-                        ?: 2131099712)
+                        ?: R.color.story_page_accent)
                 val evaluatedIndicatorColor = ArgbEvaluator().evaluate(positionOffset, currIndicatorColor,
                         nextIndicatorColor) as Int
 
@@ -186,21 +186,21 @@ open class StoryPagesDialogFragmentOneButtonBelow
             } else {
                 // On last dialog page -> set colors to last dialog colors
                 val currColor = ContextCompat.getColor(context, adapter.list[adapter.count - 1].textSize
-                        ?: 2131099961)
+                        ?: R.color.story_page_background)
                 // The last page has nothing to blend toward, so its own colors are applied
                 // unmixed. This branch also covers a single-page list.
                 below.setDialogBackgroundColor(currColor)
 
                 // Calculate button color
                 val currButtonColor = ContextCompat.getColor(context,
-                        adapter.list[adapter.count - 1].margin ?: 2131099961)
+                        adapter.list[adapter.count - 1].margin ?: R.color.story_page_background)
                 val currButtonBgColor = ContextCompat.getColor(context,
-                        adapter.list[adapter.count - 1].accentColor ?: 2131099712)
+                        adapter.list[adapter.count - 1].accentColor ?: R.color.story_page_accent)
                 below.setButtonColors(currButtonColor, currButtonBgColor)
 
                 // Set page indicator color
                 val currIndicatorColor = ContextCompat.getColor(context,
-                        adapter.list[adapter.count - 1].padding ?: 2131099712)
+                        adapter.list[adapter.count - 1].padding ?: R.color.story_page_accent)
                 below.setCurrentPagerIndicatorColor(currIndicatorColor)
             }
         }

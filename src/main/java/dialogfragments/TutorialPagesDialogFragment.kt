@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.obvivio.simulator.R
 
 class TutorialPagesDialogFragment : StoryPagesDialogFragmentOneButtonBelow() {
 
@@ -17,7 +18,7 @@ class TutorialPagesDialogFragment : StoryPagesDialogFragmentOneButtonBelow() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Set before the super call, which copies buttonText onto the button while building the
         // view.
-        buttonText = getString(2131821594)
+        buttonText = getString(R.string.tutorial_button)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

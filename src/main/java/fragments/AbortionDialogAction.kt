@@ -25,7 +25,7 @@ internal class AbortionDialogAction(
         if (answer.isPositive == false) {
             val dialog = AppDialogFragment.newInstance()
             dialog.setDimBackground(true)
-            val message = fragment.getString(2131820711)
+            val message = fragment.getString(R.string.abortion_confirm_message)
             dialog.setParams(message, object : AppDialogFragment.ButtonActions {
                 override fun onPositive() {
                     // Confirming clears the partner's pregnancy date and duration and saves the

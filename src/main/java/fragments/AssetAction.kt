@@ -25,10 +25,10 @@ enum class AssetAction(override val title: (Context) -> String,
      * availableActionsFor keeps this declaration order, so it is the order in which actions are
      * offered.
      */
-    REPAIR(RepairTitle , RepairDescription, 2131233009, launchAction = RepairAction),
-    PAY_LOAN(PayLoanTitle, PayLoanDescription, 2131233008, launchAction = PayLoanAction),
-    SELL(SellTitle, SellDescription, 2131233010, launchAction = SellAction),
-    LIVE_HERE(LiveHereTitle, LiveHereDescription, 2131233007, launchAction = LiveHereAction);
+    REPAIR(RepairTitle , RepairDescription, R.drawable.ic_asset_repair, launchAction = RepairAction),
+    PAY_LOAN(PayLoanTitle, PayLoanDescription, R.drawable.ic_asset_pay_loan, launchAction = PayLoanAction),
+    SELL(SellTitle, SellDescription, R.drawable.ic_asset_sell, launchAction = SellAction),
+    LIVE_HERE(LiveHereTitle, LiveHereDescription, R.drawable.ic_asset_live_here, launchAction = LiveHereAction);
 
 
     object RepairTitle : (Context) -> String {
@@ -38,7 +38,7 @@ enum class AssetAction(override val title: (Context) -> String,
 
     object RepairDescription : (Context) -> String {
         override fun invoke(context: Context): String =
-            context.getString(2131820737)
+            context.getString(R.string.repair_description)
     }
 
     /**
@@ -105,7 +105,7 @@ enum class AssetAction(override val title: (Context) -> String,
 
     object LiveHereDescription : (Context) -> String {
         override fun invoke(context: Context): String =
-            context.getString(2131820735)
+            context.getString(R.string.live_here_description)
     }
 
     object LiveHereAction : (Context) -> Unit {

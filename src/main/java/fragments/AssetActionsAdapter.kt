@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import viewholders.ActionViewHolder
 import viewholders.AssetActionPageHeaderViewHolder
 import viewholders.AssetOwnership
+import com.obvivio.simulator.R
 
 /**
  * Position 0 is always laid out as the header, so list[0] must be an AssetOwnership and every
@@ -49,13 +50,13 @@ class AssetActionsAdapter(private val context: Context, private var list: List<A
 
         return if (viewType == TYPE_CELL) {
 
-            val v = LayoutInflater.from(context).inflate(2131558556, parent, false)
+            val v = LayoutInflater.from(context).inflate(R.layout.cell_asset_action, parent, false)
             ActionViewHolder(v)
         }
 
         else {
 
-            val v = LayoutInflater.from(context).inflate(2131558561, parent, false)
+            val v = LayoutInflater.from(context).inflate(R.layout.cell_asset_action_header, parent, false)
             AssetActionPageHeaderViewHolder(v)
         }
     }

@@ -66,7 +66,7 @@ class AssetActionsFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val v = inflater.inflate(2131558534, container, false)
+        val v = inflater.inflate(R.layout.list_fragment, container, false)
 
         val context = context ?: return v
 

@@ -11,6 +11,7 @@ import models.User
 import viewholders.AssetShopTypeViewHolder
 import viewholders.HeaderViewHolder
 import viewholders.TitledUserItem
+import com.obvivio.simulator.R
 
 /**
  * Row 0 must be a TitledUserItem and every later row an AssetType, because view types follow the
@@ -52,7 +53,7 @@ class AssetShopTypeAdapter(private val context: Context, private val currentUser
         return if (viewType == TYPE_CELL) {
 
             val v = LayoutInflater.from(context).inflate(
-                    2131558562,
+                    R.layout.cell_asset_shop_type,
                     parent, false)
 
             AssetShopTypeViewHolder(
@@ -63,7 +64,7 @@ class AssetShopTypeAdapter(private val context: Context, private val currentUser
         else {
 
             val v = LayoutInflater.from(context).inflate(
-                    2131558593,
+                    R.layout.cell_list_header,
                     parent, false)
 
             HeaderViewHolder(

@@ -102,7 +102,7 @@ class AssetShopTypeFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val v = inflater.inflate(2131558534, container, false)
+        val v = inflater.inflate(R.layout.list_fragment, container, false)
 
         val context = context ?: return v
         // Without a user, the layout is returned with no adapter, so onResume does nothing.

@@ -11,6 +11,7 @@ import models.Asset
 import viewholders.AssetViewHolder
 import viewholders.HeaderViewHolder
 import viewholders.TitledUserItem
+import com.obvivio.simulator.R
 
 /**
  * Row 0 must be a TitledUserItem and every later row an Asset. ownAssetActions is passed to each
@@ -52,7 +53,7 @@ class AssetsAdapter(private val context: Context, private var list: List<Any>, p
         return if (viewType == TYPE_HEADER) {
 
             val v = LayoutInflater.from(context).inflate(
-                    2131558593,
+                    R.layout.cell_list_header,
                     parent, false)
 
             HeaderViewHolder(
@@ -63,7 +64,7 @@ class AssetsAdapter(private val context: Context, private var list: List<Any>, p
         else {
 
             val v = LayoutInflater.from(context).inflate(
-                    2131558560,
+                    R.layout.cell_asset,
                     parent, false)
 
             AssetViewHolder(

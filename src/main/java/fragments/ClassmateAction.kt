@@ -152,7 +152,7 @@ enum class ClassmateAction(
 
     object PlayWithDescription : (Context) -> String {
         override fun invoke(p1: Context): String {
-            return p1.getString(2131820826)
+            return p1.getString(R.string.play_with_description)
         }
     }
 
@@ -174,7 +174,7 @@ enum class ClassmateAction(
 
     object SpendTimeTogetherDescription : (Context) -> String {
         override fun invoke(p1: Context): String {
-            return p1.getString(2131821406)
+            return p1.getString(R.string.spend_time_description)
         }
     }
 
@@ -192,7 +192,7 @@ enum class ClassmateAction(
 
     object HaveAConversationDescription : (Context) -> String {
         override fun invoke(p1: Context): String {
-            return p1.getString(2131821084)
+            return p1.getString(R.string.conversation_description)
         }
     }
 
@@ -210,7 +210,7 @@ enum class ClassmateAction(
 
     object ComplimentDescription : (Context) -> String {
         override fun invoke(p1: Context): String {
-            return p1.getString(2131820883)
+            return p1.getString(R.string.compliment_description)
         }
     }
 
@@ -246,7 +246,7 @@ enum class ClassmateAction(
 
     object PunchInTheFaceDescription : (Context) -> String {
         override fun invoke(p1: Context): String {
-            return p1.getString(2131821476)
+            return p1.getString(R.string.punch_description)
         }
     }
 

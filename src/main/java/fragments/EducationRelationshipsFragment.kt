@@ -90,8 +90,8 @@ class EducationRelationshipsFragment : BaseRelationshipsFragment() {
         val listToShow = ArrayList<User>()
 
         // section header
-        val title = getString(if (isTeacher) 2131821631 else R.string.classmates)
-        relationships.add(ActionItem(title, if (isTeacher) 2131233914 else 2131233260, theUser, null))
+        val title = getString(if (isTeacher) R.string.teachers_title else R.string.classmates)
+        relationships.add(ActionItem(title, if (isTeacher) R.drawable.ic_teachers else R.drawable.ic_classmates, theUser, null))
 
         if (!isTeacher) {
             // classmates

@@ -77,24 +77,24 @@ class EducationsAdapter(private val context: Context, private var list: List<Any
                     }
                     holder.view.findViewById<ImageView>(R.id.educationIcon).setImageResource(iconResId)
                 }
-                holder.view.findViewById<CustomButton>(R.id.apply).setBackgroundResource(2131234602)
+                holder.view.findViewById<CustomButton>(R.id.apply).setBackgroundResource(R.drawable.unlock_vip_1_3)
                 holder.view.findViewById<ImageView>(R.id.crown).visibility = View.GONE
-                holder.view.findViewById<CustomButton>(R.id.apply).setCompoundDrawablesWithIntrinsicBounds(2131234612, 0, 0, 0)
-                holder.view.findViewById<CustomButton>(R.id.apply).text = context.getString(2131821682)
+                holder.view.findViewById<CustomButton>(R.id.apply).setCompoundDrawablesWithIntrinsicBounds(R.drawable.white_circle_crown, 0, 0, 0)
+                holder.view.findViewById<CustomButton>(R.id.apply).text = context.getString(R.string.buy_button)
             } else {
                 item.iconId?.apply {
                     holder.view.findViewById<ImageView>(R.id.educationIcon).setImageResource(AppUtils.getDrawableId(context, this))
                 }
-                holder.view.findViewById<CustomButton>(R.id.apply).setBackgroundResource(2131232163)
+                holder.view.findViewById<CustomButton>(R.id.apply).setBackgroundResource(R.drawable.bg_round_accent_6)
                 holder.view.findViewById<CustomButton>(R.id.apply).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                holder.view.findViewById<CustomButton>(R.id.apply).text = context.getString(2131820690)
+                holder.view.findViewById<CustomButton>(R.id.apply).text = context.getString(R.string.education_apply_button)
                 holder.view.findViewById<ImageView>(R.id.crown).visibility = View.GONE
             }
 
             // Only the last row gets a distinct background. Others are reset to white because
             // holders are recycled.
             if (position == list.lastIndex) {
-                holder.view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+                holder.view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
             } else {
                 holder.view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
             }
@@ -106,10 +106,10 @@ class EducationsAdapter(private val context: Context, private var list: List<Any
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than TYPE_CELL inflates the header layout.
         return if (viewType == TYPE_CELL) {
-            val row = LayoutInflater.from(context).inflate(2131558567, parent, false)
+            val row = LayoutInflater.from(context).inflate(R.layout.cell_education, parent, false)
             ActionViewHolder2(row)
         } else {
-            val row = LayoutInflater.from(context).inflate(2131558593, parent, false)
+            val row = LayoutInflater.from(context).inflate(R.layout.cell_list_header, parent, false)
             HeaderViewHolder(row)
         }
     }

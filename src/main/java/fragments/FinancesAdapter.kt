@@ -43,7 +43,7 @@ class FinancesAdapter(
             holder.view.findViewById<TextView>(R.id.title).text = item.title
             holder.view.findViewById<TextView>(R.id.description).text = item.description
             // aspectRatio is shown as the amount, after a prefix string.
-            holder.view.findViewById<TextView>(R.id.amount).text = String.format("%s %s", context.getString(2131820901), AppUtils.formatNumber(item.aspectRatio))
+            holder.view.findViewById<TextView>(R.id.amount).text = String.format("%s %s", context.getString(R.string.balance_currency), AppUtils.formatNumber(item.aspectRatio))
             // iconRes must be a colour resource id. ContextCompat.getColor throws
             // Resources.NotFoundException otherwise.
             holder.view.findViewById<TextView>(R.id.amount).setTextColor(ContextCompat.getColor(context, item.iconRes))
@@ -51,7 +51,7 @@ class FinancesAdapter(
             // Only the last row gets a distinct background. Others are reset to white because
             // holders are recycled.
             if (position == list.lastIndex) {
-                holder.view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+                holder.view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
             } else {
                 holder.view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
             }
@@ -62,10 +62,10 @@ class FinancesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == TYPE_CELL) {
-            val row = LayoutInflater.from(context).inflate(2131558569, parent, false)
+            val row = LayoutInflater.from(context).inflate(R.layout.cell_finance, parent, false)
             ActionViewHolder3(row)
         } else {
-            val row = LayoutInflater.from(context).inflate(2131558593, parent, false)
+            val row = LayoutInflater.from(context).inflate(R.layout.cell_list_header, parent, false)
             HeaderViewHolder(row)
         }
     }

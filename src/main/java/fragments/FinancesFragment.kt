@@ -23,7 +23,7 @@ class FinancesFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(2131558534, container, false)!!
+        val view = inflater.inflate(R.layout.list_fragment, container, false)!!
         // No adapter is created without a context. onResume then skips the refresh through
         // adapter?.
         context?.apply {
@@ -53,25 +53,25 @@ class FinancesFragment : BaseFragment() {
         if (user != null) {
 
             // header Information
-            finances.add(TitledUserItem(getString(R.string.finances), 2131233403, user))
+            finances.add(TitledUserItem(getString(R.string.finances), R.drawable.ic_finances, user))
 
             // net worth
-            finances.add(ActionCard(getString(R.string.net_worth), getString(2131821647), user.getNetWorth()))
+            finances.add(ActionCard(getString(R.string.net_worth), getString(R.string.net_worth_description), user.getNetWorth()))
 
             // savings
-            finances.add(ActionCard(getString(R.string.bank_balance), getString(2131821643), user.savings))
+            finances.add(ActionCard(getString(R.string.bank_balance), getString(R.string.bank_balance_description), user.savings))
 
             // annual income
             finances.add(ActionCard(getString(R.string.income), getString(R.string.your_yearly_salary), user.salary?.toFloat() ?: 0f))
 
             // debt
-            finances.add(ActionCard(getString(R.string.liability), getString(R.string.the_amount_of_money_you_owe), user.getLiabilityAmount(), 2131099956))
+            finances.add(ActionCard(getString(R.string.liability), getString(R.string.the_amount_of_money_you_owe), user.getLiabilityAmount(), R.color.user_param_level_text))
 
             // monthly expenses
-            finances.add(ActionCard(getString(R.string.monthly_outflow), getString(2131821641), user.getMonthlyOutflowAmount()))
+            finances.add(ActionCard(getString(R.string.monthly_outflow), getString(R.string.monthly_outflow_description), user.getMonthlyOutflowAmount()))
 
             // total assets
-            finances.add(ActionCard(getString(R.string.assets), getString(2131821648), user.getAssetsAmount()))
+            finances.add(ActionCard(getString(R.string.assets), getString(R.string.assets_description), user.getAssetsAmount()))
         }
 
         return finances

@@ -283,7 +283,7 @@ object LifeScreenHelper {
             if (currentUser.occupation != null) {
                 String.format(
                     "%s %s",
-                    if (currentUser.isRetired) context.getString(2131821527) else "",
+                    if (currentUser.isRetired) context.getString(R.string.retired_prefix) else "",
                     currentUser.occupation!!.title?.capitalize()
                 )
             } else if (currentUser.education != null) {
@@ -292,7 +292,7 @@ object LifeScreenHelper {
                 ""
             }
         v?.findViewById<TextView>(R.id.savings)?.text =
-            String.format("%s%s", context.getString(2131820901), AppUtils.formatNumber(currentUser.savings))
+            String.format("%s%s", context.getString(R.string.balance_currency), AppUtils.formatNumber(currentUser.savings))
         // A user with no first name gets a cleared avatar instead of a generated one.
         if (currentUser.firstName != null) {
             v?.findViewById<RoundedImageView>(R.id.profilePicture)
@@ -423,9 +423,9 @@ object LifeScreenHelper {
                 // fragmentManager must be non-null whenever a user is present.
                 bindUserDetails(adapter, v, context, fragmentManager!!, currentUser)
                 if (currentUser.isAlive) {
-                    v?.findViewById<TextView>(R.id.addYearLabel)?.text = context.getString(2131820668)
+                    v?.findViewById<TextView>(R.id.addYearLabel)?.text = context.getString(R.string.add_year_label)
                 } else {
-                    v?.findViewById<TextView>(R.id.addYearLabel)?.text = context.getString(2131821340)
+                    v?.findViewById<TextView>(R.id.addYearLabel)?.text = context.getString(R.string.add_year_label_dead)
                     // Sent on every update while the user is dead, not just the first time.
                     context.sendBroadcast(Intent("user.dead"))
                 }

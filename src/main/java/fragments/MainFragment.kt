@@ -419,7 +419,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(2131558523, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_main, container, false)
         adapter = AgeEventsAdapter(requireContext())
         customStepIncrementView = rootView.findViewById(R.id.increment_year_view)
         customStepIncrementView.onButtonTapped = {
@@ -448,23 +448,23 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         ))
 
         rootView.findViewById<CustomWaveUserParam>(R.id.happinessUserParam).setLabel(
-            2131821178,
-            2131233481
+            R.string.stat_happiness,
+            R.drawable.ic_happiness
         )
 
         rootView.findViewById<CustomWaveUserParam>(R.id.smartsUserParam).setLabel(
-            2131821583,
-            2131233870
+            R.string.stat_smarts,
+            R.drawable.ic_stat_smarts
         )
 
         rootView.findViewById<CustomWaveUserParam>(R.id.looksUserParam).setLabel(
-            2131821228,
-            2131233566
+            R.string.stat_looks,
+            R.drawable.ic_stat_looks
         )
 
         rootView.findViewById<CustomWaveUserParam>(R.id.healthUserParam).setLabel(
-            2131821090,
-            2131233490
+            R.string.stat_health,
+            R.drawable.ic_stat_health
         )
         if (VipManager.isSupported()!!) {
             rootView.findViewById<ImageView>(R.id.becomeVip).visibility = View.GONE
@@ -565,7 +565,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             // margin.
             val center: Float =
                 view.findViewById<RelativeLayout>(R.id.rly1).x + view.findViewById<RelativeLayout>(R.id.rly1).width / 2 -
-                        (resources.getDimension(2131165349)
+                        (resources.getDimension(R.dimen.main_center_offset)
                             .toInt() / 2)
             val recycler = requireView().findViewById<RecyclerView>(R.id.recyclerView)
             val params = recycler.layoutParams as ConstraintLayout.LayoutParams
@@ -1518,7 +1518,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             if (currentUser.education != null) {
                 if (currentUser.majorId != null) {
                     buttons += CustomFloatingButton(
-                        requireContext(), 2131233424, false,
+                        requireContext(), R.drawable.ic_floating_university, false,
                         EducationActionsRequest(
                             currentUser,
                             this,
@@ -1529,7 +1529,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     buttons += CustomFloatingButton(
                         requireContext(),
-                        2131233421,
+                        R.drawable.ic_floating_school,
                         false,
                         SecondEducationActionsRequest(
                             currentUser,
@@ -1543,7 +1543,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
             if (currentUser.occupation != null && !currentUser.isRetired) {
                 buttons += CustomFloatingButton(
-                    requireContext(), 2131233419, false, OccupationActionsRequest(
+                    requireContext(), R.drawable.ic_floating_job, false, OccupationActionsRequest(
                         currentUser,
                         this,
                         floatingButtonContainer,
@@ -1554,14 +1554,14 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
             if (currentUser.assets.size > 0) {
                 buttons += CustomFloatingButton(
-                    requireContext(), 2131233414, false
+                    requireContext(), R.drawable.ic_floating_asset, false
                 ) { callMyAssetsFragment() }
             }
 
             // Zero or negative savings both count as empty.
             if (currentUser.savings <= 0) {
                 buttons += CustomFloatingButton(
-                    requireContext(), 2131233415, true
+                    requireContext(), R.drawable.ic_floating_balance, true
                 ) { showPowerUpDialogFragment("balance") }
             }
 
@@ -1570,19 +1570,19 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             // smarts, looks. The threshold includes 25.
             if (currentUser.happiness <= 25) {
                 buttons += CustomFloatingButton(
-                    requireContext(), 2131233417, true
+                    requireContext(), R.drawable.ic_floating_happiness, true
                 ) { showPowerUpDialogFragment("happiness") }
             } else if (currentUser.health <= 25) {
                 buttons += CustomFloatingButton(
-                    requireContext(), 2131233418, true
+                    requireContext(), R.drawable.ic_floating_health, true
                 ) { showPowerUpDialogFragment("health") }
             } else if (currentUser.smarts <= 25) {
                 buttons += CustomFloatingButton(
-                    requireContext(), 2131233423, true
+                    requireContext(), R.drawable.ic_floating_smarts, true
                 ) { showPowerUpDialogFragment("smarts") }
             } else if (currentUser.looks <= 25) {
                 buttons += CustomFloatingButton(
-                    requireContext(), 2131233420, true
+                    requireContext(), R.drawable.ic_floating_looks, true
                 ) { showPowerUpDialogFragment("looks") }
             }
 
@@ -1709,7 +1709,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                             this,
                             sim,
                             event
-                        ), getString(2131820810)
+                        ), getString(R.string.mini_game_dialog_button)
                     )
                     dialogFragment.show(fragmentManager!!, "miniGameDialog")
                     return

@@ -65,7 +65,7 @@ class OccupationFragment : BaseFragment(), View.OnClickListener {
                 // Only retired users get a prefix. Otherwise the "%s %s" format leaves the title
                 // starting with a space.
                 val careerTitle = if (user.isRetired) context.getString(
-                    2131821527
+                    R.string.retired_prefix
                 ) else ""
                 view.findViewById<TextView>(R.id.occupationTitle).text =
                     String.format("%s %s", careerTitle, occupation?.title)
@@ -210,7 +210,7 @@ class OccupationFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(2131558528, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_occupation, container, false)
         // The screen is filled before the click listeners are attached. onResume fills it again on
         // return.
         buildScreen(rootView)
@@ -260,12 +260,12 @@ class OccupationFragment : BaseFragment(), View.OnClickListener {
                 // between the investment name and the last string.
                 val confirmationMessage = String.format(
                     "%s %s%s %s %s%s",
-                    occupationFragment.getString(2131820712),
-                    occupationFragment.getString(2131820901),
+                    occupationFragment.getString(R.string.invest_confirm_prefix),
+                    occupationFragment.getString(R.string.balance_currency),
                     AppUtils.formatNumber(amount),
-                    context.getString(2131821161),
+                    context.getString(R.string.invest_in),
                     investment.nameProvider(context),
-                    occupationFragment.getString(2131821478)
+                    occupationFragment.getString(R.string.invest_question_end)
                 )
                 confirmDialogFragment.setParams(
                     confirmationMessage,
@@ -277,8 +277,8 @@ class OccupationFragment : BaseFragment(), View.OnClickListener {
                         amount,
                         investment
                     ),
-                    context.getString(2131821168),
-                    context.getString(2131821360),
+                    context.getString(R.string.invest_confirm),
+                    context.getString(R.string.invest_cancel),
                     "investment"
                 )
                 confirmDialogFragment.show(
@@ -289,7 +289,7 @@ class OccupationFragment : BaseFragment(), View.OnClickListener {
                 // Event
                 val event: Event = Event()
                 event.type = "action"
-                event.description = context.getString(2131821350)
+                event.description = context.getString(R.string.not_enough_savings)
                 event.positive = false
                 InfoDialogs.showInfoDialog(
                     context,

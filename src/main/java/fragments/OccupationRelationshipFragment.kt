@@ -30,7 +30,7 @@ class OccupationRelationshipFragment : BaseRelationshipsFragment() {
                 .add(
                     ActionItem(
                         getString(R.string.colleagues),
-                        2131233267,
+                        R.drawable.ic_colleagues,
                         user,
                         null
                     )

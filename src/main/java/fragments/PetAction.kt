@@ -2,6 +2,7 @@ package fragments
 
 import android.content.Context
 import androidx.annotation.DrawableRes
+import com.obvivio.simulator.R
 
 /**
  * Each entry supplies its title, description and action as Context-taking functions, so text is
@@ -20,10 +21,10 @@ enum class PetAction(
     /**
      * Every pet action passes null sortOrder and false for isPremium and isEnabled.
      */
-    PLAY_WITH(PlayWithTitle, PlayWithDescription, icon = 2131232931, null, false, false, PlayWithAction),
-    TEACH_A_NEW_TRICK(TeachTrickTitle, TeachTrickDescription, icon = 2131232936, null, false, false,TeachTrickAction),
-    FEED(FeedTitle, FeedDescription, icon = 2131232926, null, false, false, FeedAction),
-    ABANDON(AbandonTitle, AbandonDescription, icon = 2131232917, null, false, false, AbandonAction);
+    PLAY_WITH(PlayWithTitle, PlayWithDescription, icon = R.drawable.ic_action_play_with, null, false, false, PlayWithAction),
+    TEACH_A_NEW_TRICK(TeachTrickTitle, TeachTrickDescription, icon = R.drawable.ic_action_teach_new_trick, null, false, false,TeachTrickAction),
+    FEED(FeedTitle, FeedDescription, icon = R.drawable.ic_action_feed, null, false, false, FeedAction),
+    ABANDON(AbandonTitle, AbandonDescription, icon = R.drawable.ic_action_abandon, null, false, false, AbandonAction);
 
     override val title: ((Context) -> String)
         get() = titleProvider

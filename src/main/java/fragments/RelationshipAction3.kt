@@ -3,6 +3,7 @@ package fragments
 import android.content.Context
 import androidx.annotation.DrawableRes
 import models.User
+import com.obvivio.simulator.R
 
 /**
  * Same layout as PetAction. Here every entry except BENEFIT is enabled and has a non-null
@@ -18,15 +19,15 @@ enum class RelationshipAction3(
     private val actionHandler: (Context) -> Unit
 ) : ActionItem {
 
-    HAVE_A_CONVERSATION(HaveConversationTitle, HaveConversationDescription, icon = 2131232927, 2131233279, false, true, HaveConversationAction),
-    COMPLIMENT(ComplimentTitle, ComplimentDescription, icon = 2131233271, 2131233272, false, true,ComplimentTeacherAction),
-    ASK_ABOUT_COURSE(AskAboutCourseTitle, AskAboutCourseDescription, icon = 2131233004, 2131233005, false, true, AskAboutCourseAction),
-    DISRESPECT_TEACHER(DisrespectTeacherTitle, DisrespectTeacherDescription, icon = 2131233344, 2131233345, false, true, DisrespectTeacherAction),
-    BOTHER(BotherTitle, BotherDescription, icon = 2131233162, 2131233163, false, true, BotherAction),
+    HAVE_A_CONVERSATION(HaveConversationTitle, HaveConversationDescription, icon = R.drawable.ic_action_have_a_conversation, R.drawable.ic_conversation_disabled, false, true, HaveConversationAction),
+    COMPLIMENT(ComplimentTitle, ComplimentDescription, icon = R.drawable.ic_compliment, R.drawable.ic_compliment_disabled, false, true,ComplimentTeacherAction),
+    ASK_ABOUT_COURSE(AskAboutCourseTitle, AskAboutCourseDescription, icon = R.drawable.ic_ask_course_question, R.drawable.ic_ask_course_question_vip, false, true, AskAboutCourseAction),
+    DISRESPECT_TEACHER(DisrespectTeacherTitle, DisrespectTeacherDescription, icon = R.drawable.ic_disrespect, R.drawable.ic_disrespect_disabled, false, true, DisrespectTeacherAction),
+    BOTHER(BotherTitle, BotherDescription, icon = R.drawable.ic_bother, R.drawable.ic_bother_disabled, false, true, BotherAction),
     /**
      * BENEFIT has a null sortOrder and isEnabled false, like the pet actions.
      */
-    BENEFIT(BenefitTitle, BenefitDescription, icon = 2131233898, null, false, false, BenefitAction);
+    BENEFIT(BenefitTitle, BenefitDescription, icon = R.drawable.ic_benefit, null, false, false, BenefitAction);
 
     override val title: ((Context) -> String)
         get() = titleProvider

@@ -22,7 +22,7 @@ enum class RelationshipActivity(
 
     PLAY_WITH(
         title = { context -> context.getString(R.string.play_with) },
-        description = { context -> context.getString(2131820826) },
+        description = { context -> context.getString(R.string.play_with_description) },
         icon = R.drawable.ic_play_kit,
         isPartnerRequired = false,
         isConfirmationRequired = false,
@@ -31,7 +31,7 @@ enum class RelationshipActivity(
 
     SPEND_TIME_TOGETHER(
         title = { context -> context.getString(R.string.spend_time_together) },
-        description = { context -> context.getString(2131821406) },
+        description = { context -> context.getString(R.string.spend_time_description) },
         icon = R.drawable.ic_spend_time_together,
         isPartnerRequired = false,
         isConfirmationRequired = false,
@@ -40,7 +40,7 @@ enum class RelationshipActivity(
 
     TELL_A_STORY(
         title = { context -> context.getString(R.string.tell_a_story) },
-        description = { context -> context.getString(2131821634) },
+        description = { context -> context.getString(R.string.tell_story_description) },
         icon = R.drawable.ic_tell_a_story,
         isPartnerRequired = false,
         isConfirmationRequired = false,
@@ -49,7 +49,7 @@ enum class RelationshipActivity(
 
     HAVE_A_CONVERSATION(
         title = { context -> context.getString(R.string.have_a_conversation) },
-        description = { context -> context.getString(2131821084) },
+        description = { context -> context.getString(R.string.conversation_description) },
         icon = R.drawable.ic_have_a_conversation,
         isPartnerRequired = false,
         isConfirmationRequired = false,
@@ -58,7 +58,7 @@ enum class RelationshipActivity(
 
     ASK_FOR_MONEY(
         title = { context -> context.getString(R.string.ask_for_money) },
-        description = { context -> context.getString(2131820728) },
+        description = { context -> context.getString(R.string.ask_money_description) },
         icon = R.drawable.ic_ask_for_money,
         isPartnerRequired = false,
         isConfirmationRequired = false,
@@ -67,7 +67,7 @@ enum class RelationshipActivity(
 
     FEED(
         title = { context -> context.getString(R.string.feed) },
-        description = { context -> context.getString(2131820745) },
+        description = { context -> context.getString(R.string.feed_child_description) },
         icon = R.drawable.ic_feed,
         isPartnerRequired = false,
         isConfirmationRequired = false,
@@ -76,7 +76,7 @@ enum class RelationshipActivity(
 
     ABANDON(
         title = { context -> context.getString(R.string.abandon) },
-        description = { context -> context.getString(2131820607) },
+        description = { context -> context.getString(R.string.abandon_child_description) },
         icon = R.drawable.ic_abandon,
         isPartnerRequired = false,
         isConfirmationRequired = false,

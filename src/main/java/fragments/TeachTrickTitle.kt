@@ -1,12 +1,13 @@
 package fragments
 
 import android.content.Context
+import com.obvivio.simulator.R
 
 object TeachTrickTitle: (Context) -> String {
     /**
      * Looks up the string through the given Context on every call.
      */
     override fun invoke(context: Context): String {
-        return context.getString(2131821629)
+        return context.getString(R.string.pet_trick_title)
     }
 }

@@ -40,7 +40,7 @@ class TicTacFragment : BaseFragment(), View.OnClickListener {
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		val view = inflater.inflate(2131558546, container, false)
+		val view = inflater.inflate(R.layout.fragment_tic_tac, container, false)
 
 		// This is paired with unregisterReceiver in onDestroy.
 		context?.registerReceiver(becameVipBroadcastReceiver, IntentFilter("became.vip.filter"))
@@ -228,17 +228,17 @@ class TicTacFragment : BaseFragment(), View.OnClickListener {
 		// Chooses one of two image variants at random. This only affects the display; the game
 		// state is held in viewModel.
 		if (getRandomBoolean()) {
-			imageView.setImageResource(2131233685)
+			imageView.setImageResource(R.drawable.ic_tictac_o_1)
 		} else {
-			imageView.setImageResource(2131233686)
+			imageView.setImageResource(R.drawable.ic_tictac_o_2)
 		}
 	}
 
 	private fun setXImage(imageView: ImageView) {
 		if (getRandomBoolean()) {
-			imageView.setImageResource(2131233972)
+			imageView.setImageResource(R.drawable.ic_tictac_x_1)
 		} else {
-			imageView.setImageResource(2131233973)
+			imageView.setImageResource(R.drawable.ic_tictac_x_2)
 		}
 	}
 

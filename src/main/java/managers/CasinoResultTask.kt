@@ -32,7 +32,7 @@ class CasinoResultTask(private val result: CasinoGameParentFragment.Outcome, pri
         event.balance = ViewUtils.maxFloat(amount, 0f)
         // A draw gets a fixed text; wins and losses name the amount and the game's title.
         if (result != CasinoGameParentFragment.Outcome.DRAW) {
-            val outcomeStr = context.getString( if (result == CasinoGameParentFragment.Outcome.WIN) 2131821793 else R.string.you_lost)
+            val outcomeStr = context.getString( if (result == CasinoGameParentFragment.Outcome.WIN) R.string.casino_you_won else R.string.you_lost)
             event.description = String.format("%s %s %s %s", outcomeStr, formattedAmount, context.getString(
                     R.string.in_place), game.titleProvider.invoke(context))
         } else {

@@ -152,7 +152,7 @@ val Asset.imageResource: Int
             ASSET_STR_TYPE_CHALET -> R.drawable.chalet_asset
             ASSET_STR_TYPE_YACHT -> R.drawable.yacht_asset
             ASSET_STR_TYPE_STORE -> R.drawable.store_asset
-            else -> 2131233211
+            else -> R.drawable.ic_car_sedan
         }
     }
 
@@ -168,7 +168,7 @@ val Asset.notificationPackageImageResource: Int
             ASSET_STR_TYPE_CHALET -> R.drawable.chalet_asset
             ASSET_STR_TYPE_YACHT -> R.drawable.yacht_package
             ASSET_STR_TYPE_STORE -> R.drawable.store_asset
-            else -> 2131233211
+            else -> R.drawable.ic_car_sedan
         }
     }
 

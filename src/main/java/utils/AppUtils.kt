@@ -434,7 +434,7 @@ object AppUtils {
 
 
     fun findMainFragment(manager: FragmentManager): Fragment? {
-        return manager.findFragmentById(2131362054)
+        return manager.findFragmentById(R.id.container)
     }
 
     fun findSecondaryFragment(manager: FragmentManager): Fragment? {

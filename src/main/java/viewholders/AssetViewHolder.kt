@@ -28,7 +28,7 @@ class AssetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
   fun initializeViewHolder(context: Context, asset: Asset, ownAssetActions: AssetListener, isOwn: Boolean = false) {
 
-    itemView.findViewById<CustomUserParam>(R.id.assetCondition).setTextRes(2131820885, 2131233275,
+    itemView.findViewById<CustomUserParam>(R.id.assetCondition).setTextRes(R.string.condition_label, R.drawable.ic_condition,
         asset.condition.toInt())
 
     itemView.findViewById<ImageView>(R.id.assetIcon).setImageResource(asset.imageResource)
@@ -63,7 +63,7 @@ class AssetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     // Both branches set the background, so a reused row never keeps the other state's look.
     if (isOwn) {
-      itemView.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+      itemView.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
     } else {
       itemView.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
     }

@@ -27,7 +27,7 @@ class EducationActionsHeaderViewHolder(val view: View) : RecyclerView.ViewHolder
 
     // Joins the retired label and the job title. trim() drops the space left when either is empty,
     // and if both are empty the row is hidden.
-    val occupationText = String.format("%s %s", if (header.currentUser.isRetired()) context.getString(2131821527) else "", header.currentUser.occupation?.title ?: "").trim()
+    val occupationText = String.format("%s %s", if (header.currentUser.isRetired()) context.getString(R.string.retired_prefix) else "", header.currentUser.occupation?.title ?: "").trim()
 
     itemView.findViewById<TextView>(R.id.occupationText)?.visibility = if (TextUtils.isEmpty(occupationText)) View.GONE else View.VISIBLE
     itemView.findViewById<TextView>(R.id.occupationText)?.text = occupationText.capitalize()
@@ -42,7 +42,7 @@ class EducationActionsHeaderViewHolder(val view: View) : RecyclerView.ViewHolder
 
       itemView.findViewById<TextView>(R.id.educationTitle).text = education.type
       // Null grades are shown as 0.
-      itemView.findViewById<CustomUserParam>(R.id.grades).updateItem(context.getString(2131821060), 2131233457, education.grades?.toInt()?: 0)
+      itemView.findViewById<CustomUserParam>(R.id.grades).updateItem(context.getString(R.string.grades_label), R.drawable.ic_grades, education.grades?.toInt()?: 0)
 
       if (major != null) {
         major.iconId?.let { itemView.findViewById<ImageView>(R.id.educationIcon).setImageResource(getDrawableId(context, it)) }

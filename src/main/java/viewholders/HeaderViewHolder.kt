@@ -34,7 +34,7 @@ class HeaderViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     }
 
     // Retired label plus job title, trimmed. When it is empty the row is hidden.
-    val occupationText = String.format("%s %s", if (header.currentUser.isRetired()) context.getString(2131821527) else "", header.currentUser.occupation?.title ?: "").trim()
+    val occupationText = String.format("%s %s", if (header.currentUser.isRetired()) context.getString(R.string.retired_prefix) else "", header.currentUser.occupation?.title ?: "").trim()
 
     itemView.findViewById<TextView>(R.id.occupationText)?.visibility = if (TextUtils.isEmpty(occupationText)) View.GONE else View.VISIBLE
     itemView.findViewById<TextView>(R.id.occupationText)?.text = occupationText.capitalize()

@@ -26,7 +26,7 @@ class HeaderWithAddViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     itemView.findViewById<TextView>(R.id.nameAge).setTextFromHtmlCompat(String.format("%s %s", "<b>" + header.currentUser.firstName + " " + header.currentUser.lastName + "</b>," , header.currentUser.getAgeInYearMonthString(context, context.getString(R.string.old))))
 
     // Same occupation line as the other headers. When it is empty the row is hidden.
-    val occupationText = String.format("%s %s", if (header.currentUser.isRetired()) context.getString(2131821527) else "", header.currentUser.occupation?.title ?: "").trim()
+    val occupationText = String.format("%s %s", if (header.currentUser.isRetired()) context.getString(R.string.retired_prefix) else "", header.currentUser.occupation?.title ?: "").trim()
     itemView.findViewById<TextView>(R.id.occupationText)?.visibility = if (TextUtils.isEmpty(occupationText)) View.GONE else View.VISIBLE
     itemView.findViewById<TextView>(R.id.occupationText)?.text = occupationText.capitalize()
 

@@ -23,7 +23,7 @@ class LanguageViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     // Both branches set the background, so reused rows reset.
     if (isOwn) {
-      itemView.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+      itemView.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
     } else {
       itemView.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
     }

@@ -22,7 +22,7 @@ class LifeStatusActivityViewHolder(val view: View) : RecyclerView.ViewHolder(vie
         // The arrow is removed from layout (GONE) for disabled items.
         view.findViewById<ImageView>(R.id.arrowIcon).visibility = if (activityCell.enabled) View.VISIBLE else View.GONE
         if (highlighted) {
-            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }

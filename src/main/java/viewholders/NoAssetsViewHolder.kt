@@ -17,7 +17,7 @@ class NoAssetsViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         // Both branches set the background, because a recycled row may still carry the other
         // state.
         if (highlighted) {
-            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }

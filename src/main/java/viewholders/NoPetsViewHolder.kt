@@ -19,7 +19,7 @@ class NoPetsViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         // Both branches set the background, so a recycled row never keeps the other state.
         if (highlighted) {
-            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }

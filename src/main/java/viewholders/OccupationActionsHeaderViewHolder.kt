@@ -25,7 +25,7 @@ class OccupationActionsHeaderViewHolder(val view: View) : RecyclerView.ViewHolde
 
         // Either part may be empty. trim drops the spare space, so a retired user with no title
         // gives only the prefix, and neither gives "".
-        val occupationTitle = String.format("%s %s", if (header.currentUser.isRetired()) context.getString(2131821527) else "", if (header.currentUser.occupation?.title != null) header.currentUser.occupation!!.title else "").trim()
+        val occupationTitle = String.format("%s %s", if (header.currentUser.isRetired()) context.getString(R.string.retired_prefix) else "", if (header.currentUser.occupation?.title != null) header.currentUser.occupation!!.title else "").trim()
         // capitalize upper-cases only the first character.
         view.findViewById<TextView>(R.id.occupationText)?.setText(occupationTitle.capitalize())
 

@@ -28,7 +28,7 @@ class OwnedAssetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     fun initializeViewHolder(context: Context, user: User, asset: Asset, myAssetActions: AssetCallback, highlighted: Boolean = false) {
 
         // asset.condition goes through toInt, so any fractional part is dropped before display.
-        view.findViewById<CustomUserParam>(R.id.assetCondition).setTextRes(2131820885, 2131233275, asset.condition.toInt())
+        view.findViewById<CustomUserParam>(R.id.assetCondition).setTextRes(R.string.condition_label, R.drawable.ic_condition, asset.condition.toInt())
         view.findViewById<ImageView>(R.id.assetIcon).setImageResource(asset.imageResource)
         view.findViewById<TextView>(R.id.assetTitle).text = asset.name
         view.findViewById<TextView>(R.id.ownership).text = context.getString(asset.ownershipStringResource)
@@ -54,7 +54,7 @@ class OwnedAssetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         view.findViewById<RelativeLayout>(R.id.cellContainer).setOnClickListener(AssetClickListener(myAssetActions, asset))
 
         if (highlighted) {
-            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }

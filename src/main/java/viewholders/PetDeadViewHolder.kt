@@ -27,11 +27,11 @@ class PetDeadViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         }
         view.findViewById<TextView>(R.id.causeOfDeath).text = pet.deathDescription
         // The button label is a fixed string, a space, then the pet's object pronoun.
-        view.findViewById<Button>(R.id.mourn).text = String.format("%s %s", context.getString(2131821273), pet.getObjectPronoun(context))
+        view.findViewById<Button>(R.id.mourn).text = String.format("%s %s", context.getString(R.string.mourn_prefix), pet.getObjectPronoun(context))
 
         // Both branches set the background, so a recycled row never keeps the other state.
         if (highlighted) {
-            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }

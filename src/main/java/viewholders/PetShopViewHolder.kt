@@ -53,7 +53,7 @@ class PetShopViewHolder(val context: Context, val view: View) : RecyclerView.Vie
 
 
         if (isHighlighted) {
-            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }
@@ -85,8 +85,8 @@ class PetShopViewHolder(val context: Context, val view: View) : RecyclerView.Vie
             view.findViewById<ImageView>(R.id.icon).setImageResource(imageId)
 
             view.findViewById<CustomButton>(R.id.petShopButton).visibility = View.VISIBLE
-            view.findViewById<CustomButton>(R.id.petShopButton).setBackgroundResource(2131232172)
-            view.findViewById<CustomButton>(R.id.petShopButton).text = context.getString(2131821682)
+            view.findViewById<CustomButton>(R.id.petShopButton).setBackgroundResource(R.drawable.bg_round_gold)
+            view.findViewById<CustomButton>(R.id.petShopButton).text = context.getString(R.string.buy_button)
             view.findViewById<ImageView>(R.id.crown).visibility = View.VISIBLE
 
 
@@ -118,7 +118,7 @@ class PetShopViewHolder(val context: Context, val view: View) : RecyclerView.Vie
                 view.findViewById<CustomButton>(R.id.petShopButton).setOnClickListener(null)
                 view.findViewById<CustomButton>(R.id.petShopButton).visibility = View.GONE
             } else {
-                view.findViewById<CustomButton>(R.id.petShopButton).setBackgroundResource(2131232163)
+                view.findViewById<CustomButton>(R.id.petShopButton).setBackgroundResource(R.drawable.bg_round_accent_6)
                 view.findViewById<CustomButton>(R.id.petShopButton).visibility = View.VISIBLE
                 view.findViewById<CustomButton>(R.id.petShopButton).text = petShopCell.buttonText
                 view.findViewById<CustomButton>(R.id.petShopButton).setSafeOnClickListener {

@@ -38,19 +38,19 @@ class PetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         view.findViewById<TextView>(R.id.age).text = if (pet.getAgeInMonths() > 0) {
             pet.getAgeInYearMonthString(context, context.getString(R.string.old))
         } else {
-            context.getString(2131821477)
+            context.getString(R.string.pet_newborn_age)
         }
 
         view.findViewById<TextView>(R.id.yearsTogether).text = pet.getMonthsTogetherString(context)
 
-        view.findViewById<CustomUserParam>(R.id.happinessUserParam).setTextRes(2131821178, 2131233481, pet.happiness.toInt())
-        view.findViewById<CustomUserParam>(R.id.healthUserParam).setTextRes(2131821090, 2131233490, pet.health.toInt())
-        view.findViewById<CustomUserParam>(R.id.smartsUserParam).setTextRes(2131821583, 2131233870, pet.smarts.toInt())
+        view.findViewById<CustomUserParam>(R.id.happinessUserParam).setTextRes(R.string.stat_happiness, R.drawable.ic_happiness, pet.happiness.toInt())
+        view.findViewById<CustomUserParam>(R.id.healthUserParam).setTextRes(R.string.stat_health, R.drawable.ic_stat_health, pet.health.toInt())
+        view.findViewById<CustomUserParam>(R.id.smartsUserParam).setTextRes(R.string.stat_smarts, R.drawable.ic_stat_smarts, pet.smarts.toInt())
 
-        view.findViewById<CustomUserParam>(R.id.loyalityUserParam).updateItem(context.getString(2131821235), 2131233573, pet.loyalty.toInt())
+        view.findViewById<CustomUserParam>(R.id.loyalityUserParam).updateItem(context.getString(R.string.stat_loyalty), R.drawable.ic_stat_loyalty, pet.loyalty.toInt())
 
         if (isHighlighted == true) {
-            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }

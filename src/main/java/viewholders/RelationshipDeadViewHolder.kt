@@ -35,15 +35,15 @@ class RelationshipDeadViewHolder(val view: View): RecyclerView.ViewHolder(view) 
         // Gender 1 picks one second string for the label. Every other value, including unexpected
         // ones, takes the other.
         when (user.gender) {
-            1 -> view.findViewById<Button>(R.id.mourn).text = String.format("%s %s", context.getString(2131821273),context.getString(2131821095))
+            1 -> view.findViewById<Button>(R.id.mourn).text = String.format("%s %s", context.getString(R.string.mourn_prefix),context.getString(R.string.mourn_her))
 
-            else -> view.findViewById<Button>(R.id.mourn).text = String.format("%s %s", context.getString(2131821273),context.getString(2131821100))
+            else -> view.findViewById<Button>(R.id.mourn).text = String.format("%s %s", context.getString(R.string.mourn_prefix),context.getString(R.string.mourn_him))
 
         }
 
         // Both branches set a background, so a recycled row never keeps the previous row's look.
         if (shouldSetBackground) {
-            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }

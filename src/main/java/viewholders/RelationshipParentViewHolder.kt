@@ -47,7 +47,7 @@ class RelationshipParentViewHolder(val view: View): RecyclerView.ViewHolder(view
             // For a user who is not retired the prefix is empty, so the text starts with a space,
             // e.g. "" and "Chef" give " Chef".
             view.findViewById<TextView>(R.id.occupation).text = String.format("%s %s",
-                if (user.isRetired()) context.getString(2131821527) else ""
+                if (user.isRetired()) context.getString(R.string.retired_prefix) else ""
                 , user.occupation?.title)
             view.findViewById<LinearLayout>(R.id.occupationLayout).visibility = View.VISIBLE
         } else {
@@ -55,15 +55,15 @@ class RelationshipParentViewHolder(val view: View): RecyclerView.ViewHolder(view
         }
 
         // populate stats
-        view.findViewById<CustomUserParam>(R.id.happinessUserParam).setTextRes(2131821178, 2131233481, user.happiness.toInt(), type = 1)
+        view.findViewById<CustomUserParam>(R.id.happinessUserParam).setTextRes(R.string.stat_happiness, R.drawable.ic_happiness, user.happiness.toInt(), type = 1)
         // Every stat goes through toInt() before display.
-        view.findViewById<CustomUserParam>(R.id.smartsUserParam).setTextRes(2131821583, 2131233870, user.smarts.toInt(), type = 1)
-        view.findViewById<CustomUserParam>(R.id.looksUserParam).setTextRes(2131821228, 2131233566, user.looks.toInt(), type = 1)
-        view.findViewById<CustomUserParam>(R.id.healthUserParam).setTextRes(2131821090, 2131233490, user.health.toInt(), type = 1)
+        view.findViewById<CustomUserParam>(R.id.smartsUserParam).setTextRes(R.string.stat_smarts, R.drawable.ic_stat_smarts, user.smarts.toInt(), type = 1)
+        view.findViewById<CustomUserParam>(R.id.looksUserParam).setTextRes(R.string.stat_looks, R.drawable.ic_stat_looks, user.looks.toInt(), type = 1)
+        view.findViewById<CustomUserParam>(R.id.healthUserParam).setTextRes(R.string.stat_health, R.drawable.ic_stat_health, user.health.toInt(), type = 1)
 
         // Both branches set a background, so recycled rows do not keep the previous one.
         if (shouldSetBackground) {
-            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }

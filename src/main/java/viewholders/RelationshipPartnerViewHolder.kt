@@ -46,7 +46,7 @@ class RelationshipPartnerViewHolder(val view: View): RecyclerView.ViewHolder(vie
             // For a partner who is not retired the prefix is empty, leaving a leading space before
             // the title.
             view.findViewById<TextView>(R.id.occupation).text = String.format("%s %s",
-                if (partner.isRetired()) context.getString(2131821527) else ""
+                if (partner.isRetired()) context.getString(R.string.retired_prefix) else ""
             , partner.occupation?.title)
             view.findViewById<LinearLayout>(R.id.occupationLayout).visibility = View.VISIBLE
         } else {
@@ -54,14 +54,14 @@ class RelationshipPartnerViewHolder(val view: View): RecyclerView.ViewHolder(vie
         }
 
         // populate stats
-        view.findViewById<CustomUserParam>(R.id.happinessUserParam).setTextRes(2131821178, 2131233481, partner.happiness.toInt())
-        view.findViewById<CustomUserParam>(R.id.smartsUserParam).setTextRes(2131821583, 2131233870, partner.smarts.toInt())
-        view.findViewById<CustomUserParam>(R.id.looksUserParam).setTextRes(2131821228, 2131233566, partner.looks.toInt())
-        view.findViewById<CustomUserParam>(R.id.healthUserParam).setTextRes(2131821090, 2131233490, partner.health.toInt())
+        view.findViewById<CustomUserParam>(R.id.happinessUserParam).setTextRes(R.string.stat_happiness, R.drawable.ic_happiness, partner.happiness.toInt())
+        view.findViewById<CustomUserParam>(R.id.smartsUserParam).setTextRes(R.string.stat_smarts, R.drawable.ic_stat_smarts, partner.smarts.toInt())
+        view.findViewById<CustomUserParam>(R.id.looksUserParam).setTextRes(R.string.stat_looks, R.drawable.ic_stat_looks, partner.looks.toInt())
+        view.findViewById<CustomUserParam>(R.id.healthUserParam).setTextRes(R.string.stat_health, R.drawable.ic_stat_health, partner.health.toInt())
 
         // Both branches set a background, so recycled rows do not keep the previous one.
         if (shouldSetBackground) {
-            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<RelativeLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }

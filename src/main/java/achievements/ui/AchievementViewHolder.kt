@@ -54,7 +54,7 @@ class AchievementViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         }
         // The adapter passes true only for the last row of its list.
         if(highlighted){
-            view.findViewById<LinearLayout>(R.id.cellContainer).setBackgroundResource(2131232170)
+            view.findViewById<LinearLayout>(R.id.cellContainer).setBackgroundResource(R.drawable.bg_round_bottom_white)
         } else {
             view.findViewById<LinearLayout>(R.id.cellContainer).setBackgroundColor(Color.WHITE)
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import viewholders.Header
 import viewholders.HeaderViewHolder
+import com.obvivio.simulator.R
 
 /**
  * Position 0 must hold a Header and every other position an Achievement. Otherwise the casts in
@@ -46,10 +47,10 @@ class AchievementsAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return if (viewType == TYPE_CELL) {
-            val view = LayoutInflater.from(context).inflate(2131558555, parent, false)
+            val view = LayoutInflater.from(context).inflate(R.layout.cell_achievement, parent, false)
             AchievementViewHolder(view)
         } else {
-            val view = LayoutInflater.from(context).inflate(2131558593, parent, false)
+            val view = LayoutInflater.from(context).inflate(R.layout.cell_list_header, parent, false)
             HeaderViewHolder(view)
         }
     }

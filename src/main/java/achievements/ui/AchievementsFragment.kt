@@ -37,7 +37,7 @@ class AchievementsFragment : BaseFragment() {
             if (user != null) {
                 // Added first so it lands at position 0, which the adapter treats as the header
                 // type.
-                data.add(Header(getString(R.string.achievements), 2131232916, user))
+                data.add(Header(getString(R.string.achievements), R.drawable.ic_achievments, user))
                 data.addAll(viewModel.loadAchievements())
             }
         }
@@ -45,7 +45,7 @@ class AchievementsFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(2131558534, container, false)!!
+        val view = inflater.inflate(R.layout.list_fragment, container, false)!!
         val context = requireContext()
         // Built once per view creation, so unlock states reflect the store at that moment.
         val data = fillAchievements()

@@ -1,10 +1,11 @@
 package app.actions
 
 import android.content.Context
+import com.obvivio.simulator.R
 
 /**
  * The surgery type title is looked up by a numeric resource id instead of an R.string name.
  */
 val ChooseSurgeryTypeTitle: (Context) -> String = { context: Context ->
-    context.getString(2131820842)
+    context.getString(R.string.choose_surgery_type)
 }

@@ -6,6 +6,7 @@ import managers.ChanceRoll
 import models.CriticalDisease
 import models.Event
 import models.User
+import com.obvivio.simulator.R
 
 /**
  * Returns null when the user has no critical disease or it is already cured. Otherwise it rolls
@@ -38,9 +39,9 @@ val CriticalDiseaseTreatment: (Context, User) -> Event? =
                 val result = Event()
 
                 if (cured) {
-                    result.description = context.getString(2131821138)
+                    result.description = context.getString(R.string.disease_cured)
                 } else {
-                    result.description = context.getString(2131821799)
+                    result.description = context.getString(R.string.disease_not_cured)
                 }
 
                 result.isPositive = cured

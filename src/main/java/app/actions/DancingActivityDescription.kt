@@ -1,7 +1,8 @@
 package app.actions
 
 import android.content.Context
+import com.obvivio.simulator.R
 
 val DancingActivityDescription: (Context) -> String = { context: Context ->
-    context.getString(2131820853)
+    context.getString(R.string.activity_dancing_description)
 }

@@ -17,11 +17,11 @@ val MedicalDoctorOptions: (Context) -> VariationSet = { context: Context ->
             userParameters = listOf(
                 StatType.HEALTH.apply {
                     label = healthLabel
-                    iconResId = 2131233962
+                    iconResId = R.drawable.ic_option_health
                 },
                 StatType.HAPPINESS.apply {
                     label = happinessLabel
-                    iconResId = 2131233740
+                    iconResId = R.drawable.ic_option_happiness
                 }
             ),
             actionIsAsync = true,
@@ -33,11 +33,11 @@ val MedicalDoctorOptions: (Context) -> VariationSet = { context: Context ->
             userParameters = listOf(
                 StatType.HEALTH.apply {
                     label = healthLabel
-                    iconResId = 2131233962
+                    iconResId = R.drawable.ic_option_health
                 },
                 StatType.HAPPINESS.apply {
                     label = happinessLabel
-                    iconResId = 2131233740
+                    iconResId = R.drawable.ic_option_happiness
                 }
             )
         )

@@ -18,7 +18,7 @@ val NightlifeOptions: (Context) -> VariationSet = { context: Context ->
                     // Every venue sets the same happiness label and icon, so a change here must be
                     // repeated in all four entries.
                     label = happinessLabel
-                    iconResId = 2131233740
+                    iconResId = R.drawable.ic_option_happiness
                 }
             )
         ),
@@ -28,7 +28,7 @@ val NightlifeOptions: (Context) -> VariationSet = { context: Context ->
             userParameters = listOf(
                 StatType.HAPPINESS.apply {
                     label = happinessLabel
-                    iconResId = 2131233740
+                    iconResId = R.drawable.ic_option_happiness
                 }
             )
         ),
@@ -38,7 +38,7 @@ val NightlifeOptions: (Context) -> VariationSet = { context: Context ->
             userParameters = listOf(
                 StatType.HAPPINESS.apply {
                     label = happinessLabel
-                    iconResId = 2131233740
+                    iconResId = R.drawable.ic_option_happiness
                 }
             )
         ),
@@ -48,7 +48,7 @@ val NightlifeOptions: (Context) -> VariationSet = { context: Context ->
             userParameters = listOf(
                 StatType.HAPPINESS.apply {
                     label = happinessLabel
-                    iconResId = 2131233740
+                    iconResId = R.drawable.ic_option_happiness
                 }
             )
         )

@@ -1,7 +1,8 @@
 package app.actions
 
 import android.content.Context
+import com.obvivio.simulator.R
 
 val PlasticSurgeryDescription: (Context) -> String = { context: Context ->
-    context.getString(2131820656)
+    context.getString(R.string.activity_plastic_surgery_description)
 }

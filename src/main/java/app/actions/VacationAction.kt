@@ -15,6 +15,7 @@ import models.Country
 import models.Event
 import models.User
 import models.VacationDestination
+import com.obvivio.simulator.R
 
 /**
  * Loads the countries, then shows the destination dialog. The action itself always returns null;
@@ -65,7 +66,7 @@ val VacationAction: (Context, User, FragmentManager) -> Event? = {
                                     // balance power-up dialog.
                                     val customEvent = Event()
                                     customEvent.type = "action"
-                                    customEvent.description = context.getString(2131821350)
+                                    customEvent.description = context.getString(R.string.not_enough_savings)
                                     customEvent.isPositive = false
 
                                     vacationDialog.dismiss()

@@ -1,7 +1,8 @@
 package app.actions
 
 import android.content.Context
+import com.obvivio.simulator.R
 
 val VacationDescription: (Context) -> String = { context: Context ->
-    context.getString(2131820660)
+    context.getString(R.string.activity_vacation_description)
 }

@@ -39,7 +39,7 @@ class StoriesActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558436)
+        setContentView(R.layout.activity_stories)
 
         context = this
         // Without the extra, id 0 is looked up. If nothing matches, the listener gets null and

@@ -10,7 +10,7 @@ internal class SpriteBitmaps(context: Context) {
         private set
     var basket: Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_basket)
         private set
-    var heartBitmap = BitmapFactory.decodeResource(context.resources, 2131233493)
+    var heartBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_heart_sprite)
         private set
 
     private fun scale(image: Bitmap, scale: Float): Bitmap = Bitmap.createScaledBitmap(

@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.obvivio.simulator.R;
 
 /**
  * the main view used in the app
@@ -141,7 +142,7 @@ public class SlidingPuzzleView extends RelativeLayout {
     private Bitmap [][] sliceBoardImage(){
 
         /*create a bitmap from the source image*/
-        Bitmap sourceBMP = BitmapFactory.decodeResource(getContext().getResources(), 2131233983);
+        Bitmap sourceBMP = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.puzzle_picture);
 
         /*hand off the bitmap stuff to a class that's responsible to handling them and slices it for us '_' */
        return BitmapSplitter.split(sourceBMP,viewSize, gridSize);
