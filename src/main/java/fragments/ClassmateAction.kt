@@ -162,7 +162,7 @@ enum class ClassmateAction(
      */
     object PlayWithAction : (Context) -> Unit {
         override fun invoke(p1: Context) {
-            FamilyEventActions.sendGift(p1)
+            FamilyEventActions.playWith(p1)
         }
     }
 
@@ -180,7 +180,7 @@ enum class ClassmateAction(
 
     object SpendTimeTogetherAction : (Context) -> Unit {
         override fun invoke(p1: Context) {
-            FamilyEventActions.giveHug(p1)
+            FamilyEventActions.spendTimeTogether(p1)
         }
     }
 
@@ -252,7 +252,7 @@ enum class ClassmateAction(
 
     object PunchInTheFaceAction : (Context) -> Unit {
         override fun invoke(p1: Context) {
-            FamilyEventActions.sendFlowers(p1)
+            FamilyEventActions.punchInTheFace(p1)
         }
     }
 
@@ -270,7 +270,7 @@ enum class ClassmateAction(
 
     object BullyAction : (Context) -> Unit {
         override fun invoke(p1: Context) {
-            FamilyEventActions.ignore(p1)
+            FamilyEventActions.bully(p1)
         }
     }
 
@@ -288,7 +288,7 @@ enum class ClassmateAction(
 
     object ArgueAction : (Context) -> Unit {
         override fun invoke(p1: Context) {
-            FamilyEventActions.askForHelp(p1)
+            FamilyEventActions.argue(p1)
         }
     }
 
@@ -306,7 +306,7 @@ enum class ClassmateAction(
 
     object CheerUpAction : (Context) -> Unit {
         override fun invoke(p1: Context) {
-            FamilyEventActions.praise(p1)
+            FamilyEventActions.cheerUp(p1)
         }
     }
 

@@ -114,25 +114,25 @@ internal enum class CoupleAction(override val title: (Context) -> String, overri
      */
     private object SpendTimeTogetherAction {
         fun perform(context: Context) {
-            FamilyEventActions.giveHug(context)
+            FamilyEventActions.spendTimeTogether(context)
         }
     }
 
     private object MakeLoveAction {
         fun perform(context: Context) {
-            FamilyEventActions.progressPregnancy(context)
+            FamilyEventActions.makeLove(context)
         }
     }
 
     private object BirthControlAction {
         fun perform(context: Context) {
-            FamilyEventActions.insult(context)
+            FamilyEventActions.useBirthControl(context)
         }
     }
 
     private object AskForMoneyAction {
         fun perform(context: Context) {
-            FamilyEventActions.flatter(context)
+            FamilyEventActions.askForMoney(context)
         }
     }
 
@@ -144,7 +144,7 @@ internal enum class CoupleAction(override val title: (Context) -> String, overri
 
     private object RenewWeddingVowsAction {
         fun perform(context: Context) {
-            FamilyEventActions.wishHappyBirthday(context)
+            FamilyEventActions.renewWeddingVows(context)
         }
     }
 

@@ -23,7 +23,7 @@ enum class EventFactory(
         title = { context -> context.getString(R.string.spend_time_together) },
         description = { context -> context.getString(R.string.spend_time_with_toddler_description) },
         icon = R.drawable.ic_logo_plain_24,
-        action = { context -> FamilyEventActions.giveHug(context) }
+        action = { context -> FamilyEventActions.spendTimeTogether(context) }
     ),
     HAVE_A_CONVERSATION(
         title = { context -> context.getString(R.string.have_a_conversation) },
@@ -35,7 +35,7 @@ enum class EventFactory(
         title = { context -> context.getString(R.string.ask_for_money) },
         description = { context -> context.getString(R.string.ask_for_money_action_description) },
         icon = R.drawable.ic_event_mood_neutral_24px,
-        action = { context -> FamilyEventActions.flatter(context) }
+        action = { context -> FamilyEventActions.askForMoney(context) }
     );
 
     override val sortOrder: Int?

@@ -81,7 +81,7 @@ enum class RelationshipAction(private val titleProvider: (Context) -> String, pr
 
     object SpendTimeTogetherAction : (Context) -> Unit {
         override fun invoke(context: Context) {
-            FamilyEventActions.giveHug( context )
+            FamilyEventActions.spendTimeTogether( context )
         }
     }
 
@@ -95,7 +95,7 @@ enum class RelationshipAction(private val titleProvider: (Context) -> String, pr
 
     object AskForMoneyAction : (Context) -> Unit {
         override fun invoke(context: Context) {
-            FamilyEventActions.flatter( context )
+            FamilyEventActions.askForMoney( context )
         }
     }
 
@@ -109,7 +109,7 @@ enum class RelationshipAction(private val titleProvider: (Context) -> String, pr
 
     object MakeLoveAction : (Context) -> Unit {
         override fun invoke(context: Context) {
-            FamilyEventActions.progressPregnancy( context )
+            FamilyEventActions.makeLove( context )
         }
     }
 
@@ -137,7 +137,7 @@ enum class RelationshipAction(private val titleProvider: (Context) -> String, pr
 
     object BirthControlAction : (Context) -> Unit {
         override fun invoke(context: Context) {
-            FamilyEventActions.insult( context )
+            FamilyEventActions.useBirthControl( context )
         }
     }
 
@@ -151,7 +151,7 @@ enum class RelationshipAction(private val titleProvider: (Context) -> String, pr
 
     object RenewWeddingVowsAction : (Context) -> Unit {
         override fun invoke(context: Context) {
-            FamilyEventActions.wishHappyBirthday( context )
+            FamilyEventActions.renewWeddingVows( context )
         }
     }
 

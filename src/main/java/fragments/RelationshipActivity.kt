@@ -26,7 +26,7 @@ enum class RelationshipActivity(
         icon = R.drawable.ic_play_kit,
         isPartnerRequired = false,
         isConfirmationRequired = false,
-        action = { context -> FamilyEventActions.sendGift(context) }
+        action = { context -> FamilyEventActions.playWith(context) }
     ),
 
     SPEND_TIME_TOGETHER(
@@ -35,7 +35,7 @@ enum class RelationshipActivity(
         icon = R.drawable.ic_spend_time_together,
         isPartnerRequired = false,
         isConfirmationRequired = false,
-        action = { context -> FamilyEventActions.giveHug(context) }
+        action = { context -> FamilyEventActions.spendTimeTogether(context) }
     ),
 
     TELL_A_STORY(
@@ -44,7 +44,7 @@ enum class RelationshipActivity(
         icon = R.drawable.ic_tell_a_story,
         isPartnerRequired = false,
         isConfirmationRequired = false,
-        action = { context -> FamilyEventActions.tellJoke(context) }
+        action = { context -> FamilyEventActions.tellStory(context) }
     ),
 
     HAVE_A_CONVERSATION(
@@ -62,7 +62,7 @@ enum class RelationshipActivity(
         icon = R.drawable.ic_ask_for_money,
         isPartnerRequired = false,
         isConfirmationRequired = false,
-        action = { context -> FamilyEventActions.flatter(context) }
+        action = { context -> FamilyEventActions.askForMoney(context) }
     ),
 
     FEED(
@@ -71,7 +71,7 @@ enum class RelationshipActivity(
         icon = R.drawable.ic_feed,
         isPartnerRequired = false,
         isConfirmationRequired = false,
-        action = { context -> FamilyEventActions.teaseAbout(context) }
+        action = { context -> FamilyEventActions.feed(context) }
     ),
 
     ABANDON(

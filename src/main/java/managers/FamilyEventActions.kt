@@ -46,7 +46,7 @@ object FamilyEventActions {
     }
 
     /** SPEND_TIME_TOGETHER. */
-    fun giveHug(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun spendTimeTogether(context: Context) = withRelationship(context) { user, relationship, listener ->
         SpendTimeTogetherTask(context, user, relationship, listener).execute()
     }
 
@@ -66,22 +66,22 @@ object FamilyEventActions {
     }
 
     /** PUNCH_IN_THE_FACE. */
-    fun sendFlowers(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun punchInTheFace(context: Context) = withRelationship(context) { user, relationship, listener ->
         RelationshipPunchTask(context, user, relationship, listener).execute()
     }
 
     /** BULLY. */
-    fun ignore(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun bully(context: Context) = withRelationship(context) { user, relationship, listener ->
         BullyTask(context, user, relationship, listener).execute()
     }
 
     /** ARGUE. */
-    fun askForHelp(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun argue(context: Context) = withRelationship(context) { user, relationship, listener ->
         ArgueTask(context, user, relationship, listener).execute()
     }
 
     /** CHEER_UP. */
-    fun praise(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun cheerUp(context: Context) = withRelationship(context) { user, relationship, listener ->
         CheerUpRelationshipTask(context, user, relationship, listener).execute()
     }
 
@@ -91,17 +91,17 @@ object FamilyEventActions {
     }
 
     /** PLAY_WITH. */
-    fun sendGift(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun playWith(context: Context) = withRelationship(context) { user, relationship, listener ->
         PlayWithTask(context, user, relationship, listener).execute()
     }
 
     /** TELL_A_STORY. */
-    fun tellJoke(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun tellStory(context: Context) = withRelationship(context) { user, relationship, listener ->
         TellStoryTask(context, user, relationship, listener).execute()
     }
 
     /** FEED, for a child. */
-    fun teaseAbout(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun feed(context: Context) = withRelationship(context) { user, relationship, listener ->
         RelationshipFeedTask(context, user, relationship, listener).execute()
     }
 
@@ -111,17 +111,17 @@ object FamilyEventActions {
     }
 
     /** ASK_FOR_MONEY. */
-    fun flatter(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun askForMoney(context: Context) = withRelationship(context) { user, relationship, listener ->
         MoneyRequestTask(context, user, relationship, listener).execute()
     }
 
     /** MAKE_LOVE; a pregnancy comes as a second event. */
-    fun progressPregnancy(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun makeLove(context: Context) = withRelationship(context) { user, relationship, listener ->
         DatingTask(context, user, relationship, listener).execute()
     }
 
     /** BIRTH_CONTROL. */
-    fun insult(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun useBirthControl(context: Context) = withRelationship(context) { user, relationship, listener ->
         BirthControlTask(context, user, relationship, listener).execute()
     }
 
@@ -131,7 +131,7 @@ object FamilyEventActions {
     }
 
     /** RENEW_WEDDING_VOWS. */
-    fun wishHappyBirthday(context: Context) = withRelationship(context) { user, relationship, listener ->
+    fun renewWeddingVows(context: Context) = withRelationship(context) { user, relationship, listener ->
         RenewVowsTask(context, user, relationship, listener).execute()
     }
 
