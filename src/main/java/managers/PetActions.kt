@@ -3,6 +3,6 @@ package managers
 import android.content.Context
 
 /**
- * Teaches the pet on the actions screen a trick (PetHelper.bathePet runs TeachPetTrickTask).
+ * Teaches the pet on the actions screen a trick (PetHelper.teachPetTrick runs TeachPetTrickTask).
  */
-fun Context.teachPetTrick() = PetHelper.bathePet(this)
+fun Context.teachPetTrick() = PetHelper.teachPetTrick(this)

@@ -386,7 +386,7 @@ object PetHelper {
         AppUtils.logFirebaseEvent("Activities_Task", b1, context)
     }
 
-    fun bathePet(context: Context) {
+    fun teachPetTrick(context: Context) {
         val currentPet: Pet = getCurrentPet(context)
         val currentUser: User? = CurrentUserHolder.currentUser
         if (currentUser != null) {

@@ -13,7 +13,7 @@ import models.differenceInMonths
 import models.getMonthInYearsString
 import models.retirementAgeInMonths
 import models.getSubjectPronoun
-import models.max
+import models.earlierOf
 import models.minus
 import models.remainingJailTime
 import utils.AppUtils
@@ -365,7 +365,7 @@ object UserGenerator {
         val birthdayMonth = when {
             ageYoung -> getBirthYearMonth()?.let {newest ->
                 val year = newest.minus(12*Random.nextInt(0, 6)).year
-                YearMonth(year, Random.nextInt(1,12)).max(newest)}
+                YearMonth(year, Random.nextInt(1,12)).earlierOf(newest)}
             else -> {
                 getBirthYearMonth()?.let {
                     // With no dateToHaveBaby the difference is 0, so the child is born at the

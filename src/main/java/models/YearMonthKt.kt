@@ -60,10 +60,10 @@ fun getYearsWithMonthsString(context: Context, months: Int) : String {
 }
 
 // Returns the earlier of the two dates.
-fun YearMonth.max(date: YearMonth) = if (this > date) date else this
+fun YearMonth.earlierOf(date: YearMonth) = if (this > date) date else this
 
 // Returns the later of the two dates.
-fun YearMonth.min(date: YearMonth) = if (this < date) date else this
+fun YearMonth.laterOf(date: YearMonth) = if (this < date) date else this
 
 fun YearMonth.minus(months: Int) : YearMonth {
     val years = months / 12
