@@ -508,10 +508,10 @@ object UserGenerator {
         // Returns 0 when the birth date cannot be built.
         return getBirthYearMonth(user)?.differenceInMonths(date) ?: 0
     }
-    fun getAgeDifference(years: Int, user: User? = null): Int {
-        return getCurrentAge(user) - years
+    fun getAgeDifference(ageInMonths: Int, user: User? = null): Int {
+        return getCurrentAge(user) - ageInMonths
     }
-    fun getAgeDifferenceOrDefault(years: Int): Int = getAgeDifference(years)
+    fun getAgeDifferenceOrDefault(ageInMonths: Int): Int = getAgeDifference(ageInMonths)
 
     fun getCurrentAge(user: User? = null): Int {
         // The age in months from the last `ages` entry. Returns 0 when there is no user or the
@@ -519,14 +519,14 @@ object UserGenerator {
         return (user ?: CurrentUserHolder.currentUser)?.ages?.takeIf{it.size > 0}?.let { it.last()!!.age } ?: 0
     }
 
-    fun getAgeInYearsString(context: Context, years: Int, suffix: String = "", user: User? = null): String {
-        return getMonthInYearsString(context, getAgeDifference(years, user), suffix)
+    fun getAgeInYearsString(context: Context, ageInMonths: Int, suffix: String = "", user: User? = null): String {
+        return getMonthInYearsString(context, getAgeDifference(ageInMonths, user), suffix)
     }
     fun getMonthsBetweenString(context: Context, date: YearMonth, suffix: String = "", user: User? = null): String {
         return getMonthInYearsString(context, getMonthsBetween(date, user), suffix)
     }
 
-    fun getAgeInYearsStringOrDefault(context: Context, years: Int): String = getAgeInYearsString(context, years)
+    fun getAgeInYearsStringOrDefault(context: Context, ageInMonths: Int): String = getAgeInYearsString(context, ageInMonths)
 
     fun getMonthsBetweenStringOrDefault(context: Context, date: YearMonth): String = getMonthsBetweenString(context, date)
 

@@ -20,12 +20,12 @@ object UserPowerUps {
      */
     fun makeYounger(
             currentAge: Int,
-            newAgeInYears: Int,
+            yearsYounger: Int,
             database: AppDatabase,
             currentUser: User,
-            yearsDifference: Int
+            monthsYounger: Int
     ) {
-        rejuvenateUser(currentAge, newAgeInYears, database, currentUser, yearsDifference)
+        rejuvenateUser(currentAge, yearsYounger, database, currentUser, monthsYounger)
     }
 
     fun addSavings(database: AppDatabase, user: User, increasedSavings: Int) {
@@ -38,48 +38,48 @@ object UserPowerUps {
 
     private fun rejuvenateUser(
             currentAge: Int,
-            newAgeInYears: Int,
+            yearsYounger: Int,
             database: AppDatabase,
             currentUser: User,
-            yearsDifference: Int
+            monthsYounger: Int
     ) {
         // This is read before beYounger runs, so it is the new age: the user's pre-rejuvenation age
         // less the years taken off. For example, age 40 made 10 years younger gives yearsToMonths(30).
-        val monthsDifference = yearsToMonths(currentUser.getAgeInYears() - newAgeInYears)
-        // This removes only this user's Age rows whose age is strictly greater than monthsDifference.
+        val newAgeInMonths = yearsToMonths(currentUser.getAgeInYears() - yearsYounger)
+        // This removes only this user's Age rows whose age is strictly greater than newAgeInMonths.
         // It must run before beYounger changes the age read above.
-        database.ageDao().deleteAllAfterAge(monthsDifference, currentUser.id)
+        database.ageDao().deleteAllAfterAge(newAgeInMonths, currentUser.id)
 
         // The flag is true only for the user; every relative below gets false.
-        currentUser.beYounger(yearsDifference, true, database)
+        currentUser.beYounger(monthsYounger, true, database)
 
-        currentUser.father?.beYounger(yearsDifference, false, database)
+        currentUser.father?.beYounger(monthsYounger, false, database)
 
-        currentUser.mother?.beYounger(yearsDifference, false, database)
+        currentUser.mother?.beYounger(monthsYounger, false, database)
 
-        currentUser.partner?.beYounger(yearsDifference, false, database)
+        currentUser.partner?.beYounger(monthsYounger, false, database)
 
         currentUser.mistresses.forEach { mistress ->
-            mistress.beYounger(yearsDifference, false, database)
+            mistress.beYounger(monthsYounger, false, database)
         }
 
         currentUser.children.forEach { child ->
-            child.beYounger(yearsDifference, false, database)
+            child.beYounger(monthsYounger, false, database)
         }
 
         currentUser.siblings.forEach { sibling ->
-            sibling.beYounger(yearsDifference, false, database)
+            sibling.beYounger(monthsYounger, false, database)
         }
 
         currentUser.pets.forEach { pet ->
-            pet.updateWhenUserGetsYounger(yearsDifference, database)
+            pet.updateWhenUserGetsYounger(monthsYounger, database)
         }
 
         currentUser.assets.forEach { asset ->
-            asset.updateWhenUserGetsYounger(yearsDifference, database)
+            asset.updateWhenUserGetsYounger(monthsYounger, database)
         }
 
-        database.usersLanguagesDao().updateWhenUserGetsYounger(yearsDifference)
+        database.usersLanguagesDao().updateWhenUserGetsYounger(monthsYounger)
 
         // Each of the four stats gets currentAge added, because value is non-null here. For example,
         // health 70 with currentAge 25 becomes 95 before minFloat(100f). Each call also saves the

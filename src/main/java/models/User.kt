@@ -427,13 +427,13 @@ fun User.hasLoan(): Boolean {
     return false
 }
 
-fun User.goToJail(years: Int, updateNumberOfYearsServed: Boolean = true) {
+fun User.goToJail(months: Int, updateNumberOfYearsServed: Boolean = true) {
     // When already in jail the time extends the current release age; otherwise it counts from the
     // current age in months.
     exitJailAge = if(isInJail()){
-        (exitJailAge ?: 0) + years
+        (exitJailAge ?: 0) + months
     } else {
-        getAgeInMonths() + years
+        getAgeInMonths() + months
     }
 
     if(updateNumberOfYearsServed){
@@ -470,7 +470,7 @@ fun User.canAdoptPet(): Boolean {
 }
 
 fun User.updateUserVariables(smartVariableChange: Int, healthVariableChange: Int, looksVariableChange: Int, happinessVariableChange: Int, savingsChange: Float,
-                             daysUserWillBeInJail: Int? = null, updateNumberSentToJail: Boolean = true){
+                             monthsUserWillBeInJail: Int? = null, updateNumberSentToJail: Boolean = true){
     // Stats stay within 0..100, while savings is never clamped and can go negative.
     smarts = clampFloat(smarts + smartVariableChange, 0.0f, 100.0f)
     health = clampFloat(health  + healthVariableChange, 0.0f, 100.0f)
@@ -478,8 +478,8 @@ fun User.updateUserVariables(smartVariableChange: Int, healthVariableChange: Int
     happiness = clampFloat(happiness  + happinessVariableChange, 0.0f, 100.0f)
     savings += savingsChange
 
-    if(daysUserWillBeInJail != null){
-        goToJail(daysUserWillBeInJail, updateNumberSentToJail)
+    if(monthsUserWillBeInJail != null){
+        goToJail(monthsUserWillBeInJail, updateNumberSentToJail)
     }
 }
 
