@@ -146,7 +146,7 @@ class TutorialVideoActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
     private var ring: MediaPlayer? = null
 
-    private fun shakeItBaby(context: Context) {
+    private fun vibrate(context: Context) {
         if (Build.VERSION.SDK_INT >= 26) {
             (context.getSystemService(VIBRATOR_SERVICE) as Vibrator).vibrate(
                 VibrationEffect.createOneShot(
@@ -397,17 +397,17 @@ class TutorialVideoActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
 
-    fun scheduleVibrarion() {
+    fun scheduleVibration() {
         if (mVibration) {
             Handler().postDelayed(
                 object : Runnable {
                     override fun run() {
-                        shakeItBaby(this@TutorialVideoActivity)
+                        vibrate(this@TutorialVideoActivity)
                         Handler().postDelayed(
 
                             object : Runnable {
                                 override fun run() {
-                                    scheduleVibrarion()
+                                    scheduleVibration()
                                 }
 
                             },
@@ -442,7 +442,7 @@ class TutorialVideoActivity : AppCompatActivity(), PurchasesUpdatedListener {
         set.start()
         set.addListener(ChainedAnimatorListener(set, secondAnim))
 
-        scheduleVibrarion()
+        scheduleVibration()
     }
 
 
