@@ -10,8 +10,7 @@ class GetAdoptionPetsTask(private val context: Context, private val callback: (L
     override fun doInBackground(vararg params: Void?): List<Pet> {
         val db = AppDatabase.getDatabase(context)
         // The query runs off the main thread.
-        val pets = db.petDao().getFullAdoptionPets(db)
-        return pets
+        return db.petDao().getFullAdoptionPets(db)
     }
 
     override fun onPostExecute(pets: List<Pet>?) {

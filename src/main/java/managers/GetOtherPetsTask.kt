@@ -12,8 +12,7 @@ class GetOtherPetsTask(
 
     override fun doInBackground(vararg params: Void): List<Pet> {
         val db = AppDatabase.getDatabase(context)
-        val dao = db.petDao().getFullOthersPets(db)
-        return dao
+        return db.petDao().getFullOthersPets(db)
     }
 
     override fun onPostExecute(result: List<Pet>?) {

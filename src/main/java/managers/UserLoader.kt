@@ -16,8 +16,7 @@ class UserLoader(private val context: Context, private val onGetUserTaskAction: 
         val db = AppDatabase.getInstance(context)
         val userDao = db.userDao()
         // When no id was passed, falls back to the id stored under the "user_id" preference.
-        val user = userDao.getFullUserById(context, db, userId ?: getLongPref(context, "user_id"))
-        return user
+        return userDao.getFullUserById(context, db, userId ?: getLongPref(context, "user_id"))
     }
 
     override fun onPostExecute(result: User?) {

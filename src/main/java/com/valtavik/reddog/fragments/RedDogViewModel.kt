@@ -96,7 +96,7 @@ class RedDogViewModel {
     playerCard.postValue(playerCardView)
     game.applyChoice(action)
     // A raise is reported only when the round holds a RAISE entry.
-    val raiseValue = (game.round.bets[BetType.RAISE] as Float?)
+    val raiseValue = game.round.bets[BetType.RAISE]
     if (raiseValue != null) {
       gameActionListener?.onMakeABet(raiseValue)
     }
