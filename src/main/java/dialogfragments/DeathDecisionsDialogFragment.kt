@@ -46,6 +46,8 @@ import models.getSubjectPronoun
 import models.userFromJsonString
 
 import utils.AppUtils
+import models.GENDER_FEMALE
+import models.GENDER_MALE
 
 class DeathDecisionsDialogFragment : BaseDialogFragment() {
 
@@ -108,7 +110,7 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
         val fatherAge = if (user.father?.isAlive == true) user.father?.getAgeInYearMonthString(context, context.getString(R.string.old)) else getString(R.string.deceased)
         // Gender 2 picks the father label and any other value picks the mother label, so the
         // father slot is described by gender, not by position.
-        val fatherDescription = if (user.father?.gender == 2) {
+        val fatherDescription = if (user.father?.gender == GENDER_MALE) {
             context.getString(R.string.my_father_is)
         } else {
             context.getString(R.string.my_mother_is)
@@ -128,7 +130,7 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
         val motherAge = if (user.mother?.isAlive == true) user.mother?.getAgeInYearMonthString(context, context.getString(R.string.old)) else getString(R.string.deceased)
         // Mirror of the father rule: gender 1 gives the mother label, anything else the father
         // label.
-        val motherDescription = if (user.mother?.gender == 1) {
+        val motherDescription = if (user.mother?.gender == GENDER_FEMALE) {
             context.getString(R.string.my_mother_is)
         } else {
             context.getString(R.string.my_father_is)
@@ -168,11 +170,11 @@ class DeathDecisionsDialogFragment : BaseDialogFragment() {
 
         user.description = getString(R.string.parent)
 
-        user.father?.description = if(user.father?.gender == 2) getString(R.string.wife) else getString(R.string.husband)
+        user.father?.description = if(user.father?.gender == GENDER_MALE) getString(R.string.wife) else getString(R.string.husband)
         // nextInt's upper bound is exclusive, so the +1 makes the range 80 to 100 inclusive.
         user.father?.relation = Random.nextInt(80,100 + 1).toFloat()
 
-        user.mother?.description = if(user.mother?.gender == 1) getString(R.string.husband) else getString(R.string.wife)
+        user.mother?.description = if(user.mother?.gender == GENDER_FEMALE) getString(R.string.husband) else getString(R.string.wife)
         user.mother?.relation = Random.nextInt(80,100 + 1).toFloat()
 
         user.siblings.forEach { sibling ->

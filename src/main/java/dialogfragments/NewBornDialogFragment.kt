@@ -30,6 +30,7 @@ import models.FirstName
 import models.User
 import utils.AppUtils
 import kotlin.random.Random
+import models.GENDER_MALE
 
 /**
  * Shows a newborn or adopted child. setParams must run before onCreateView, because nothing is
@@ -76,7 +77,7 @@ class NewBornDialogFragment: BaseDialogFragment() {
                     val onCreated: (User) -> Unit = {user: User ->
                         view.findViewById<TextView>(R.id.description)?.also {
                             // Gender 2 means boy. Any other value is shown as girl.
-                            val goodText = if (user.gender == 2) R.string.boy else R.string.girl
+                            val goodText = if (user.gender == GENDER_MALE) R.string.boy else R.string.girl
                             it.text = "${context.getString(R.string.you_have_a_baby)} ${context.getString(goodText)}"
                         }
                         view.findViewById<EditText>(R.id.firstName)?.also {

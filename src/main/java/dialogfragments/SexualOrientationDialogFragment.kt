@@ -18,6 +18,7 @@ import managers.InfoDialogs
 import managers.SaveUserTask
 import models.Event
 import models.User
+import models.GENDER_MALE
 
 /**
  * Fragment for selecting a new sexual orientation for the current user.
@@ -129,7 +130,7 @@ class SexualOrientationDialogFragment : BaseDialogFragment() {
                 var newOrientation = ""
                 // Gender 2 compares against the male label and any other value against the female
                 // label. The match is on localised display strings, not positions.
-                val string = fragment.getString(if (currentUser.gender == 2) R.string.male else R.string.female)
+                val string = fragment.getString(if (currentUser.gender == GENDER_MALE) R.string.male else R.string.female)
                 val selectedOption: Int = view.findViewById<Spinner>(R.id.genderSpinner).selectedItemPosition
                 // Order matters: the own-gender check runs first, then "both"; the remaining
                 // option is the other gender, taken as straight.

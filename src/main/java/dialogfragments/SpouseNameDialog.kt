@@ -6,6 +6,7 @@ import app.actions.StoryPageText
 import app.actions.StoryPageTexts
 import managers.CurrentUserHolder
 import models.User
+import models.GENDER_MALE
 
 object SpouseNameDialog : (Context) -> StoryPageTexts {
     override fun invoke(context: Context): StoryPageTexts {
@@ -16,7 +17,7 @@ object SpouseNameDialog : (Context) -> StoryPageTexts {
             StoryPageText(
                 String.format("%s %s",
                     context.getString(R.string.you_met_at),
-                    context.getString(if (user.gender == 2) R.string.huusband else R.string.wife
+                    context.getString(if (user.gender == GENDER_MALE) R.string.huusband else R.string.wife
                 )), R.color.text_light_secondary)
         )
         return StoryPageTexts(

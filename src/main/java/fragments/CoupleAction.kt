@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import managers.FamilyEventActions
 import models.User
 import models.isPregnant
+import models.GENDER_FEMALE
 
 /**
  * Titles and descriptions are lambdas, so strings resolve from the Context passed at display time.
@@ -96,7 +97,7 @@ internal enum class CoupleAction(override val title: (Context) -> String, overri
                     HAVE_AN_ABORTION -> partner.isPregnant && (currentUser.gender != partner.gender)
                     // BIRTH_CONTROL is offered only when partner.gender is 1, the partner is not
                     // pregnant, and the genders differ.
-                    BIRTH_CONTROL -> !partner.isPregnant && partner.gender == 1 && currentUser.gender != partner.gender
+                    BIRTH_CONTROL -> !partner.isPregnant && partner.gender == GENDER_FEMALE && currentUser.gender != partner.gender
                     RENEW_WEDDING_VOWS -> partner.isMarried
                     ASK_FOR_MARRIAGE -> !partner.isMarried
                     DIVORCE -> partner.isMarried

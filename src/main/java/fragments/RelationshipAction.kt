@@ -5,6 +5,7 @@ import android.content.Context
 import managers.FamilyEventActions
 import models.User
 import models.isPregnant
+import models.GENDER_FEMALE
 
 /**
  * Titles and descriptions are functions of Context, so each string resource is resolved when the
@@ -51,7 +52,7 @@ enum class RelationshipAction(private val titleProvider: (Context) -> String, pr
                     HAVE_AN_ABORTION -> partner.isPregnant && currentUser.gender != partner.gender
                     // BIRTH_CONTROL needs all three: partner not pregnant, partner.gender equal to
                     // 1, and genders differing.
-                    BIRTH_CONTROL -> !partner.isPregnant && partner.gender == 1 && currentUser.gender != partner.gender
+                    BIRTH_CONTROL -> !partner.isPregnant && partner.gender == GENDER_FEMALE && currentUser.gender != partner.gender
                     RENEW_WEDDING_VOWS -> partner.isMarried
                     // This reads currentUser.partner, not the partner argument. A null
                     // currentUser.partner makes the safe call yield null, and null != true holds,

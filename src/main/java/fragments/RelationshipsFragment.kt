@@ -18,6 +18,7 @@ import models.User
 import models.ageInYears
 import models.mistressesCount
 import viewholders.ActionItem
+import models.GENDER_MALE
 
 /**
  * Lists the current user's family and partners, with the dating action as the first row.
@@ -74,7 +75,7 @@ class RelationshipsFragment : BaseRelationshipsFragment() {
         for (partner: User in user.siblings) {
           // Gender 2 gets the brother label and any other value gets sister. The label is written
           // onto the sibling's own User object.
-          val relationshipResId = if (partner.gender == 2)
+          val relationshipResId = if (partner.gender == GENDER_MALE)
             R.string.brother
           else
             R.string.sister

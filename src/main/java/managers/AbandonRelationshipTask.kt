@@ -7,6 +7,7 @@ import database.AppDatabase
 import models.Event
 import models.User
 import kotlin.random.Random
+import models.GENDER_MALE
 
 /**
  * AsyncTask to abandon a relationships
@@ -40,7 +41,7 @@ class AbandonRelationshipTask(private val context: Context, private val user: Us
         event.ageId = lastAge.id
 
         // remove user from relation
-        if (user.gender == 2) {
+        if (user.gender == GENDER_MALE) {
             // male
             relationship.fatherId = null
             relationship.father = null

@@ -10,6 +10,7 @@ import models.getAgeInYears
 import models.plus
 import utils.AppUtils
 import kotlin.random.Random
+import models.GENDER_FEMALE
 
 /**
  * Runs one attempt to have a baby off the main thread. Each of the three outcomes (too old, having
@@ -28,8 +29,8 @@ class BabyTask(private val context: Context, private val currentUser: User, priv
         val relAge = relationship.getAgeInYears()
 
         // Either partner with gender 1 past 50 is considered too old
-        val tooOldForBaby = (this.currentUser.gender == 1 && ownerAge > 50) ||
-                (relationship.gender == 1 && relAge > 50)
+        val tooOldForBaby = (this.currentUser.gender == GENDER_FEMALE && ownerAge > 50) ||
+                (relationship.gender == GENDER_FEMALE && relAge > 50)
         if (tooOldForBaby) {
             // The upper bound is exclusive, so the loss is -10 to -4.
             val happinessAmount = Random.nextInt(-10, -3)

@@ -29,6 +29,8 @@ import models.PetName
 import models.PetNamesCountries
 import models.SkinType
 import org.json.JSONObject
+import models.GENDER_FEMALE
+import models.GENDER_MALE
 
 /**
  * Rebuilds the app database from the localized JSON asset files.
@@ -121,7 +123,7 @@ object DatabaseSeeder {
                 val firstName = FirstName()
                 firstName.firstName = male.optString("firstname")
                 // Male first names get gender 2 and take positions 0 to (male count - 1).
-                firstName.gender = 2
+                firstName.gender = GENDER_MALE
                 firstNames.add(firstName)
                 val countriesArray = male.optJSONArray("countries")
                 val countriesLength = countriesArray.length()
@@ -140,7 +142,7 @@ object DatabaseSeeder {
                 val firstName = FirstName()
                 firstName.firstName = male.optString("firstname")
                 // Female first names get gender 1.
-                firstName.gender = 1
+                firstName.gender = GENDER_FEMALE
                 firstNames.add(firstName)
                 val countriesArray = male.optJSONArray("countries")
                 val countriesLength = countriesArray.length()
@@ -248,7 +250,7 @@ object DatabaseSeeder {
                 val maleName = PetName()
                 // Pet names follow the first-name scheme: males get gender 2 and positions from 0,
                 // females get gender 1.
-                maleName.gender = 2
+                maleName.gender = GENDER_MALE
                 maleName.name = maleJsonName.optString("firstname")
                 petNames.add(maleName)
                 val countriesArray = maleJsonName.optJSONArray("countries")
@@ -265,7 +267,7 @@ object DatabaseSeeder {
             for(femaleNameIndex in 0 until femaleNamesLength){
                 val femaleJsonName = femaleJsonNames.optJSONObject(femaleNameIndex)
                 val femaleName = PetName()
-                femaleName.gender = 1
+                femaleName.gender = GENDER_FEMALE
                 femaleName.name = femaleJsonName.optString("firstname")
                 petNames.add(femaleName)
                 val countriesArray = femaleJsonName.optJSONArray("countries")

@@ -23,6 +23,7 @@ import models.leavePartner
 import models.mistressesCount
 import models.plus
 import utils.AppUtils
+import models.GENDER_MALE
 
 object LifeEvents {
 
@@ -492,7 +493,7 @@ object LifeEvents {
                     user.deathDescription = if (isCurrentUser) {
                         "%s ${deathCause.title}"
                     } else {
-                        String.format("%s %s", if (user.gender == 2) context.getString(R.string.him) else context.getString(R.string.her), deathCause.title)
+                        String.format("%s %s", if (user.gender == GENDER_MALE) context.getString(R.string.him) else context.getString(R.string.her), deathCause.title)
                     }
                 }
             }
@@ -740,7 +741,7 @@ object LifeEvents {
             user.description == "sibling" ->
                 String.format(
                     "%s %s",
-                    if (user.gender == 2) context.getString(R.string.my_brother) else context.getString(R.string.my_sister),
+                    if (user.gender == GENDER_MALE) context.getString(R.string.my_brother) else context.getString(R.string.my_sister),
                     user.firstName ?: ""
                 )
             else -> ""

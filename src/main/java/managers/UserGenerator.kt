@@ -19,6 +19,8 @@ import models.remainingJailTime
 import utils.AppUtils
 import kotlin.math.absoluteValue
 import kotlin.random.Random
+import models.GENDER_FEMALE
+import models.GENDER_MALE
 
 object UserGenerator {
 
@@ -73,8 +75,8 @@ object UserGenerator {
     fun createPartnerUser(context: Context, db: AppDatabase, user: User): User {
         val gender =
             when(user.sexualOrientation) {
-                "straight" -> if (user.gender == 2) 1 else 2
-                "homosexual" -> if (user.gender == 2) 2 else 1
+                "straight" -> if (user.gender == GENDER_MALE) GENDER_FEMALE else GENDER_MALE
+                "homosexual" -> if (user.gender == GENDER_MALE) GENDER_MALE else GENDER_FEMALE
                 else -> if (roll(true)) 2 else 1
             }
         val partner = createRandomUser(context, db, gender, null, false)
@@ -357,7 +359,7 @@ object UserGenerator {
 
     fun createChild(context: Context, db: AppDatabase, currentUser: User, partnerUser: User, ageYoung: Boolean = false, clearPregnancyMarker: Boolean = true): User {
         val lastName = 
-            if (currentUser.gender == 2) currentUser
+            if (currentUser.gender == GENDER_MALE) currentUser
             else partnerUser
         // The gender-2 parent supplies the last name, country and city, and the first names of
         // that parent's existing children are avoided.
@@ -390,13 +392,13 @@ object UserGenerator {
         }
 
         // With genders 1 and 2, the gender-2 parent is the father and the other is the mother.
-        child.father = if (currentUser.gender == 2) currentUser else partnerUser
-        child.mother = if (currentUser.gender != 1) partnerUser else currentUser
+        child.father = if (currentUser.gender == GENDER_MALE) currentUser else partnerUser
+        child.mother = if (currentUser.gender != GENDER_FEMALE) partnerUser else currentUser
         child.fatherId = child.father?.id
         child.motherId = child.mother?.id
         child.dateOfBirth = birthdayMonth
         child.lifeSpan = Random.nextInt(480, 1201)
-        child.description = context.getString(if (child.gender == 2) R.string.name_son else R.string.name_daughter)
+        child.description = context.getString(if (child.gender == GENDER_MALE) R.string.name_son else R.string.name_daughter)
         child.relation = Random.nextInt(60, 101).toFloat()
         if (!ageYoung) {
             child.skinColor = AppUtils.getIntPrefByKey("skin_color")!!
@@ -444,17 +446,17 @@ object UserGenerator {
             val skin = user.skinColor
             val imageResource: String = when {
                 lengthInYears <= 10 -> "ic_baby_$skin"
-                lengthInYears in 11..29 -> if (user.gender == 2) {
+                lengthInYears in 11..29 -> if (user.gender == GENDER_MALE) {
                     "ic_male_young_$skin"
                 } else {
                     "ic_female_young_$skin"
                 }
-                lengthInYears in 30..65 -> if (user.gender == 2) {
+                lengthInYears in 30..65 -> if (user.gender == GENDER_MALE) {
                     "ic_male_adult_$skin"
                 } else {
                     "ic_female_adult_$skin"
                 }
-                else -> if (user.gender == 2) {
+                else -> if (user.gender == GENDER_MALE) {
                     "ic_male_old_$skin"
                 } else {
                     "ic_female_old_$skin"
@@ -553,7 +555,7 @@ object UserGenerator {
         if (user.siblings.any()) user.siblings.forEach {relative ->
             if (relative.isAlive) {
                 // Overwrites descriptionString on each living sibling as a side effect.
-                relative.descriptionString = context.getString(if (relative.gender == 2) R.string.brother else R.string.sister)
+                relative.descriptionString = context.getString(if (relative.gender == GENDER_MALE) R.string.brother else R.string.sister)
                 livingRelatives.add(relative)
             }
         }

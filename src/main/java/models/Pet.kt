@@ -116,7 +116,7 @@ class Pet: PetShopItem() {
      * Any value other than 2 is shown as female, including the default 1.
      */
     fun getGenderStr(context: Context): String {
-       return  if (gender == 2) context.getString(R.string.male) else context.getString(R.string.female)
+       return  if (gender == GENDER_MALE) context.getString(R.string.male) else context.getString(R.string.female)
     }
 
 }

@@ -55,7 +55,7 @@ class User {
      * Read by getGenderStr, where 2 is male and everything else is female.
      */
     @ColumnInfo(name = "gender")
-    var gender = 1
+    var gender = GENDER_FEMALE
 
     @ColumnInfo(name = "city_id")
     var cityId: Long? = null
@@ -272,7 +272,7 @@ class User {
     fun getGenderStr(context: Context): String {
         // Only the value 2 gives the male string; any other value, including the default 1, gives
         // the female one.
-        return if (gender == 2) {
+        return if (gender == GENDER_MALE) {
             context.getString(R.string.male)
         } else {
             context.getString(R.string.female)
@@ -658,7 +658,7 @@ fun User.canHaveBaby(partner: User): Boolean{
     }
 
     // The age limit is only applied when this user's gender is 1.
-    if(this.gender == 1 && (this.getAgeInYears() > ageDifferenceThreshold || partner.getAgeInYears() > ageDifferenceThreshold)){
+    if(this.gender == GENDER_FEMALE && (this.getAgeInYears() > ageDifferenceThreshold || partner.getAgeInYears() > ageDifferenceThreshold)){
         return false
     }
 
