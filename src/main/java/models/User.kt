@@ -352,15 +352,15 @@ fun User.remainingJailTime(): Int {
 }
 
 fun User.getCarsNumber(): Int{
-    return assets.filter { it.getType() == 1 }.size
+    return assets.filter { it.getType() == ASSET_TYPE_AUTOMOTIVE }.size
 }
 
 fun User.getHousesNumber(): Int{
-    return assets.filter { it.getType() == 2 }.size
+    return assets.filter { it.getType() == ASSET_TYPE_HOUSE }.size
 }
 
 fun User.getMotorBikesNumber(): Int{
-    return assets.filter { it.getType() == 3 }.size
+    return assets.filter { it.getType() == ASSET_TYPE_MOTORBIKE }.size
 }
 
 fun User.getAssetsAmount(): Float{

@@ -18,6 +18,10 @@ import models.ownershipStringResource
 import models.getType
 import models.isCurrentLivingHouse
 import utils.AppUtils
+import models.ASSET_TYPE_AUTOMOTIVE
+import models.ASSET_TYPE_BOAT
+import models.ASSET_TYPE_MOTORBIKE
+import models.ASSET_TYPE_PLANE
 
 class OwnedAssetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
@@ -36,8 +40,8 @@ class OwnedAssetViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         // recycled row cannot keep another asset's color.
         view.findViewById<LinearLayout>(R.id.colorLayout).visibility = View.GONE
         // Only asset types 1, 3, 4 and 5 with a non-null color show the color row.
-        if ((asset.getType() == 1 || asset.getType() == 5
-                || asset.getType() == 4 || asset.getType() == 3) && asset.color != null) {
+        if ((asset.getType() == ASSET_TYPE_AUTOMOTIVE || asset.getType() == ASSET_TYPE_BOAT
+                || asset.getType() == ASSET_TYPE_PLANE || asset.getType() == ASSET_TYPE_MOTORBIKE) && asset.color != null) {
             view.findViewById<TextView>(R.id.color).text = asset.color
             view.findViewById<LinearLayout>(R.id.colorLayout).visibility = View.VISIBLE
         }
