@@ -61,7 +61,7 @@ import dialogfragments.SexualOrientationDialogFragment
 import java.util.Random
 import kotlin.jvm.internal.Ref
 import managers.CurrentUserHolder
-import managers.DatingTask2
+import managers.FindDateTask
 import managers.EnrollUniversityTask2
 import managers.EventHelper
 import managers.EventSaveTask
@@ -1675,7 +1675,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 "action_dating" -> {
-                    val task2 = DatingTask2(
+                    val task2 = FindDateTask(
                         activity, activity.supportFragmentManager, sim,
                         EventRefreshCallback(activity, this, sim, event)
                     )

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.obvivio.simulator.R
 import managers.ActionEventListener
 import managers.CurrentUserHolder
-import managers.DatingTask2
+import managers.FindDateTask
 import managers.FamilyEventActions
 import managers.InfoDialogs
 import managers.MournRelationshipTask
@@ -109,7 +109,7 @@ class RelationshipsFragment : BaseRelationshipsFragment() {
 
   private fun startDating(context: Context, user: User) {
     val listEventListener = AddRelationshipCallback(user, this, context)
-    val task = DatingTask2(context, fragmentManager, user, listEventListener)
+    val task = FindDateTask(context, fragmentManager, user, listEventListener)
     task.execute()
   }
 

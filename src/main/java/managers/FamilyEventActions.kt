@@ -10,7 +10,7 @@ import fragments.LifeScreenHelper
 import fragments.CoupleAction
 import fragments.MiniGameInfo
 import fragments.ProfileMainFragment
-import fragments.RelationshipAction3
+import fragments.TeacherAction
 import fragments.RelationshipActivity
 import fragments.findMainFragment
 import fragments.findProfileMainFragment
@@ -38,7 +38,7 @@ object FamilyEventActions {
      */
     fun getRelationshipActions(context: Context, user: User, relationship: User): List<MiniGameInfo> {
         return when {
-            isTeacher(context, user, relationship) -> RelationshipAction3.getActionsFor(user, relationship)
+            isTeacher(context, user, relationship) -> TeacherAction.getActionsFor(user, relationship)
             isPartner(user, relationship) -> CoupleAction.availableActions(user, relationship)
             isClassmateOrColleague(context, user, relationship) -> ClassmateAction.getAvailableActions(user, relationship)
             else -> RelationshipActivity.getAvailableActivities(user, relationship)
@@ -62,7 +62,7 @@ object FamilyEventActions {
 
     /** ASK_FOR_A_DATE. */
     fun goOnDate(context: Context) = withRelationship(context) { user, relationship, listener ->
-        DatingTask3(context, user, relationship, listener).execute()
+        AskOnDateTask(context, user, relationship, listener).execute()
     }
 
     /** PUNCH_IN_THE_FACE. */
@@ -117,7 +117,7 @@ object FamilyEventActions {
 
     /** MAKE_LOVE; a pregnancy comes as a second event. */
     fun makeLove(context: Context) = withRelationship(context) { user, relationship, listener ->
-        DatingTask(context, user, relationship, listener).execute()
+        MakeLoveTask(context, user, relationship, listener).execute()
     }
 
     /** BIRTH_CONTROL. */
@@ -285,7 +285,7 @@ object FamilyEventActions {
         val refreshed = RelationUtils.findInCircle(user, relationship) ?: relationship
         fragment.currentActionItem = refreshed
         fragment.currentActions = if (relationType == RELATION_TEACHER) {
-            RelationshipAction3.getActionsFor(user, refreshed)
+            TeacherAction.getActionsFor(user, refreshed)
         } else {
             getRelationshipActions(context, user, refreshed)
         }

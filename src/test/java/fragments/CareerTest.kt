@@ -120,7 +120,7 @@ class CareerTest {
         enrol(activity)
         val teacher = GameDriver.user().teachers.first()
         tapAction(openEducationActions(activity), SchoolChoice.TEACHERS)
-        tapAction(openPerson(activity, teacher), RelationshipAction3.COMPLIMENT)
+        tapAction(openPerson(activity, teacher), TeacherAction.COMPLIMENT)
         settleUntil { GameDriver.shownDialog<InfoDialogFragment>(activity) != null }
         val text = GameDriver.shownDialog<InfoDialogFragment>(activity)!!.requireView().findViewById<TextView>(R.id.description).text
         assertTrue(text.toString(), text.contains(teacher.firstName!!))

@@ -14,7 +14,7 @@ import models.getAgeInYears
 import models.plus
 import utils.AppUtils.clampFloat
 
-class DatingTask(
+class MakeLoveTask(
     private val context: Context,
     private val currentUser: User,
     private val partner: User,
@@ -69,7 +69,7 @@ class DatingTask(
 
         val relativeEvent = Event()
         var extras: String
-        relativeEvent.ageId = this@DatingTask.age.id
+        relativeEvent.ageId = this@MakeLoveTask.age.id
         if (makingLove) {
             extras = String.format("%s %s %s",
                 context.getString(R.string.are_making_love),

@@ -13,7 +13,7 @@ import utils.AppUtils
 /**
  * Asks a relative out and shifts their relation score by the same happiness the user gets.
  */
-class DatingTask3(
+class AskOnDateTask(
     private val context: Context,
     private val user: User,
     private val relationship: User,

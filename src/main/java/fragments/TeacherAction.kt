@@ -9,7 +9,7 @@ import com.obvivio.simulator.R
  * Same layout as PetAction. Here every entry except BENEFIT is enabled and has a non-null
  * sortOrder.
  */
-enum class RelationshipAction3(
+enum class TeacherAction(
     private val titleProvider: (Context) -> String,
     private val descriptionProvider: (Context) -> String,
     @DrawableRes override val icon: Int,

@@ -14,7 +14,7 @@ import models.User
  * Generates a partner candidate off the main thread, then shows the dating dialog and records
  * whichever choice the user makes as a "dating" event.
  */
-class DatingTask2(
+class FindDateTask(
     private val context: Context,
     private val fragmentManager: FragmentManager?,
     currentUser: User,
@@ -80,7 +80,7 @@ class DatingTask2(
             event.positive = true
             EventSaveTask(
                 context,
-                this@DatingTask2.user,
+                this@FindDateTask.user,
                 event,
                 object : EventSaveTask.OnEventSavedListener {
                     override fun onEventSaved() {
@@ -104,16 +104,16 @@ class DatingTask2(
                                         ) {
 
                                             // Set mistress
-                                            this@DatingTask2.user.mistresses.add(user)
+                                            this@FindDateTask.user.mistresses.add(user)
                                         } else {
                                             // Set partner
-                                            this@DatingTask2.user.partnerId = user.id
-                                            this@DatingTask2.user.partner = user
+                                            this@FindDateTask.user.partnerId = user.id
+                                            this@FindDateTask.user.partner = user
                                         }
                                     }
                                     SaveUserTask(
                                         context,
-                                        this@DatingTask2.user,
+                                        this@FindDateTask.user,
                                         object : SaveUserTask.SaveCallback {
                                             override fun onUserSaved(savedUser: User?) {
                                                 onActionEventTask.onEventReceived(event)
