@@ -10,7 +10,7 @@ import models.isCurrentLivingHouse
 
 /**
  * The optional parameters default to no badge and both flags false. No entry overrides them, so
- * sortOrder is null and isPremium and isEnabled are false for all four.
+ * lockedIcon is null and isPremium and isEnabled are false for all four.
  */
 enum class AssetAction(override val title: (Context) -> String,
                        override val description: (Context) -> String,
@@ -146,7 +146,7 @@ enum class AssetAction(override val title: (Context) -> String,
     override val isPremium: Boolean
         get() = confirmRequired
 
-    override val sortOrder: Int?
+    override val lockedIcon: Int?
         get() = badge
 
     override val icon: Int

@@ -13,7 +13,7 @@ enum class CareerOption(
     override val title: (Context) -> String,
     override val description: (Context) -> String,
     override val icon: Int,
-    override val sortOrder: Int? = null,
+    override val lockedIcon: Int? = null,
     override val isPremium: Boolean = false,
     override val isEnabled: Boolean = false,
     override val launchAction: (Context) -> Unit
@@ -22,7 +22,7 @@ enum class CareerOption(
         title = ColleaguesTitle,
         description = ColleaguesDescription,
         icon = R.drawable.ic_group,
-        sortOrder = R.drawable.ic_group,
+        lockedIcon = R.drawable.ic_group,
         isPremium = true,
         launchAction = ColleaguesAction
     ),

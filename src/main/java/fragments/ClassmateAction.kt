@@ -98,7 +98,7 @@ enum class ClassmateAction(
             action = TickleAction
     );
 
-    override val sortOrder: Int?
+    override val lockedIcon: Int?
         get() = badgeIcon
     override val isPremium: Boolean
         get() = isMutual

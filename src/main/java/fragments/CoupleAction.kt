@@ -10,9 +10,9 @@ import models.GENDER_FEMALE
 
 /**
  * Titles and descriptions are lambdas, so strings resolve from the Context passed at display time.
- * No entry overrides sortOrder, isPremium or isEnabled, so all keep null, false and false.
+ * No entry overrides lockedIcon, isPremium or isEnabled, so all keep null, false and false.
  */
-internal enum class CoupleAction(override val title: (Context) -> String, override val description: (Context) -> String, @DrawableRes override val icon: Int, override val sortOrder: Int? = null, override val isPremium: Boolean = false, override val isEnabled: Boolean = false, override val launchAction: (Context) -> Unit) : MiniGameInfo {
+internal enum class CoupleAction(override val title: (Context) -> String, override val description: (Context) -> String, @DrawableRes override val icon: Int, override val lockedIcon: Int? = null, override val isPremium: Boolean = false, override val isEnabled: Boolean = false, override val launchAction: (Context) -> Unit) : MiniGameInfo {
     SPEND_TIME_TOGETHER(
         { it.getString(R.string.spend_time_together) },
         { it.getString(R.string.partner_spend_time_action_description) },

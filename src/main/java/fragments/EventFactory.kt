@@ -38,7 +38,7 @@ enum class EventFactory(
         action = { context -> FamilyEventActions.askForMoney(context) }
     );
 
-    override val sortOrder: Int?
+    override val lockedIcon: Int?
         get() = badgeCount
     override val isEnabled: Boolean
         get() = isNew

@@ -9,7 +9,7 @@ interface MiniGameInfo {
 	val title: (Context) -> String
 	val icon: Int
 	val description: (Context) -> String
-	val sortOrder: Int?
+	val lockedIcon: Int?
 	val isPremium: Boolean
 	val isEnabled: Boolean
 	val launchAction: (Context) -> Unit

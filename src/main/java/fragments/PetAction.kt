@@ -12,14 +12,14 @@ enum class PetAction(
     private val titleProvider: (Context) -> String,
     private val descriptionProvider: (Context) -> String,
     @DrawableRes override val icon: Int,
-    @DrawableRes override val sortOrder: Int?,
+    @DrawableRes override val lockedIcon: Int?,
     override val isPremium: Boolean,
     override val isEnabled: Boolean,
     private val actionHandler: (Context) -> Unit
 ) : ActionItem {
 
     /**
-     * Every pet action passes null sortOrder and false for isPremium and isEnabled.
+     * Every pet action passes null lockedIcon and false for isPremium and isEnabled.
      */
     PLAY_WITH(PlayWithTitle, PlayWithDescription, icon = R.drawable.ic_action_play_with, null, false, false, PlayWithAction),
     TEACH_A_NEW_TRICK(TeachTrickTitle, TeachTrickDescription, icon = R.drawable.ic_action_teach_new_trick, null, false, false,TeachTrickAction),

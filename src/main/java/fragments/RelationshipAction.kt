@@ -24,7 +24,7 @@ enum class RelationshipAction(private val titleProvider: (Context) -> String, pr
     BREAK_UP(BreakUpTitle, BreakUpDescription, R.drawable.al_baby, null, false, false, BreakUpAction),
     DIVORCE(DivorceTitle, DivorceDescription, R.drawable.al_birthday, null, false, false, DivorceAction);
 
-    override val sortOrder: Int?
+    override val lockedIcon: Int?
         get() = secondaryIcon
     override val isPremium: Boolean
         get() = visible

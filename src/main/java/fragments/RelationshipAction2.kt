@@ -6,12 +6,12 @@ import models.User
 
 /**
  * Each constant gives title and description as context-taking functions, so strings are resolved
- * when read. sortOrder defaults to null; isPremium and isEnabled default to false.
+ * when read. lockedIcon defaults to null; isPremium and isEnabled default to false.
  */
 enum class RelationshipAction2(
         override val title: (Context) -> String, override val description: (Context) -> String,
         override val icon: Int,
-        override val sortOrder: Int? = null,
+        override val lockedIcon: Int? = null,
         override val isPremium: Boolean = false,
         override val isEnabled: Boolean = false,
         override val launchAction: (Context) -> Unit) : MiniGameInfo {

@@ -83,7 +83,7 @@ enum class RelationshipActivity(
         action = { context -> FamilyEventActions.abandonChild(context) }
     );
 
-    override val sortOrder: Int?
+    override val lockedIcon: Int?
         get() = subtitleIcon
     override val isPremium: Boolean
         get() = isPartnerRequired

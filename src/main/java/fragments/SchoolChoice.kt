@@ -8,12 +8,12 @@ import models.isInUniversity
 
 /**
  * Same shape as RelationshipAction2: isPremium and isEnabled default to false; the premium entries
- * give sortOrder, the icon shown while they are locked.
+ * give lockedIcon, the icon shown while they are locked.
  */
 enum class SchoolChoice(
 		override val title: (Context) -> String, override val description: (Context) -> String,
 		override val icon: Int,
-		override val sortOrder: Int? = null,
+		override val lockedIcon: Int? = null,
 		override val isPremium: Boolean = false,
 		override val isEnabled: Boolean = false,
 		override val launchAction: (Context) -> Unit) : MiniGameInfo {

@@ -7,13 +7,13 @@ import com.obvivio.simulator.R
 
 /**
  * Same layout as PetAction. Here every entry except BENEFIT is enabled and has a non-null
- * sortOrder.
+ * lockedIcon.
  */
 enum class TeacherAction(
     private val titleProvider: (Context) -> String,
     private val descriptionProvider: (Context) -> String,
     @DrawableRes override val icon: Int,
-    @DrawableRes override val sortOrder: Int?,
+    @DrawableRes override val lockedIcon: Int?,
     override val isPremium: Boolean,
     override val isEnabled: Boolean,
     private val actionHandler: (Context) -> Unit
@@ -25,7 +25,7 @@ enum class TeacherAction(
     DISRESPECT_TEACHER(DisrespectTeacherTitle, DisrespectTeacherDescription, icon = R.drawable.ic_disrespect, R.drawable.ic_disrespect_disabled, false, true, DisrespectTeacherAction),
     BOTHER(BotherTitle, BotherDescription, icon = R.drawable.ic_bother, R.drawable.ic_bother_disabled, false, true, BotherAction),
     /**
-     * BENEFIT has a null sortOrder and isEnabled false, like the pet actions.
+     * BENEFIT has a null lockedIcon and isEnabled false, like the pet actions.
      */
     BENEFIT(BenefitTitle, BenefitDescription, icon = R.drawable.ic_benefit, null, false, false, BenefitAction);
 

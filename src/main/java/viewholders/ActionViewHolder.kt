@@ -16,9 +16,9 @@ class ActionViewHolder constructor(val view: View) :  RecyclerView.ViewHolder(vi
     {
         // Premium cells show their alternate icon while VIP is not active
         if (actionCell.isPremium && !VipManager.isSupported!!)
-            // sortOrder is used as the image resource here, so premium cells need it non-null.
+            // lockedIcon is the image resource here, so premium cells need it non-null.
             // isSupported must also be non-null, or the !! throws.
-            view.findViewById<ImageView>(R.id.icon).setImageResource(actionCell.sortOrder!!)
+            view.findViewById<ImageView>(R.id.icon).setImageResource(actionCell.lockedIcon!!)
         else view.findViewById<ImageView>(R.id.icon).setImageResource(actionCell.icon)
         view.findViewById<TextView>(R.id.title).text = actionCell.title(context)
         view.findViewById<TextView>(R.id.description).text = actionCell.description(context)
