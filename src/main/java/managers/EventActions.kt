@@ -17,7 +17,7 @@ import utils.AppUtils
 
 object EventActions {
     fun refreshProfile(context: Context) {
-        refreshProfile2(context)
+        refreshEducationActions(context)
     }
 
     fun showEducationRelationships(context: Context, profile: Boolean = false) {
@@ -92,12 +92,12 @@ object EventActions {
         }
     }
 
-    private val education2: Education?
+    private val currentEducation: Education?
         get() {
             val user = CurrentUserHolder.currentUser
             // With no current user, an empty User supplies the education.
-            val user2 = user ?: User()
-            return user2.education
+            val userOrEmpty = user ?: User()
+            return userOrEmpty.education
         }
 
     fun handleEvent(context: Context, interfaceEvent: Event, profileView: Boolean = false, save: Boolean = true, skipCalendarEvents: Boolean = false) {
@@ -152,13 +152,13 @@ object EventActions {
         return count
     }
 
-    private fun refreshProfile2(context: Context) {
+    private fun refreshEducationActions(context: Context) {
         val user = CurrentUserHolder.currentUser
-        val user2 = user ?: User()
+        val userOrEmpty = user ?: User()
         val fragment = findProfileMainFragment(context)
         // Both action fields are set before the refresh so it renders the new state.
-        fragment.currentActionItem = education2
-        fragment.currentActions = SchoolChoice.getAvailableActions(user2)
+        fragment.currentActionItem = currentEducation
+        fragment.currentActions = SchoolChoice.getAvailableActions(userOrEmpty)
         fragment.refreshEducationActionsFragment()
     }
 

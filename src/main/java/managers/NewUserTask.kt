@@ -90,28 +90,28 @@ class NewUserTask(private val context: Context, onGenerateNewUserTaskAction: OnN
         ), user.firstName, user.lastName)
         named.type = "birth"
         // A parent without a birth date falls back to YearMonth(0, 0) when the span is computed.
-        val knew = Event()
-        knew.description = java.lang.String.format("%s %s %s %s %s", context.getString(
+        val fatherEvent = Event()
+        fatherEvent.description = java.lang.String.format("%s %s %s %s %s", context.getString(
                 R.string.knew_father
         ), user.father?.firstName, user.father?.lastName, context.getString(
                 R.string.for_
         ), UserGenerator.getMonthsBetweenString(context, user.father?.dateOfBirth ?: YearMonth(0,0), context.getString(
                 R.string.old
         ), user))
-        knew.type = "birth"
-        val knew2 = Event()
-        knew2.description = java.lang.String.format("%s %s %s %s %s", context.getString(
+        fatherEvent.type = "birth"
+        val motherEvent = Event()
+        motherEvent.description = java.lang.String.format("%s %s %s %s %s", context.getString(
                 R.string.knew_mother
         ), user.mother?.firstName, user.mother?.lastName, context.getString(
                 R.string.for_
         ), UserGenerator.getMonthsBetweenString(context, user.mother?.dateOfBirth ?: YearMonth(0,0), context.getString(
                 R.string.old
         ), user))
-        knew2.type = "birth"
+        motherEvent.type = "birth"
         age.events.add(birth)
         age.events.add(named)
-        age.events.add(knew)
-        age.events.add(knew2)
+        age.events.add(fatherEvent)
+        age.events.add(motherEvent)
         // life span in months
         user.lifeSpan = Random.nextInt(840, 1201)
         // Stores the user together with all child objects and returns the new id.

@@ -358,12 +358,12 @@ object UserGenerator {
     }
 
     fun createChild(context: Context, db: AppDatabase, currentUser: User, partnerUser: User, ageYoung: Boolean = false, clearPregnancyMarker: Boolean = true): User {
-        val lastName = 
+        val surnameParent = 
             if (currentUser.gender == GENDER_MALE) currentUser
             else partnerUser
         // The gender-2 parent supplies the last name, country and city, and the first names of
         // that parent's existing children are avoided.
-        val child = createRandomUser(context, db, null, lastName, true)
+        val child = createRandomUser(context, db, null, surnameParent, true)
         val birthdayMonth = when {
             ageYoung -> getBirthYearMonth()?.let {newest ->
                 val year = newest.minus(12*Random.nextInt(0, 6)).year

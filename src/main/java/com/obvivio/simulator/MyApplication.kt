@@ -12,13 +12,13 @@ import utils.AppUtils
 class MyApplication : Application() {
 
     private val apiKey="YOUR_APPSFLYER_DEV_KEY"
-    fun getAppContext2(): Context? {
+    fun getAppContext(): Context? {
         return ContextHolder.getAppContext()
     }
 
     override fun onCreate() {
         super.onCreate()
-        // Stored first so getAppContext2 and the AppsFlyer callbacks below can read it.
+        // Stored first so getAppContext and the AppsFlyer callbacks below can read it.
         ContextHolder.setAppContext(applicationContext)
 
         val conversionListener: AppsFlyerConversionListener =
@@ -45,10 +45,10 @@ class MyApplication : Application() {
                         // Sends the advertising ID as the IDFA subscriber attribute. The ID is
                         // fetched again below only for logging.
                         Purchases.sharedInstance.setAttributes(mapOf(
-                            "IDFA" to AdvertisingIdClient.getAdvertisingIdInfo(getAppContext2()).id
+                            "IDFA" to AdvertisingIdClient.getAdvertisingIdInfo(getAppContext()).id
                         ))
 
-                        val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(getAppContext2())
+                        val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(getAppContext())
                         val adId: String = adInfo.id
                         AppUtils.logDebug("asasas",adId)
 

@@ -142,8 +142,8 @@ fun minFloat(float0: Float, float1: Float): Float {
 }
 
 // Returns the smaller of the two input values
-fun minInt(float0: Int, float1: Int): Int {
-    return if (float0 <= float1) float0 else float1
+fun minInt(a: Int, b: Int): Int {
+    return if (a <= b) a else b
 }
 
 // Returns the larger of the two input values
@@ -168,7 +168,7 @@ fun toggleByPercent(value: Boolean, percent: Int = 50, max: Int = 100): Boolean 
     // percent is the chance of keeping value, so percent 30 out of 100 flips it 70% of the time.
     // max must be above 0.
     return if (Random.nextInt(0, max) >= percent) {
-        if (false == value) true else false
+        !value
     } else {
         value
     }
