@@ -74,7 +74,7 @@ fun rollChance(successBoost: Boolean) = successBoost || ChanceRoll.roll(true, 30
  * Returns the raised salary and the raise in percent. The rate is drawn from 0.03 inclusive to 0.1
  * exclusive. 1000 at 0.05 gives (1050, 5.0). A null salary gives (0, 0).
  */
-fun computeSalaryBounds(user: User): Pair<Float, Float> {
+fun computeRaise(user: User): Pair<Float, Float> {
     val currentSalary = user.salary ?: return Pair(0f, 0f)
     val percent = Random.nextDouble(0.03, 0.1)
     val newSalary = currentSalary + (currentSalary * percent).toFloat()

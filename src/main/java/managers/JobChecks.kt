@@ -10,9 +10,9 @@ fun shouldOfferJobSearch(forcedEvent: Boolean): Boolean = rollChance(forcedEvent
 fun User.shouldPromote(): Boolean = shouldPromote(this)
 
 /**
- * The raised salary of [computeSalaryBounds]' pair; the raise itself is drawn there.
+ * The raised salary of [computeRaise]' pair; the raise itself is drawn there.
  */
-fun Pair<Float, Float>.randomSalary(): Float = first
+fun Pair<Float, Float>.raisedSalary(): Float = first
 
 /**
  * A number of months as whole years.

@@ -195,7 +195,7 @@ object LifeEvents {
 
             } else if (user.shouldPromote()) {
                 // first is the new salary and second is the raise, which is shown with a % sign.
-                val newSalaryPair = computeSalaryBounds(user)
+                val newSalaryPair = computeRaise(user)
                 val salary = newSalaryPair.first
                 val raise = newSalaryPair.second
 

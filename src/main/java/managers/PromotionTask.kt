@@ -31,7 +31,7 @@ class PromotionTask(
         return if ((ageLastPromotion != user.getAgeInYears()) && ChanceRoll.roll(true, 15)) {
             // Salary is rerolled within the bounds computed for the user at the moment of
             // promotion.
-            user.salary = computeSalaryBounds(user).randomSalary()
+            user.salary = computeRaise(user).raisedSalary()
 
             AppDatabase.getInstance(context).also {
                 user.ageLastPromotion = age.age
