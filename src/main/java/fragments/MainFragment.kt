@@ -62,7 +62,7 @@ import java.util.Random
 import kotlin.jvm.internal.Ref
 import managers.CurrentUserHolder
 import managers.FindDateTask
-import managers.EnrollUniversityTask2
+import managers.OfferCollegeTask
 import managers.EventHelper
 import managers.EventSaveTask
 import managers.EventTypeRegistry
@@ -1652,7 +1652,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 "enroll_university" -> {
-                    val task2 = EnrollUniversityTask2(
+                    val task2 = OfferCollegeTask(
                         activity, activity.supportFragmentManager, sim,
                         EventCallbackWithAd(
                             activity,

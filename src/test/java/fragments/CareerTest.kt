@@ -17,7 +17,7 @@ import managers.ApplyJobTask
 import managers.PromotionTask
 import managers.CurrentUserHolder
 import managers.EnrollUniversityTask
-import managers.EnrollUniversityTask2
+import managers.OfferCollegeTask
 import managers.JobOfferTask
 import managers.SaveUserTask
 import models.Event
@@ -160,7 +160,7 @@ class CareerTest {
         val jobsScreen = Robolectric.buildActivity(DisplayFragmentActivity::class.java, jobs).setup().get()
         assertTrue(jobsScreen.supportFragmentManager.fragments.single() is BrowseOccupationFragment)
 
-        EnrollUniversityTask2(activity, activity.supportFragmentManager, GameDriver.user(), object : ActionEventListener {}).execute()
+        OfferCollegeTask(activity, activity.supportFragmentManager, GameDriver.user(), object : ActionEventListener {}).execute()
         settleUntil { GameDriver.shownDialog<AppDialogFragment>(activity) != null }
         answer(GameDriver.shownDialog<AppDialogFragment>(activity)!!)
         val majors = shadowOf(activity).nextStartedActivity

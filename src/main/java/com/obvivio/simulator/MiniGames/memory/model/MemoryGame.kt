@@ -11,7 +11,7 @@ class MemoryGame {
 
     private var shownCount = 3
     private val random = Random(System.currentTimeMillis())
-    private val sequence = mutableListOf<Color2>()
+    private val sequence = mutableListOf<SimonColor>()
     private var difficulty: Difficulty? = null
     private var outcome: Outcome? = null
     private var position: Int = 0
@@ -20,7 +20,7 @@ class MemoryGame {
      * Throws while the sequence is empty, that is before reset or setDifficulty with a non-null
      * value.
      */
-    val currentTile: Color2
+    val currentTile: SimonColor
         get() = sequence[position]
 
     val difficultyValue: Difficulty?
@@ -42,7 +42,7 @@ class MemoryGame {
     /**
      * Requires shownCount to be no larger than the sequence size.
      */
-    val shownTiles: List<Color2>
+    val shownTiles: List<SimonColor>
         get() = sequence.subList(0, shownCount)
 
     val isComplete: Boolean
@@ -56,7 +56,7 @@ class MemoryGame {
         sequence.clear()
         for (i in 0 until length) {
             // A null pick is skipped and not retried, so the list can end up shorter than length.
-            val tile = Color2.pickRandom(random) ?: continue
+            val tile = SimonColor.pickRandom(random) ?: continue
             sequence.add(tile)
         }
     }
@@ -68,14 +68,14 @@ class MemoryGame {
         generateSequence(difficulty)
     }
 
-    fun onTileSelected(selected: Color2) {
+    fun onTileSelected(selected: SimonColor) {
         when {
             isCurrentTile(selected) -> advance()
             else -> setOutcome(Outcome.LOSS)
         }
     }
 
-    private fun isCurrentTile(tile: Color2) = tile == currentTile
+    private fun isCurrentTile(tile: SimonColor) = tile == currentTile
 
     private fun setOutcome(value: Outcome?) {
         outcome = value

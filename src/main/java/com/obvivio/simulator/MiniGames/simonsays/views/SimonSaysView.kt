@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.obvivio.simulator.MiniGames.memory.model.Color2
+import com.obvivio.simulator.MiniGames.memory.model.SimonColor
 import com.obvivio.simulator.MiniGames.memory.model.Difficulty
 import com.obvivio.simulator.MiniGames.memory.model.MemoryGame
 import com.obvivio.simulator.R
@@ -69,7 +69,7 @@ class SimonSaysView @JvmOverloads constructor(
     private val scoreDelegate = ScoreProperty(0, this)
     var score by scoreDelegate
 
-    private fun onColorPressed(color: Color2) {
+    private fun onColorPressed(color: SimonColor) {
         game.onTileSelected(color)
         val result = game.gameOutcome
         // A non-null outcome ends the game, so the buttons are locked.
@@ -88,17 +88,17 @@ class SimonSaysView @JvmOverloads constructor(
     }
 
 
-    private fun getButtonFor(color: Color2): View {
+    private fun getButtonFor(color: SimonColor): View {
         // Must match bindClickListeners: BLUE is bottom-left and GREEN is bottom-right.
         return when (color) {
-            Color2.RED -> topLeftView
-            Color2.YELLOW -> topRightView
-            Color2.GREEN -> bottomRightView
-            Color2.BLUE -> bottomLeftView
+            SimonColor.RED -> topLeftView
+            SimonColor.YELLOW -> topRightView
+            SimonColor.GREEN -> bottomRightView
+            SimonColor.BLUE -> bottomLeftView
         }
     }
 
-    fun highlightButton(color: Color2, onDone: (() -> Unit)?) {
+    fun highlightButton(color: SimonColor, onDone: (() -> Unit)?) {
         val view = getButtonFor(color)
         view.isSelected = true
         postDelayed({
@@ -107,7 +107,7 @@ class SimonSaysView @JvmOverloads constructor(
         }, 800)
     }
 
-    fun playSequence(colors: List<Color2>, onDone: (() -> Unit)? = null) {
+    fun playSequence(colors: List<SimonColor>, onDone: (() -> Unit)? = null) {
         setButtonsClickable(false)
 
         // Copied so that removeAt during playback leaves the game's list intact.
@@ -123,7 +123,7 @@ class SimonSaysView @JvmOverloads constructor(
      * 3300 ms. An empty list calls onDone at once.
      */
     private fun playSequenceStep(
-        colors: MutableList<Color2>,
+        colors: MutableList<SimonColor>,
         onDone: (() -> Unit)?
     ) {
         if (colors.isEmpty()) {
@@ -152,19 +152,19 @@ class SimonSaysView @JvmOverloads constructor(
 
     private fun bindClickListeners() {
         topLeftView.setOnClickListener {
-            onColorPressed(Color2.RED)
+            onColorPressed(SimonColor.RED)
         }
 
         topRightView.setOnClickListener {
-            onColorPressed(Color2.YELLOW)
+            onColorPressed(SimonColor.YELLOW)
         }
 
         bottomLeftView.setOnClickListener {
-            onColorPressed(Color2.BLUE)
+            onColorPressed(SimonColor.BLUE)
         }
 
         bottomRightView.setOnClickListener {
-            onColorPressed(Color2.GREEN)
+            onColorPressed(SimonColor.GREEN)
         }
     }
 

@@ -2,7 +2,7 @@ package com.obvivio.simulator.MiniGames.memory.model
 
 import kotlin.random.Random
 
-enum class Color2(val value: Int) {
+enum class SimonColor(val value: Int) {
    RED(1),
    BLUE(2),
    GREEN(3),
@@ -13,7 +13,7 @@ enum class Color2(val value: Int) {
        * Returns null when h's result plus one matches no value.
        */
       fun pickRandom(random: Random) = random.nextInt(4).let { randomValue ->
-         Color2.values().find { it.value == randomValue + 1 }
+         SimonColor.values().find { it.value == randomValue + 1 }
       }
    }
 }

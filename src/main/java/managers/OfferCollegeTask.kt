@@ -12,7 +12,7 @@ import models.Education
 import models.User
 import models.ageInMonths
 
-class EnrollUniversityTask2(
+class OfferCollegeTask(
     private val context: Context,
     private val fragmentManager: FragmentManager,
     private val user: User,
