@@ -42,7 +42,7 @@ class EducationsAdapter(private val context: Context, private var list: List<Any
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ActionViewHolder2) {
+        if (holder is EducationViewHolder) {
             val item = list[position] as Major
             holder.view.findViewById<TextView>(R.id.educationTitle).text = item.title
             // Defaults are set first because recycled holders keep the previous row's visibility.
@@ -107,7 +107,7 @@ class EducationsAdapter(private val context: Context, private var list: List<Any
         // Any view type other than TYPE_CELL inflates the header layout.
         return if (viewType == TYPE_CELL) {
             val row = LayoutInflater.from(context).inflate(R.layout.cell_education, parent, false)
-            ActionViewHolder2(row)
+            EducationViewHolder(row)
         } else {
             val row = LayoutInflater.from(context).inflate(R.layout.cell_list_header, parent, false)
             HeaderViewHolder(row)

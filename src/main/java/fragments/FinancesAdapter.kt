@@ -38,7 +38,7 @@ class FinancesAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ActionViewHolder3) {
+        if (holder is FinanceViewHolder) {
             val item = list[position] as ActionCard
             holder.view.findViewById<TextView>(R.id.title).text = item.title
             holder.view.findViewById<TextView>(R.id.description).text = item.description
@@ -63,7 +63,7 @@ class FinancesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == TYPE_CELL) {
             val row = LayoutInflater.from(context).inflate(R.layout.cell_finance, parent, false)
-            ActionViewHolder3(row)
+            FinanceViewHolder(row)
         } else {
             val row = LayoutInflater.from(context).inflate(R.layout.cell_list_header, parent, false)
             HeaderViewHolder(row)

@@ -50,7 +50,7 @@ class LifestatusesAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ItemViewHolder22) {
+        if (holder is LifestatusViewHolder) {
             val item = list[position] as LifeStatus
 
 
@@ -131,7 +131,7 @@ class LifestatusesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == TYPE_CELL) {
             val v = LayoutInflater.from(context).inflate(R.layout.view_statslistcell22, parent, false)
-            return ItemViewHolder22(v)
+            return LifestatusViewHolder(v)
 
         } else if (viewType == TYPE_ACTIVITY){
             val v = LayoutInflater.from(context).inflate(R.layout.view_lifestatusitem, parent, false)

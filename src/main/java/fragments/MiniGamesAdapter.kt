@@ -49,7 +49,7 @@ class MiniGamesAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ItemViewHolder3) {
+        if (holder is MiniGameViewHolder) {
             val miniGame = list[position] as MiniGame
 
             //title
@@ -125,7 +125,7 @@ class MiniGamesAdapter(
         if (viewType == TYPE_CELL) {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_view_holder3, parent, false)
-            holder = ItemViewHolder3(view)
+            holder = MiniGameViewHolder(view)
         } else {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_header, parent, false)

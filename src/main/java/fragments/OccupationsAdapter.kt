@@ -40,7 +40,7 @@ class OccupationsAdapter(private val context: Context, private var list: List<An
     }
 
     override fun onBindViewHolder(holder1: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
-        if (holder1 is ItemViewHolder2) {
+        if (holder1 is OccupationViewHolder) {
             val holder = holder1
             val item = list[position] as Occupation
             holder.view.findViewById<LinearLayout>(R.id.occupationEducationLayout).visibility = View.GONE
@@ -106,7 +106,7 @@ class OccupationsAdapter(private val context: Context, private var list: List<An
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         // Any type other than TYPE_CELL, including TYPE_HEADER, inflates the header layout.
         if (viewType == TYPE_CELL) {
-            return ItemViewHolder2(LayoutInflater.from(context).inflate(R.layout.cell_select_occupation, parent, false))
+            return OccupationViewHolder(LayoutInflater.from(context).inflate(R.layout.cell_select_occupation, parent, false))
         } else {
             return HeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.header_section_title, parent, false))
         }

@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Keeps only the row view and caches no child views.
  */
-internal class ActionViewHolder3(
+internal class FinanceViewHolder(
     val view: View
 ) : RecyclerView.ViewHolder(view)

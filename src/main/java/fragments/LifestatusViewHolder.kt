@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Same shape as ItemViewHolder3: it wraps a view and holds no other state.
+ * Same shape as MiniGameViewHolder: it wraps a view and holds no other state.
  */
-internal class ItemViewHolder22(
+internal class LifestatusViewHolder(
     val view: View): RecyclerView.ViewHolder(view)

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Keeps the row's root view as a public property so adapters can bind it.
  */
-class ItemViewHolder2(val view: View) : RecyclerView.ViewHolder(view)
+class OccupationViewHolder(val view: View) : RecyclerView.ViewHolder(view)

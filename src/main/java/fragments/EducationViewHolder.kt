@@ -7,4 +7,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Holds only the row view; no child views are looked up here.
  */
-class ActionViewHolder2(val view: View) : RecyclerView.ViewHolder(view)
+class EducationViewHolder(val view: View) : RecyclerView.ViewHolder(view)

@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Exposes the item view as a public property and holds no other state.
  */
-internal class ItemViewHolder3(
+internal class MiniGameViewHolder(
     val view: View): RecyclerView.ViewHolder(view)
