@@ -23,7 +23,7 @@ import custom.StringDropDownAdapter
 
 import managers.VipManager
 
-import app.actions.Activity2
+import app.actions.LifeActivity
 import app.actions.ActivityVariation
 import app.actions.getDisplayName
 
@@ -42,7 +42,7 @@ class ActivityVariationDialogFragment : BaseDialogFragment(),
         fun onVariationSelected(selectedVariation: ActivityVariation? = null)
     }
 
-    private var currentActivity: Activity2? = null
+    private var currentActivity: LifeActivity? = null
 
     private var activityVariationDialogFragmentActions: VariationActions? = null
     private var selectedVariation: ActivityVariation? = null
@@ -186,7 +186,7 @@ class ActivityVariationDialogFragment : BaseDialogFragment(),
         this.activityVariationDialogFragmentActions = activityVariationDialogFragmentActions
     }
 
-    fun setParams(activity: Activity2, variations: List<ActivityVariation>){
+    fun setParams(activity: LifeActivity, variations: List<ActivityVariation>){
         currentActivity = activity
         this.variations = variations
         // The first variation is preselected, so an empty list throws IndexOutOfBoundsException

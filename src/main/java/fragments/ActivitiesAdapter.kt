@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obvivio.simulator.R
-import app.actions.Activity2
+import app.actions.LifeActivity
 import viewholders.ActivityViewHolder
 import viewholders.HeaderViewHolder
 import viewholders.TitledUserItem
@@ -23,7 +23,7 @@ class ActivitiesAdapter(private val context: Context, private var list: List<Any
     }
 
     /**
-     * Row 0 is always bound as a TitledUserItem header and every other row as an Activity2, so the
+     * Row 0 is always bound as a TitledUserItem header and every other row as an LifeActivity, so the
      * list order must match.
      */
     override fun getItemViewType(position: Int): Int {
@@ -40,7 +40,7 @@ class ActivitiesAdapter(private val context: Context, private var list: List<Any
             // Binding is skipped when the list is empty.
             val first = list.firstOrNull()
             if (first != null) {
-                val item = (list[position]) as Activity2
+                val item = (list[position]) as LifeActivity
                 // The last-row flag lets the cell style the final item differently.
                 holder.initializeViewHolder(context, item, list.lastIndex == position)
             }

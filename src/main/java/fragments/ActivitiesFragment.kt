@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvivio.simulator.R
 import dialogfragments.InterstitialDialogFragment
-import app.actions.Activity2
+import app.actions.LifeActivity
 import managers.ActivityUtils
 import managers.CurrentUserHolder
 import managers.VipManager
@@ -38,7 +38,7 @@ class ActivitiesFragment : BaseFragment() {
                     list.add(TitledUserItem(getString(R.string.activities),
                         R.raw.activites, user
                     ))
-                    val activities = Activity2.getActivities(user)
+                    val activities = LifeActivity.getActivities(user)
                     for (activity in activities) {
                         activity.setOnAction {
                             // Any exception from showing the activity, the ad or the log is

@@ -1,6 +1,6 @@
 package managers
 
-import app.actions.Activity2
+import app.actions.LifeActivity
 import app.actions.ActivityVariation
 import app.actions.StatType
 import android.content.Context
@@ -18,7 +18,7 @@ class ActivityEventTask(
     private val fragmentManager: FragmentManager,
     private val context: Context,
     private val user: User,
-    private val activity: Activity2,
+    private val activity: LifeActivity,
     private val actionDefinition: ActivityVariation?,
     private val listener: ActionEventListener
 ) : AsyncTask<Void, Void, Event?>() {

@@ -1,6 +1,6 @@
 package managers
 
-import app.actions.Activity2
+import app.actions.LifeActivity
 import app.actions.ActivityVariation
 import app.actions.StatType
 import android.content.Context
@@ -23,7 +23,7 @@ object ActivityUtils {
         context: Context,
         user: User,
         fragmentManager: FragmentManager,
-        activity: Activity2
+        activity: LifeActivity
     ) {
         if (activity.eventCreator == null) {
             // Run the direct action contained in the activity
@@ -70,7 +70,7 @@ object ActivityUtils {
         context: Context,
         user: User,
         fragmentManager: FragmentManager,
-        activity: Activity2,
+        activity: LifeActivity,
         actionDefinition: ActivityVariation?
     ) {
         // The callback shows the consequences and saves the event once this task finishes.
@@ -88,7 +88,7 @@ object ActivityUtils {
     fun formatActivityDescription(
         context: Context,
         user: User,
-        activity: Activity2,
+        activity: LifeActivity,
         actionDefinition: ActivityVariation?
     ): String {
         var description = ""
@@ -129,7 +129,7 @@ object ActivityUtils {
         user: User,
         event: Event,
         manager: FragmentManager?,
-        activity: Activity2,
+        activity: LifeActivity,
         actionDefinition: ActivityVariation?,
         onPopupActions: () -> Unit
     ) {
@@ -174,7 +174,7 @@ object ActivityUtils {
         private val context: Context,
         private val user: User,
         private val fragmentManager: FragmentManager,
-        private val activity: Activity2,
+        private val activity: LifeActivity,
         private val actionDefinition: ActivityVariation?
     ) : ActionEventListener {
 

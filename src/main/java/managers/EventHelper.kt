@@ -1,7 +1,7 @@
 package managers
 
 import com.obvivio.simulator.R
-import app.actions.Activity2
+import app.actions.LifeActivity
 import app.actions.StatType
 import android.content.Context
 import androidx.fragment.app.FragmentManager
@@ -14,7 +14,7 @@ import models.getLowestUserParam
 
 object EventHelper {
     private val cachedEvents: MutableList<Event> = mutableListOf()
-    private var eventTypes: MutableList<Activity2> = mutableListOf()
+    private var eventTypes: MutableList<LifeActivity> = mutableListOf()
 
     /**
      * Builds one event whose text, showing count, age bounds in months and yes/no answers are all
@@ -64,7 +64,7 @@ object EventHelper {
         prepareEventTypes(context, childFragmentManager)
     }
 
-    private fun prepareEventTypes(context: Context?, fragmentManager: FragmentManager): List<Activity2> {
+    private fun prepareEventTypes(context: Context?, fragmentManager: FragmentManager): List<LifeActivity> {
         // With no context or no current user the list is left unchanged, so the previous list is
         // returned (empty before the first successful call).
         context?.let {
@@ -73,7 +73,7 @@ object EventHelper {
             // stop being found by findEventType.
             currentUser?.let { user ->
                 eventTypes = mutableListOf()
-                val events = Activity2.availableFor(user)
+                val events = LifeActivity.availableFor(user)
                 for (event in events) {
                     // choosing the activity opens it for whoever is the current user at that moment
                     event.setOnClick {
@@ -92,22 +92,22 @@ object EventHelper {
         return eventTypes
     }
 
-    fun findEventType(action: String): Activity2? {
+    fun findEventType(action: String): LifeActivity? {
         // Matches the action names stored as values in createEvents. Returns null when the action
         // is unknown or its activity was not in the last list prepared.
         return when (action) {
-            "casino" -> eventTypes.firstOrNull { it == Activity2.CASINO }
-            "visit_doctor" -> eventTypes.firstOrNull { it == Activity2.DOCTOR }
-            "clubbing" -> eventTypes.firstOrNull { it == Activity2.CLUBBING }
-            "make_a_party" -> eventTypes.firstOrNull { it == Activity2.MAKE_A_PARTY }
-            "gym" -> eventTypes.firstOrNull { it == Activity2.GO_TO_GYM }
-            "plasticSurgery" -> eventTypes.firstOrNull { it == Activity2.PLASTIC_SURGERY }
-            "massage" -> eventTypes.firstOrNull { it == Activity2.MASSAGE }
-            "concert" -> eventTypes.firstOrNull { it == Activity2.CONCERT }
-            "library" -> eventTypes.firstOrNull { it == Activity2.GO_TO_LIBRARY }
-            "museum" -> eventTypes.firstOrNull { it == Activity2.MUSEUM }
-            "movies" -> eventTypes.firstOrNull { it == Activity2.MOVIES }
-            "vacation" -> eventTypes.firstOrNull { it == Activity2.VACATION }
+            "casino" -> eventTypes.firstOrNull { it == LifeActivity.CASINO }
+            "visit_doctor" -> eventTypes.firstOrNull { it == LifeActivity.DOCTOR }
+            "clubbing" -> eventTypes.firstOrNull { it == LifeActivity.CLUBBING }
+            "make_a_party" -> eventTypes.firstOrNull { it == LifeActivity.MAKE_A_PARTY }
+            "gym" -> eventTypes.firstOrNull { it == LifeActivity.GO_TO_GYM }
+            "plasticSurgery" -> eventTypes.firstOrNull { it == LifeActivity.PLASTIC_SURGERY }
+            "massage" -> eventTypes.firstOrNull { it == LifeActivity.MASSAGE }
+            "concert" -> eventTypes.firstOrNull { it == LifeActivity.CONCERT }
+            "library" -> eventTypes.firstOrNull { it == LifeActivity.GO_TO_LIBRARY }
+            "museum" -> eventTypes.firstOrNull { it == LifeActivity.MUSEUM }
+            "movies" -> eventTypes.firstOrNull { it == LifeActivity.MOVIES }
+            "vacation" -> eventTypes.firstOrNull { it == LifeActivity.VACATION }
             else -> null
         }
     }

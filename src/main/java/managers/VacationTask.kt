@@ -1,7 +1,7 @@
 package managers
 
 import com.obvivio.simulator.R
-import app.actions.Activity2
+import app.actions.LifeActivity
 import android.content.Context
 import android.os.AsyncTask
 import models.Event
@@ -11,7 +11,7 @@ import models.VacationDestination
 class VacationTask(
         private val context: Context,
         private val user: User,
-        private val vacationActivity: Activity2,
+        private val vacationActivity: LifeActivity,
         private val destination: VacationDestination,
         private val onActionEventTask: ActionEventListener
 ) : AsyncTask<Void, Void, Event>() {

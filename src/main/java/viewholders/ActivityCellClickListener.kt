@@ -1,9 +1,9 @@
 package viewholders
 
-import app.actions.Activity2
+import app.actions.LifeActivity
 import android.view.View
 
-internal class ActivityCellClickListener constructor(private val activity: Activity2
+internal class ActivityCellClickListener constructor(private val activity: LifeActivity
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // onClick is nullable, and a null handler makes the tap do nothing.

@@ -1,6 +1,6 @@
 package viewholders
 
-import app.actions.Activity2
+import app.actions.LifeActivity
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvivio.simulator.R
 
 /**
- * Same cell layout as ActionViewHolder but for Activity2, with no premium gate.
+ * Same cell layout as ActionViewHolder but for LifeActivity, with no premium gate.
  */
 class ActivityViewHolder constructor(val view: View) :  RecyclerView.ViewHolder(view) {
-    fun initializeViewHolder(context: Context, activity: Activity2, highlighted : Boolean = false)
+    fun initializeViewHolder(context: Context, activity: LifeActivity, highlighted : Boolean = false)
     {
         view.findViewById<ImageView>(R.id.icon).setImageResource(activity.iconRes)
         view.findViewById<TextView>(R.id.title).text = activity.title(context)

@@ -45,7 +45,7 @@ val VacationAction: (Context, User, FragmentManager) -> Event? = {
                                     // deduct the price from user savings
                                     user.savings -= destination.cost
 
-                                    val activity = Activity2.VACATION
+                                    val activity = LifeActivity.VACATION
                                     VacationTask(context, user, activity, destination, object: ActionEventListener {
                                         override fun onEventReceived(event: Event?) {
                                             if (event != null) {

@@ -58,7 +58,7 @@ class ActivitiesTest {
         val activity = adultLife(savings = 1000f)
         user().health = 50f
         user().happiness = 50f
-        tapActivity(activity, Activity2.GO_TO_GYM)
+        tapActivity(activity, LifeActivity.GO_TO_GYM)
         // The first plan is chosen: a membership for 80.
         answer(dialog<ActivityVariationDialogFragment>(activity).requireView().findViewById(R.id.positive))
         assertEquals(920f, user().savings, 0.01f)
@@ -74,7 +74,7 @@ class ActivitiesTest {
     @Test
     fun tooLittleMoneyOffersThePowerUps() {
         val activity = adultLife(savings = 50f)
-        tapActivity(activity, Activity2.GO_TO_GYM)
+        tapActivity(activity, LifeActivity.GO_TO_GYM)
         answer(dialog<ActivityVariationDialogFragment>(activity).requireView().findViewById(R.id.positive))
         assertEquals(50f, user().savings, 0.01f)
         val notice = dialog<InfoDialogFragment>(activity)
@@ -113,7 +113,7 @@ class ActivitiesTest {
         disease.treatmentSuccessChance = 100f
         user().criticalDisease = disease
         user().criticalDiseaseId = disease.id
-        tapActivity(activity, Activity2.DOCTOR)
+        tapActivity(activity, LifeActivity.DOCTOR)
         // The medical doctor comes first, for 250.
         answer(dialog<ActivityVariationDialogFragment>(activity).requireView().findViewById(R.id.positive))
         assertEquals(750f, user().savings, 0.01f)
@@ -130,14 +130,14 @@ class ActivitiesTest {
     @Test
     fun aPartyAndClubbingLabelTheStatsByTheirNames() {
         val activity = adultLife(savings = 1000f)
-        tapActivity(activity, Activity2.MAKE_A_PARTY)
+        tapActivity(activity, LifeActivity.MAKE_A_PARTY)
         answer(dialog<ActivityVariationDialogFragment>(activity).requireView().findViewById(R.id.positive))
         val party = dialog<ActivityResultWithConsequencesDialogFragment>(activity)
         assertEquals(statNames(activity, R.string.happiness, R.string.health, R.string.looks), statLabels(party))
         answer(party.requireView().findViewById<LinearLayout>(R.id.buttonsLayout).getChildAt(0) as CustomAnswerButton)
         settleUntil { shownDialog<ActivityResultWithConsequencesDialogFragment>(activity) == null }
 
-        tapActivity(activity, Activity2.CLUBBING)
+        tapActivity(activity, LifeActivity.CLUBBING)
         answer(dialog<ActivityVariationDialogFragment>(activity).requireView().findViewById(R.id.positive))
         assertEquals(statNames(activity, R.string.happiness), statLabels(dialog<ActivityResultWithConsequencesDialogFragment>(activity)))
     }
@@ -145,7 +145,7 @@ class ActivitiesTest {
     @Test
     fun aVacationIsPaidAndKeptInThisYear() {
         val activity = adultLife(savings = 1_000_000f)
-        tapActivity(activity, Activity2.VACATION)
+        tapActivity(activity, LifeActivity.VACATION)
         val picker = dialog<VacationDialogFragment>(activity)
         answer(picker.requireView().findViewById(R.id.positive))
         assertTrue(user().savings < 1_000_000f)
@@ -157,7 +157,7 @@ class ActivitiesTest {
     @Test
     fun aLotteryTicketCostsFive() {
         val activity = adultLife(savings = 100f)
-        tapActivity(activity, Activity2.LOTTERY)
+        tapActivity(activity, LifeActivity.LOTTERY)
         val ask = dialog<AppDialogFragment>(activity)
         answer(ask.requireView().findViewById<LinearLayout>(R.id.buttonsLayout).getChildAt(0) as CustomAnswerButton)
         val result = dialog<InfoDialogFragment>(activity)
@@ -170,12 +170,12 @@ class ActivitiesTest {
     @Test
     fun theDrivingTestIsPassedOnlyWithTheRightAnswer() {
         val activity = adultLife()
-        tapActivity(activity, Activity2.DRIVING_LICENSE)
+        tapActivity(activity, LifeActivity.DRIVING_LICENSE)
         answerDrivingTest(activity, right = false)
         assertFalse(user().hasDrivingLicense)
         dismissInfo(activity)
 
-        tapActivity(activity, Activity2.DRIVING_LICENSE)
+        tapActivity(activity, LifeActivity.DRIVING_LICENSE)
         answerDrivingTest(activity, right = true)
         assertTrue(user().hasDrivingLicense)
         dismissInfo(activity)
@@ -186,7 +186,7 @@ class ActivitiesTest {
     fun aNewLanguageIsLearned() {
         val activity = adultLife()
         val known = db { it.languageDao().getLearnedByUserId(user().id).size }
-        tapActivity(activity, Activity2.LANGUAGES)
+        tapActivity(activity, LifeActivity.LANGUAGES)
         settleUntil { find<LanguagesFragment>(activity)?.view != null }
         val list = find<LanguagesFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         settleUntil { list.findViewHolderForAdapterPosition(1) != null }
@@ -202,7 +202,7 @@ class ActivitiesTest {
     @Test
     fun stealingFromSomeoneGivesMoneyOrJail() {
         val activity = adultLife(savings = 0f)
-        tapActivity(activity, Activity2.STEAL_SOMEONE)
+        tapActivity(activity, LifeActivity.STEAL_SOMEONE)
         val picker = dialog<StealSomeoneDialogFragment>(activity)
         GameDriver.click(picker.requireView().findViewById<Button>(R.id.positive))
         val confirm = dialog<AppDialogFragment>(activity)
@@ -217,7 +217,7 @@ class ActivitiesTest {
         val activity = adultLife()
         var result: Event
         do {
-            tapActivity(activity, Activity2.STEAL_A_CAR)
+            tapActivity(activity, LifeActivity.STEAL_A_CAR)
             val yes = dialog<AppDialogFragment>(activity).requireView()
                 .findViewById<LinearLayout>(R.id.buttonsLayout).getChildAt(0) as CustomAnswerButton
             assertEquals(activity.getString(R.string.yes), yes.findViewById<TextView>(R.id.button).text.toString())
@@ -234,7 +234,7 @@ class ActivitiesTest {
     @Test
     fun aMurderIsPunishedOrGetsAway() {
         val activity = adultLife()
-        tapActivity(activity, Activity2.MURDER_SOMEONE)
+        tapActivity(activity, LifeActivity.MURDER_SOMEONE)
         val picker = dialog<MurderSomeoneDialogFragment>(activity)
         GameDriver.click(picker.requireView().findViewById<Button>(R.id.positive))
         val confirm = dialog<AppDialogFragment>(activity)
@@ -270,12 +270,12 @@ class ActivitiesTest {
     @Test
     fun theCasinoAndMiniGamesEntriesOpen() {
         val activity = adultLife()
-        tapActivity(activity, Activity2.CASINO)
+        tapActivity(activity, LifeActivity.CASINO)
         settleUntil { find<CasinoFragment>(activity)?.isResumed == true }
         // Mini games are for VIP: unpaid, the entry opens the VIP offer.
         activity.onBackPressed()
         settle(10)
-        tapActivity(activity, Activity2.MINI_GAMES)
+        tapActivity(activity, LifeActivity.MINI_GAMES)
         assertEquals(PreBecomeVipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -295,14 +295,14 @@ class ActivitiesTest {
         return activity
     }
 
-    private fun tapActivity(activity: MainActivity, which: Activity2) {
+    private fun tapActivity(activity: MainActivity, which: LifeActivity) {
         activity.goToPage(1)
         settle(10)
         if (find<ActivitiesFragment>(activity)?.isResumed != true)
             GameDriver.click(find<ProfileFragment>(activity)!!.requireView().findViewById(R.id.activities))
         settleUntil { find<ActivitiesFragment>(activity)?.view != null }
         val list = find<ActivitiesFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val position = 1 + Activity2.getActivities(user()).indexOf(which)
+        val position = 1 + LifeActivity.getActivities(user()).indexOf(which)
         list.scrollToPosition(position)
         settle(5)
         GameDriver.click(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.cellContainer))

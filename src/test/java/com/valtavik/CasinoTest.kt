@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.actions.Activity2
+import app.actions.LifeActivity
 import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.MiniGames.slotmachinegame.SlotMachineFragment
 import com.obvivio.simulator.R
@@ -58,7 +58,7 @@ class CasinoTest {
         GameDriver.click(activity.findViewById(R.id.activities))
         GameDriver.settleUntil { GameDriver.find<ActivitiesFragment>(activity) != null }
         val activities = GameDriver.find<ActivitiesFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val casinoRow = row(activities, 1 + Activity2.getActivities(user).indexOf(Activity2.CASINO))
+        val casinoRow = row(activities, 1 + LifeActivity.getActivities(user).indexOf(LifeActivity.CASINO))
         GameDriver.click(casinoRow.findViewById(R.id.cellContainer))
         GameDriver.settleUntil { GameDriver.find<CasinoFragment>(activity)?.view != null }
         val games = GameDriver.find<CasinoFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.actions.Activity2
+import app.actions.LifeActivity
 import com.android.billingclient.api.BillingClient
 import com.obvivio.simulator.MainActivity
 import com.obvivio.simulator.MiniGame.QuestionsFragment
@@ -120,7 +120,7 @@ class MiniGamesTest {
         settle(5)
         GameDriver.click(GameDriver.find<ProfileFragment>(activity)!!.requireView().findViewById<RelativeLayout>(R.id.activities))
         val activities = GameDriver.find<ActivitiesFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        clickRow(activities, listPosition(activities) { it == Activity2.MINI_GAMES }, R.id.cellContainer)
+        clickRow(activities, listPosition(activities) { it == LifeActivity.MINI_GAMES }, R.id.cellContainer)
         settleUntil { GameDriver.find<MiniGamesFragment>(activity)?.view != null }
         return activity
     }

@@ -15,7 +15,7 @@ import models.getAgeInYears
  * pays for it when it has some, then the activity task builds the event and its stat changes. An
  * activity without one runs its [action], which opens its own screen or dialog.
  */
-enum class Activity2(
+enum class LifeActivity(
     val actionType: String,
     val title: (Context) -> String,
     val description: (Context) -> String,
@@ -134,12 +134,12 @@ enum class Activity2(
         /**
          * The activities open to [user] at their age, in the order shown.
          */
-        fun availableFor(user: User): List<Activity2> {
+        fun availableFor(user: User): List<LifeActivity> {
             val age = user.getAgeInYears()
             return values().filter { age >= it.minAgeInYears }
         }
 
-        fun getActivities(user: User): List<Activity2> = availableFor(user)
+        fun getActivities(user: User): List<LifeActivity> = availableFor(user)
     }
 }
 
