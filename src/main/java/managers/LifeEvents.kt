@@ -277,8 +277,8 @@ object LifeEvents {
         if (true.roll(60)) {
             val partner: User? = if (user.partnerId == null) {
                 if (user.hasMistresses(onlyAliveMistresses = true)) {
-                    // The index is bounded by the count of alive mistresses.
-                    user.mistresses!!.filter { it.isAlive }[(0 until user.mistressesCount(onlyAliveMistresses = true)).random()]
+                    // One of the alive mistresses, each equally likely.
+                    user.mistresses!!.filter { it.isAlive }.random()
                 } else {
                     null
                 }

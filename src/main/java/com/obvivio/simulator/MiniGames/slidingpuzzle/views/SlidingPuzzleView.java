@@ -98,16 +98,18 @@ public class SlidingPuzzleView extends RelativeLayout {
      * position. Because of that, the blank must also return to the bottom-right cell.
      */
     private void checkWin(){
-        boolean solved = true;
-        for (TileItem tile : currentTiles.values()) {
-            if(!tile.getStartingPosition().equals(tile.getCurrentPosition())){
-                solved = false;
-                break;
-            }
-        }
-        if(solved){
+        if(isSolved()){
             notifyResult(GameResult.WIN);
         }
+    }
+
+    private boolean isSolved() {
+        for (TileItem tile : currentTiles.values()) {
+            if(!tile.getStartingPosition().equals(tile.getCurrentPosition())){
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -115,13 +117,8 @@ public class SlidingPuzzleView extends RelativeLayout {
      * move reports LOSS unless it solves the board.
      */
     private void checkLoss() {
-        if(stepCount >= stepLimit){
-            for (TileItem tile : currentTiles.values()) {
-                if(!tile.getStartingPosition().equals(tile.getCurrentPosition())){
-                    notifyResult(GameResult.LOSS);
-                    return;
-                }
-            }
+        if(stepCount >= stepLimit && !isSolved()){
+            notifyResult(GameResult.LOSS);
         }
     }
 
