@@ -158,7 +158,7 @@ class QuestionsFragment: Fragment() {
                 if (viewModel.hasDescription(answersList[position])) {
                     adapter?.showCorrect(view)
                     viewModel.position++
-                    QuizSounds.playWrongSound(requireContext())
+                    QuizSounds.playCorrectSound(requireContext())
                 } else {
                     correctAnswerIndex?.let {
                         try {
@@ -170,7 +170,7 @@ class QuestionsFragment: Fragment() {
                         }
                     }
                     adapter?.showWrong(view)
-                    QuizSounds.playCorrectSound(requireContext())
+                    QuizSounds.playWrongSound(requireContext())
 
                 }
 
@@ -210,6 +210,7 @@ class QuestionsFragment: Fragment() {
                     }
                 }
             }
+            isItemEnabled = false
             showAnswersAndUpdateList()
         }
     }

@@ -26,6 +26,8 @@ import com.obvivio.simulator.MiniGames.connectfour.view.BoardView
 import com.obvivio.simulator.MiniGames.memoryGame.MemoryGameActivity
 import com.obvivio.simulator.MiniGames.minesweepergame.ui.GameActivity
 import com.obvivio.simulator.MiniGames.minesweepergame.ui.MinesweeperPlayActivity
+import com.obvivio.simulator.MiniGames.quiz.dao.QuizAnswer
+import com.obvivio.simulator.MiniGames.quizgame.ui.QuizSounds
 import com.obvivio.simulator.MiniGames.quizgame.ui.quizes.QuizesFragment
 import com.obvivio.simulator.MiniGames.simonsays.fragments.SimonSaysFragment
 import com.obvivio.simulator.MiniGames.twentyfourtyeightgame.fragments.GameFragment
@@ -204,6 +206,18 @@ class MiniGamesTest {
         clickRow(categories, 0, R.id.category_layout)
         settleUntil { GameDriver.find<QuestionsFragment>(activity)?.view?.findViewById<ListView>(R.id.answers_list)?.adapter != null }
         val answers = GameDriver.find<QuestionsFragment>(activity)!!.requireView().findViewById<ListView>(R.id.answers_list)
+        val score = GameDriver.find<QuestionsFragment>(activity)!!.requireView().findViewById<TextView>(R.id.score_value)
+        val sound = { name: String -> QuizSounds::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) }
+        val right = { (0 until answers.adapter.count).first { (answers.adapter.getItem(it) as QuizAnswer).correct != null } }
+        // A right answer scores and rings the right-answer sound, not the buzzer.
+        val (ding, buzz) = sound("correctSound") to sound("wrongSound")
+        answers.performItemClick(answers.adapter.getView(right(), null, answers), right(), 0)
+        assertEquals("1", score.text.toString())
+        assertTrue(sound("correctSound") !== ding && sound("wrongSound") === buzz)
+        // Once the next question's time runs out, a tap before the reload neither scores nor skips.
+        settle(135)
+        answers.performItemClick(answers.adapter.getView(right(), null, answers), right(), 0)
+        assertEquals("1", score.text.toString())
         settleWhile(60, activity.supportFragmentManager) {
             answers.performItemClick(answers.adapter.getView(0, null, answers), 0, 0)
             settle(13)
