@@ -26,6 +26,7 @@ import fragments.CasinoFragment
 import fragments.CasinoGame
 import fragments.CasinoGameParentFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,11 +113,28 @@ class CasinoTest {
     @Test
     fun slotMachineSpinSettlesTheSavings() {
         openGame(CasinoGame.SLOT_MACHINE)
-        val view = game<SlotMachineFragment>().requireView()
+        val fragment = game<SlotMachineFragment>()
+        val view = fragment.requireView()
+        fragment.setUserVisibleHint(true)
+        GameDriver.settle(2)
+        assertEquals((0.14084507042 * view.width).toInt(), view.findViewById<View>(R.id.chipsCalculator).layoutParams.width)
+        assertEquals((0.14814814814 * view.width).toInt(), view.findViewById<View>(R.id.spinButton).layoutParams.width)
         tap(view, R.id.coin10)
-        tap(view, R.id.spinButton)
+        view.findViewById<View>(R.id.spinButton).performClick()
+        assertFalse("a second tap cannot spin the same stake", view.findViewById<View>(R.id.spinButton).isEnabled)
         GameDriver.settle(20)
         assertTrue("won or lost the stake: ${savings()}", savings() == 990f || savings() == 1010f)
+    }
+
+    @Test
+    fun slotMachineLeftMidSpinKeepsTheSavings() {
+        openGame(CasinoGame.SLOT_MACHINE)
+        val view = game<SlotMachineFragment>().requireView()
+        tap(view, R.id.coin10)
+        view.findViewById<View>(R.id.spinButton).performClick()
+        view.findViewById<View>(R.id.exitBtn).performClick()
+        GameDriver.settle(20)
+        assertEquals(1000f, savings())
     }
 
     @Test

@@ -83,6 +83,7 @@ public class SlotMachineFragment extends BaseFragment {
     private User currentUser;
     private LinearLayout coinsLayout, linearSlotsLayout;
     private ImageView spinImage;
+    private final Handler spinHandler = new Handler();
     private LinearLayout linearLayoutAnimation;
     private int height, width;
 
@@ -283,6 +284,7 @@ public class SlotMachineFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         context.unregisterReceiver(becameVipBroadcastReceiver);
+        spinHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -354,8 +356,8 @@ public class SlotMachineFragment extends BaseFragment {
 
 
                     RelativeLayout.LayoutParams calcParams = (RelativeLayout.LayoutParams) chipsCalculator.getLayoutParams();
-                    spinParams.width=   (int) (calcBtnWidthPercentage*width);
-                    spinParams.height=    (int)(calcBtnHeightPercentage*height);
+                    calcParams.width=   (int) (calcBtnWidthPercentage*width);
+                    calcParams.height=    (int)(calcBtnHeightPercentage*height);
 
                     int calcH= (int)(calcBtnHeightPercentage*height);
                     int calcBtnWidth=(int) (calcBtnWidthPercentage*width);
@@ -455,16 +457,18 @@ public class SlotMachineFragment extends BaseFragment {
         if (checkPlayerBust()) {
             gameOver();
         } else {
+            spinButton.setEnabled(false);
             spin();
             startSlotAnimations();
 
             // Uses the same 560 ms delay as spin(), whose task was queued first. So the result
             // views are set no later than the animations stop.
-            new Handler().postDelayed(new Runnable() {
+            spinHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     clearSlotAnimations();
                     setCurrentBalance();
+                    spinButton.setEnabled(true);
                 }
             }, 560);
         }
@@ -546,7 +550,7 @@ public class SlotMachineFragment extends BaseFragment {
         disableCoins();
         final ArrayList<Symbol> spinResult = slotMachine.spin();
 
-        new Handler().postDelayed(new Runnable() {
+        spinHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
