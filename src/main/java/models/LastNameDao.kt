@@ -14,7 +14,7 @@ interface LastNameDao {
     fun getAll(): List<LastName>
 
     @Query("SELECT * FROM lastname WHERE id LIKE :id LIMIT 1")
-    fun findById(id: Long): LastName
+    fun findById(id: Long): LastName?
 
     @Insert
     fun insert(lastName: LastName):Long

@@ -40,7 +40,8 @@ interface OccupationDao {
 
     @Transaction
     fun getRandomOccupation(isVip: Boolean = false): Occupation? {
-        val occupations = getAll()
+        // Occupations only for VIPs are left out unless isVip is set.
+        val occupations = getAll().filter { isVip || !it.isVip }
 
         if(occupations.isEmpty())
             return null

@@ -47,14 +47,14 @@ interface OptionalValuesDao {
      * Returns only the first matching row, even when an event has several.
      */
     @Query("SELECT * FROM optionalvalues WHERE event_id LIKE :eventId LIMIT 1")
-    fun findAllByEventId(eventId: Long): OptionalValues
+    fun findAllByEventId(eventId: Long): OptionalValues?
 
     /**
-     * Options are loaded for that single row only.
+     * Options are loaded for that single row only. An event with no row gives null.
      */
     @Transaction
-    fun getFullOptionalValuesByEventId(db: AppDatabase, eventId: Long): OptionalValues {
-        val optionalValues = findAllByEventId(eventId)
+    fun getFullOptionalValuesByEventId(db: AppDatabase, eventId: Long): OptionalValues? {
+        val optionalValues = findAllByEventId(eventId) ?: return null
         optionalValues.options = db.optionDao().findAllByOptionalValueId(optionalValues.id)
 
         return optionalValues

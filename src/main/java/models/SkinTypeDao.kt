@@ -27,11 +27,12 @@ interface SkinTypeDao {
     @Delete
     fun delete(breed: SkinType)
 
-    // Picks one skin type of the breed at random
+    // Picks one skin type of the breed at random; a breed with none gives null
     @Transaction
-    fun getRandom(breedId: Long): SkinType{
+    fun getRandom(breedId: Long): SkinType?{
         // Read inside the @Transaction, so the index below is taken against this list's size.
         val list: MutableList<SkinType> = getAllByBreedId(breedId)
+        if (list.isEmpty()) return null
         return (list.get(Random.nextInt(0, list.size)))
     }
 }

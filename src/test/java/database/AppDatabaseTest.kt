@@ -1,9 +1,12 @@
 package database
 
+import models.Occupation
 import models.User
 import models.YearMonth
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +61,16 @@ class AppDatabaseTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun lookupsWithoutRowsGiveNullAndVipOccupationsStayWithVips() {
+        val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+        background.submit {
+            assertNull(db.optionalValuesDao().getFullOptionalValuesByEventId(db, 404))
+            assertNull(db.skinTypeDao().getRandom(404))
+            db.occupationDao().insertAll(mutableListOf(Occupation().apply { title = "Clerk" }, Occupation().apply { title = "Astronaut"; isVip = true }))
+            repeat(40) { assertFalse(db.occupationDao().getRandomOccupation()!!.isVip) }
+        }.get()
     }
 }
