@@ -503,10 +503,10 @@ fun User.ownsACar(): Boolean {
 
 fun User.getSubjectPronoun(context: Context): String{
     when (gender) {
-        1 -> {
+        GENDER_MALE -> {
             return context.getString(R.string.gender_male_subject_pronoun)
         }
-        2 -> {
+        GENDER_FEMALE -> {
             return context.getString(R.string.gender_female_subject_pronoun)
         }
         else -> {

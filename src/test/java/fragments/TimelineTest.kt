@@ -38,6 +38,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +52,12 @@ import dialogfragments.DeathDecisionsDialogFragment
 import dialogfragments.DeathPagesDialogFragment
 import dialogfragments.SexualOrientationDialogFragment
 import managers.LifeEvents
+import app.story.data.StoryAnswer
+import app.story.data.StoryEvent
+import app.story.data.StoryHead
+import models.GENDER_MALE
+import stories.ui.StoriesActivity
+import stories.ui.StoryDialogFragment
 import models.User
 import models.getNetWorth
 import android.widget.Spinner
@@ -363,7 +370,9 @@ class TimelineTest {
         val (activity, _) = startLife()
         val user = GameDriver.user()
         user.savings = 9000f
-        val heir = User().apply { firstName = "Bo"; isAlive = true }
+        val heir = User().apply { firstName = "Bo"; isAlive = true; father = user }
+        user.gender = GENDER_MALE
+        user.deathDescription = "%s passed away."
         user.children.add(heir)
         user.children.add(User().apply { isAlive = true })
         user.children.add(User().apply { isAlive = false })
@@ -374,6 +383,7 @@ class TimelineTest {
         decisions.configureChildUserWithInitialEvents(activity, heir)
         assertEquals(user.getNetWorth() / 2, heir.savings)
         assertTrue(heir.ages.last().events.any { it.type == "birth" })
+        assertEquals("He passed away.", user.deathDescription)
     }
 
     @Test
@@ -457,5 +467,19 @@ class TimelineTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(stories.ui.StoriesActivity::class.java.name, intent.component!!.className)
         assertEquals(event.storyHead!!.id, intent.getLongExtra("storyId", 0))
+    }
+
+    @Test
+    fun aStoryAnswerWithoutTextMovesOnToTheNextEvent() {
+        val stories = Robolectric.buildActivity(StoriesActivity::class.java).setup().get()
+        fun event(text: String?, image: String?) = StoryEvent().apply { description = text; bgImage = image }
+        val first = event("One", "artist_bg_room")
+        first.answers.add(StoryAnswer().apply { answer = "On"; story = event(null, "artist_bg_room") })
+        stories.StoryLoadListener().onStoryLoaded(StoryHead(events = listOf(first, event("Two", null), event("Three", null))))
+        GameDriver.settle(10)
+        fun shown() = stories.supportFragmentManager.fragments.filterIsInstance<StoryDialogFragment>().single { it.dialog?.isShowing == true }
+        GameDriver.click(shown().requireView().findViewById(R.id.backgroundView))
+        GameDriver.settle(30)
+        assertEquals("Two", shown().storyEvent?.description)
     }
 }

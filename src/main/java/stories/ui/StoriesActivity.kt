@@ -217,9 +217,9 @@ class StoriesActivity : AppCompatActivity() {
     private fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
     private fun setBackgroundImage(storyEvent: StoryEvent, onLoaded: () -> Unit) {
-        // An empty name or the image already shown skips loading. onLoaded then runs at once and
-        // the stored size is kept.
-        if (storyEvent.bgImage != "" && currentBgImage != storyEvent.bgImage) {
+        // A missing or empty name, or the image already shown, skips loading. onLoaded then runs at
+        // once and the stored size is kept.
+        if (storyEvent.bgImage != null && storyEvent.bgImage != "" && currentBgImage != storyEvent.bgImage) {
             largeImageWidthHeight =
                 getImageResourceWidthHeight(storyEvent.bgImage!!, CallbackWrapper(onLoaded))
             currentBgImage = storyEvent.bgImage!!
@@ -239,13 +239,12 @@ class StoriesActivity : AppCompatActivity() {
                             if (nextEvent.description != null && nextEvent.description != "")
                                 updateUI(nextEvent)
                             else {
+                                // Advanced first, so the callback reads the next event whether it
+                                // runs at once (background unchanged) or after a fade.
+                                storiesViewModel.advance()
                                 setBackgroundImage(nextEvent) {
                                     updateUI(storiesViewModel.getCurrentEvent())
                                 }
-                                // If the background is unchanged, the callback above runs before
-                                // this advance and reads the current event. After a fade, it reads
-                                // the next one.
-                                storiesViewModel.advance()
                             }
                         } else {
                             storiesViewModel.advance()
