@@ -40,5 +40,7 @@ class DailyGiftTest {
         val before = GameDriver.user().ages.size
         activity.findViewById<android.view.View>(com.obvivio.simulator.R.id.clickableLayout).performClick()
         GameDriver.settleUntil { GameDriver.user().ages.size > before }
+        // The host delivers a broadcast sent before a destroy after it; let the age-up's arrive first.
+        GameDriver.settle()
     }
 }
