@@ -205,8 +205,9 @@ class MiniGamesTest {
         settleUntil { (categories.adapter?.itemCount ?: 0) > 0 }
         clickRow(categories, 0, R.id.category_layout)
         settleUntil { GameDriver.find<QuestionsFragment>(activity)?.view?.findViewById<ListView>(R.id.answers_list)?.adapter != null }
-        val answers = GameDriver.find<QuestionsFragment>(activity)!!.requireView().findViewById<ListView>(R.id.answers_list)
-        val score = GameDriver.find<QuestionsFragment>(activity)!!.requireView().findViewById<TextView>(R.id.score_value)
+        val questions = GameDriver.find<QuestionsFragment>(activity)!!.requireView()
+        val answers = questions.findViewById<ListView>(R.id.answers_list)
+        val score = questions.findViewById<TextView>(R.id.score_value)
         val sound = { name: String -> QuizSounds::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) }
         val right = { (0 until answers.adapter.count).first { (answers.adapter.getItem(it) as QuizAnswer).correct != null } }
         // A right answer scores and rings the right-answer sound, not the buzzer.
