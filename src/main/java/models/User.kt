@@ -919,8 +919,8 @@ fun User.leavePartner(context: Context, relationship: User, mistress: Boolean = 
 
         isDivorced = true
 
-        // This coin roll alone decides whether divorceGain is added to or taken from savings.
-        val isMale = ChanceRoll.roll(true)
+        // The user's gender decides whether divorceGain is added to or taken from savings.
+        val isMale = gender == GENDER_MALE
 
         //for the money transactions
         if(isMale){
@@ -945,10 +945,10 @@ fun User.leavePartner(context: Context, relationship: User, mistress: Boolean = 
         if(hasMistresses(true)){
             var oldestDateOfDating: YearMonth? = null
 
-            for(mistress in mistresses){
+            for(mistress in mistresses.filter { it.isAlive }){
                 // The loop keeps the mistress with the latest dateStartedDating, since it switches
                 // whenever the stored date is earlier; ties keep the first one, a missing date
-                // counts as YearMonth(0,0), and dead mistresses are not skipped here.
+                // counts as YearMonth(0,0), and dead mistresses are skipped.
                 val mistressStartedDating = mistress.dateStartedDating?: YearMonth(0,0)
 
                 if(oldestDateOfDating == null){

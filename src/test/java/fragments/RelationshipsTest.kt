@@ -15,8 +15,11 @@ import dialogfragments.NewBornDialogFragment
 import managers.CurrentUserHolder
 import managers.UserGenerator
 import models.Age
+import models.GENDER_FEMALE
+import models.GENDER_MALE
 import models.User
 import models.YearMonth
+import models.leavePartner
 import models.minus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,6 +131,21 @@ class RelationshipsTest {
         tapAction(activity, R.string.divorce)
         answer(activity)
         GameDriver.settleUntil { GameDriver.user().partner == null }
+    }
+
+    @Test
+    fun leavingAPartnerSplitsTheSavingsByGenderAndTakesALivingMistress() {
+        val context = RuntimeEnvironment.getApplication()
+        for (userGender in listOf(GENDER_MALE, GENDER_FEMALE)) repeat(8) {
+            val user = User().apply { gender = userGender; savings = 1000f }
+            user.leavePartner(context, User().apply { isMarried = true })
+            assertTrue(user.savings.toString(), if (userGender == GENDER_MALE) user.savings >= 1000f else user.savings <= 1000f)
+        }
+        val living = User().apply { id = 1; dateStartedDating = YearMonth(2000, 1) }
+        val dead = User().apply { id = 2; isAlive = false; dateStartedDating = YearMonth(2005, 1) }
+        val user = User().apply { mistresses.add(living); mistresses.add(dead) }
+        user.leavePartner(context, User().apply { description = context.getString(R.string.partner) })
+        assertEquals(living, user.partner)
     }
 
     @Test
