@@ -21,6 +21,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
@@ -198,9 +199,9 @@ object AppUtils {
         endIndex: Int
     ) {
         val typeface = ResourcesCompat.getFont(context, fontResId)
-        // Only the font's style (bold or italic) is applied, not the font family. The !! throws if
-        // the font fails to load.
-        val span = StyleSpan(typeface!!.style and Typeface.BOLD_ITALIC)
+        // The font itself from Android 9, where TypefaceSpan takes a Typeface; before that only its
+        // style (bold or italic). The !! throws if the font fails to load.
+        val span = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) TypefaceSpan(typeface!!) else StyleSpan(typeface!!.style and Typeface.BOLD_ITALIC)
         // endIndex is exclusive. INCLUSIVE_INCLUSIVE extends the style to text inserted at either
         // edge.
         setSpan(span, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

@@ -3,6 +3,8 @@ package fragments
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.TypefaceSpan
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -357,6 +359,9 @@ class TimelineTest {
         assertFalse(GameDriver.user().isAlive)
         val pages = GameDriver.shownDialog<DeathPagesDialogFragment>(activity)!!.requireView()
         assertEquals(2, pages.findViewById<ViewPager>(R.id.storyPagesViewPager).adapter!!.count)
+        GameDriver.settle(2)
+        val title = pages.findViewById<TextView>(R.id.title).text as Spanned
+        assertTrue("the title's own font", title.getSpans(0, title.length, TypefaceSpan::class.java).any { it.typeface != null })
         GameDriver.click(pages.findViewById<Button>(R.id.storyPagerButton))
         GameDriver.settleUntil { GameDriver.shownDialog<DeathDecisionsDialogFragment>(activity) != null }
         val decisions = GameDriver.shownDialog<DeathDecisionsDialogFragment>(activity)!!
