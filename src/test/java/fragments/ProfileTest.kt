@@ -175,7 +175,7 @@ class ProfileTest {
         val user = GameDriver.user()
         user.occupation = inBackground { AppDatabase.getInstance(activity).occupationDao().getAll().first { it.iconId == "ic_pie" } }
         val event = Event().apply { type = "work"; actionType = "apply_job"; description = "You are a baker"; ageId = user.ages.last().id }
-        EventSaveTask(activity, user, event).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        EventSaveTask(activity, user, event).execute()
         GameDriver.settleUntil { AchievementStore().getAchievements()?.get("get_a_job_baker") == true }
 
         val rows = rows(openCard(activity, R.id.achievements) as AchievementsFragment)
